@@ -1,0 +1,75 @@
+package app.ads2;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import app.ads.AdUnitIds;
+
+import f1.x_2;
+
+import v0.o3_2;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+// Precarga y cachea anuncios nativos por slot.
+public final class NativeAdLoader {
+
+	private boolean destroyed;
+	private final Context context;
+	private final x_2 ads;
+	private final Set<Integer> requested;
+
+	public NativeAdLoader(Context context) {
+		this.context = context;
+		ads = o3_2.h();
+		requested = new LinkedHashSet<>();
+	}
+
+	// Cada slot se pide una sola vez.
+	public void load(int slot) {
+		// add returns false for a slot already seen, so each slot is requested at most once per
+		// loader, even after a failed load.
+		if (!destroyed && requested.add(slot)) {
+			new AdLoader.Builder(context, AdUnitIds.NATIVE)
+				.forNativeAd(ad -> {
+					// An ad that arrives after destroy() is never put in the cache.
+					if (destroyed) {
+						ad.a();
+					} else {
+						ads.put(slot, ad);
+					}
+				})
+				.withAdListener(new AdListener() {
+					@Override
+					public void onAdFailedToLoad(LoadAdError error) {
+						Log.w("NuevaAds", "Nativo " + slot + " no cargo: " + error.a() + " " + error.c());
+					}
+				})
+				.withNativeAdOptions(new NativeAdOptions.Builder().c(1).a())
+				.a()
+				.loadAd(new AdRequest.Builder().h());
+		}
+	}
+
+	public void destroy() {
+		// Set first so that ads still loading are not cached after destroy.
+		destroyed = true;
+		for (NativeAd ad : (Collection<NativeAd>) ads.values()) {
+			ad.a();
+		}
+		ads.clear();
+	}
+
+	public x_2 getAds() {
+		return ads;
+	}
+}

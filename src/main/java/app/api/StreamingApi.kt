@@ -1,0 +1,229 @@
+package app.api
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import app.ads.AdUnitIds
+import wh.a0_2
+import wh.u_2
+import wh.x_2
+import wh.z_2
+
+object StreamingApi {
+
+    val client: x_2 = x_2.a_2()
+        .c(10, TimeUnit.SECONDS)
+        .I(180, TimeUnit.SECONDS)
+        .J(true)
+        .b()
+
+    private fun serviceUnavailable() = ContentException(
+        "Servicio no disponible por el momento. Intenta más tarde.",
+    )
+
+    private fun baseUrl(): String =
+        PrefStore.apiRemote?.trimEnd('/')
+            ?: throw serviceUnavailable()
+
+    private fun apiKeyName(): String =
+        AdUnitIds.queryParamName.ifBlank { throw serviceUnavailable() }
+
+    private fun versionPrefix(): String =
+        AdUnitIds.prefijoVersionNueva.trim('/')
+            .takeIf { it.isNotBlank() }
+            ?.let { "/$it" }
+            ?: throw serviceUnavailable()
+
+    // The cipher is cached for the current key pair and rebuilt whenever the pair changes.
+    private var cachedKey: Pair<String, String>? = null
+    private var cachedConfig: AesGcmCipher? = null
+
+    /**
+     * Synchronized because requests on the IO dispatcher can call this at the same time while the
+     * cache fields are being replaced.
+     */
+    @Synchronized
+    private fun cipher(): AesGcmCipher {
+        val key = AdUnitIds.cipherSecret to AdUnitIds.cipherEpoch
+        // The cached cipher is reused only while the secret and epoch are unchanged. If building a
+        // new one fails, the old cache is kept and the service is reported as unavailable.
+        cachedConfig?.takeIf { key == cachedKey }?.let { return it }
+        val built = runCatching { AesGcmCipher.create(key.first, key.second) }
+            .getOrNull() ?: throw serviceUnavailable()
+        cachedKey = key
+        cachedConfig = built
+        return built
+    }
+
+    // Non-blank query parameters are encoded into one query string and sent encrypted
+    // as a single parameter.
+    private fun buildUrl(
+        path: String,
+        vararg query: Pair<String, String?>,
+    ): u_2 {
+        // Null or blank values are dropped, so ("q" to "a", "type" to null) encodes only q. If
+        // nothing remains, no encrypted parameter is added.
+        val raw = u_2.a_2()
+            .p("http")
+            .f("x")
+            .apply { query.forEach { (k, v) -> if (!v.isNullOrBlank()) a(k, v) } }
+            .b()
+            .f() ?: ""
+        val b = u_2.k.d(baseUrl() + versionPrefix() + path).j()
+        if (raw.isNotEmpty()) b.a(apiKeyName(), cipher().encrypt(raw.toByteArray()))
+        return b.b()
+    }
+
+    private fun buildRequest(
+        url: u_2,
+    ): z_2 = z_2.a_2().l(url).d().b()
+
+    private suspend fun executeRequest(request: z_2): String =
+        withContext(Dispatchers.IO) {
+            var code = 0
+            var text = ""
+            try {
+                client.b(request).a().use { res ->
+                    code = res.g()
+                    val raw = res.a()?.i().orEmpty()
+                    // A blank body skips decryption and yields "". The response is closed before
+                    // the status check below.
+                    text = if (raw.isBlank()) "" else String(cipher().decrypt(raw))
+                }
+            } catch (_: IOException) {
+                throw ContentException("No se pudo conectar con el servidor. Revisa tu conexión.")
+            } catch (_: IllegalArgumentException) {
+                throw ContentException("Respuesta del servidor no válida. Actualiza la app.")
+            }
+            if (code >= 400) {
+                // A blank or non-JSON error body fails to parse here, so the generic message with
+                // the status code is used.
+                val err = runCatching { JSONObject(text) }.getOrNull()
+                throw ContentException(
+                    err?.optString("error")?.ifBlank { null } ?: "Error del servidor ($code)",
+                    err?.optString("returnCode")?.ifBlank { null },
+                )
+            }
+            text
+        }
+
+    private suspend fun getArray(
+        path: String,
+        vararg query: Pair<String, String?>,
+    ): JSONArray =
+        JSONArray(executeRequest(buildRequest(buildUrl(path, *query))))
+
+    private suspend fun getObject(
+        path: String,
+        vararg query: Pair<String, String?>,
+    ): JSONObject =
+        JSONObject(executeRequest(buildRequest(buildUrl(path, *query))))
+
+    /**
+     * No query is passed, so the URL carries no encrypted parameter. The request is built from a
+     * zero-length byte array.
+     */
+    private suspend fun postObject(path: String): JSONObject =
+        JSONObject(
+            executeRequest(
+                z_2.a_2()
+                    .l(buildUrl(path))
+                    .h(a0_2.a_2.d(a0_2.a, ByteArray(0), null, 0, 0, 7, null))
+                    .b()
+            )
+        )
+
+    suspend fun status() = app.api.StatusInfo.parse(getObject("/status"))
+
+    suspend fun home(root: String?) = app.api.Home.parse(getObject("/catalog/home", "root" to root))
+
+    suspend fun columns(root: String?): List<app.api.Column> =
+        getArray("/catalog/columns", "root" to root).getObjects().map { app.api.Column.parse(it) }
+
+    suspend fun items(
+        columnId: Int,
+        page: Int,
+        size: Int,
+    ) =
+        app.api.ItemPage.fromJson(
+        getObject(
+                "/catalog/columns/$columnId/items",
+                "page" to page.toString(),
+                "size" to size.toString(),
+            )
+        )
+
+    suspend fun search(
+        q: String,
+        page: Int,
+        size: Int,
+        type: String?,
+        genre: String?,
+        year: String?,
+    ) = app.api.ItemPage.fromJson(
+        getObject(
+            "/search",
+            "q" to q,
+            "page" to page.toString(),
+            "size" to size.toString(),
+            "type" to type,
+            "genre" to genre,
+            "year" to year,
+            // Adult content is always left out of search results.
+            "adult" to "false",
+        )
+    )
+
+    suspend fun liveCategories(): List<app.api.Column> =
+        getArray("/live/categories").getObjects().map { app.api.Column.parse(it) }
+
+    suspend fun liveChannels(columnId: Int): List<app.api.LiveChannel> =
+        getArray("/live/channels", "columnId" to columnId.toString()).getObjects()
+            .map { app.api.LiveChannel.fromJson(it) }
+
+    suspend fun seriesDetail(id: String) =
+        app.api.SeriesDetail.parse(getObject("/detail/series/$id"))
+
+    suspend fun resolveVod(contentId: String, seriesContentId: String) =
+        app.api.VodResolution.parse(
+            getObject(
+                "/vod/resolve",
+                "contentId" to contentId,
+                "seriesContentId" to seriesContentId,
+            )
+        )
+
+    // Returns the decrypted response text as is, without JSON parsing.
+    suspend fun subtitle(
+        contentId: String,
+        seriesContentId: String,
+        index: Int,
+    ): String =
+        executeRequest(
+            buildRequest(
+                buildUrl(
+                    "/vod/subtitle",
+                    "contentId" to contentId,
+                    "seriesContentId" to seriesContentId,
+                    "index" to index.toString(),
+                )
+            )
+        )
+
+    /**
+     * Parsing and re-serializing means a body that is not a JSON object throws instead of being
+     * returned.
+     */
+    suspend fun playbackConfig(): String = getObject("/config/playback").toString()
+
+    suspend fun clearCache() {
+        // Clears the server-side cache first, then the local one.
+        postObject("/session/clear-cache")
+        // Runs only if the server call succeeded. A failed request leaves the local cache in
+        // place.
+        ContentRepository.clear()
+    }
+}

@@ -1,0 +1,43 @@
+package app.catalog.ui;
+
+import hg.j0_2;
+
+import ug.p_2;
+
+import app.ads2.AnunciosUiKt;
+
+import vg.u_2;
+
+/**
+ * Singleton with two arguments that draws macAnuncioBanner. Its trace key must match
+ * catalogLambda2's key.
+ */
+final class CatalogLambda2 extends u_2 implements p_2 {
+    public static final CatalogLambda2 INSTANCE = new CatalogLambda2();
+
+    CatalogLambda2() {
+        super(2);
+    }
+
+    public final void invoke(v0.m_2 composer, int i) {
+        // Skips drawing when the flags report no change and the composer allows skipping.
+        if ((i & 11) == 2 && composer.u()) {
+            composer.B();
+            return;
+        }
+        if (v0.p_2.J()) {
+            v0.p_2.S(2118638100, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$CatalogScreensKt.lambda-2.<anonymous> (CatalogScreens.kt:159)");
+        }
+        AnunciosUiKt.macAnuncioBanner(null, composer, 0, 1);
+        if (v0.p_2.J()) {
+            v0.p_2.R();
+        }
+    }
+
+    @Override
+    public Object n(Object obj, Object obj2) {
+        // Unboxes the change flags for invoke and returns j0_2.a.
+        invoke((v0.m_2) obj, ((Number) obj2).intValue());
+        return j0_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.catalog.ui;
+
+import hg.j0_2;
+
+import q0.d0_2;
+
+import s0.b0_2;
+
+import ug.p_2;
+
+import vg.u_2;
+
+/**
+ * Singleton with two arguments that draws an icon. Its trace key must match catalogLambda5's key.
+ */
+final class CatalogLambda5 extends u_2 implements p_2 {
+    public static final CatalogLambda5 INSTANCE = new CatalogLambda5();
+
+    CatalogLambda5() {
+        super(2);
+    }
+
+    public final void invoke(v0.m_2 composer, int i) {
+        if ((i & 11) == 2 && composer.u()) {
+            composer.B();
+            return;
+        }
+        if (v0.p_2.J()) {
+            v0.p_2.S(-952677239, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$CatalogScreensKt.lambda-5.<anonymous> (CatalogScreens.kt:231)");
+        }
+        // Icon built from d0_2.a(o0.b_2.a). The remaining arguments are null or 0L, so their
+        // defaults apply.
+        b0_2.b(d0_2.a(o0.b_2.a), null, null, 0L, composer, 48, 12);
+        if (v0.p_2.J()) {
+            v0.p_2.R();
+        }
+    }
+
+    @Override
+    public Object n(Object obj, Object obj2) {
+        // Unboxes the change flags and returns j0_2.a.
+        invoke((v0.m_2) obj, ((Number) obj2).intValue());
+        return j0_2.a;
+    }
+}

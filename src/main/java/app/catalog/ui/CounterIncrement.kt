@@ -1,0 +1,15 @@
+package app.catalog.ui
+
+import v0.o1_2
+
+internal class CounterIncrement(private val counter: o1_2) : () -> Unit {
+    fun incrementCounter() {
+        // Adds one to the stored value, so 3 becomes 4. Int.MAX_VALUE would wrap to negative.
+        val currentCounter: Int = getCounter(counter)
+        setCounter(counter, currentCounter + 1)
+    }
+
+    override fun invoke() {
+        incrementCounter()
+    }
+}

@@ -1,0 +1,26 @@
+package app.catalog.ui
+
+import app.api.Item
+import f1.SnapshotStateList
+import kotlinx.coroutines.flow.FlowCollector
+import v0.MutableIntState
+import v0.MutableState
+
+// Fetches the next page each time a value is collected; the value itself is ignored.
+class FlowCollectAction(
+    private val pageSize: Int,
+    private val items: SnapshotStateList<Item>,
+    private val query: MutableState<String?>,
+    private val index: MutableIntState,
+    private val pageCount: MutableIntState,
+    private val term: MutableState<String?>,
+    private val page: MutableIntState,
+) : FlowCollector<Boolean> {
+    /**
+     * emit returns only after fetchNextPage returns, so an unbuffered upstream waits and page
+     * fetches from this collector never overlap.
+     */
+    override suspend fun emit(value: Boolean) {
+        fetchNextPage(pageSize, items, query, index, pageCount, term, page)
+    }
+}

@@ -1,0 +1,47 @@
+package app.catalog.ui;
+
+import hg.j0_2;
+
+import q0.d0_2;
+
+import s0.b0_2;
+
+import ug.p_2;
+
+import vg.u_2;
+
+/**
+ * Singleton with two arguments that draws an icon. Its trace key must match liveTabLambda2's key.
+ */
+final class LiveTabLambda2 extends u_2 implements p_2 {
+   public static final LiveTabLambda2 INSTANCE = new LiveTabLambda2();
+
+   LiveTabLambda2() {
+      super(2);
+   }
+
+   public final void invoke(v0.m_2 $composer, int $changed) {
+      // Skips drawing when the flags report no change and the composer allows skipping.
+      if (($changed & 11) == 2 && $composer.u()) {
+         $composer.B();
+      } else {
+         if (v0.p_2.J()) {
+            v0.p_2.S(1284276497, $changed, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$LiveTabKt.lambda-2.<anonymous> (LiveTab.kt:239)");
+         }
+
+         // Icon built from d0_2.a(o0.b_2.a). The remaining arguments are null or 0L.
+         b0_2.b(d0_2.a(o0.b_2.a), null, null, 0L, $composer, 48, 12);
+         if (v0.p_2.J()) {
+            v0.p_2.R();
+         }
+
+      }
+   }
+
+   @Override
+   public Object n(Object obj, Object obj2) {
+      // Unboxes the change flags and returns j0_2.a.
+      this.invoke((v0.m_2)obj, ((Number)obj2).intValue());
+      return j0_2.a;
+   }
+}

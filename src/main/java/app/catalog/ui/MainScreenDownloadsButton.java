@@ -1,0 +1,43 @@
+package app.catalog.ui;
+
+import hg.j0_2;
+
+import graphics.canvas.w1_2;
+
+import s0.b0_2;
+
+import ug.p_2;
+
+import vg.u_2;
+
+final class MainScreenDownloadsButton extends u_2 implements p_2 {
+    public static final MainScreenDownloadsButton INSTANCE = new MainScreenDownloadsButton();
+
+    MainScreenDownloadsButton() {
+        // The 2 matches the two arguments of n.
+        super(2);
+    }
+
+    public final void content(v0.m_2 composer, int i) {
+        // Only bits 0, 1 and 3 of i are looked at. The check holds only when they read exactly 0,
+        // 1, 0 from the top.
+        if ((i & 11) == 2 && composer.u()) {
+            composer.B();
+            return;
+        }
+        if (v0.p_2.J()) {
+            v0.p_2.S(-984379772, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$MainScreenKt.lambda-2.<anonymous> (MainScreen.kt:149)");
+        }
+        b0_2.b(q0.l_2.a(o0.b_2.a), "Mis descargas", null, w1_2.b.f(), composer, 3120, 4);
+        if (v0.p_2.J()) {
+            v0.p_2.R();
+        }
+    }
+
+    @Override
+    public Object n(Object composer, Object num) {
+        // A Long or Double count is accepted and truncated by intValue.
+        content((v0.m_2) composer, ((Number) num).intValue());
+        return j0_2.a;
+    }
+}

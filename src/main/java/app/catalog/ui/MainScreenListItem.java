@@ -1,0 +1,46 @@
+package app.catalog.ui;
+
+import a0.a1_2;
+import a0.s0_2;
+
+import hg.j0_2;
+
+import ug.q_2;
+
+import v0.p_2;
+
+import vg.t_2;
+import vg.u_2;
+
+final class MainScreenListItem extends u_2 implements q_2 {
+    public static final MainScreenListItem INSTANCE = new MainScreenListItem();
+
+    MainScreenListItem() {
+        // The 3 matches the three arguments of g.
+        super(3);
+    }
+
+    public final void content(b0.c_2 item, v0.m_2 composer, int i) {
+        t_2.g(item, "$this$item");
+        // 81 is binary 1010001. Bits 0, 4 and 6 are tested, and only bit 4 may be set, so i = 16
+        // passes and i = 17 does not.
+        if ((i & 81) == 16 && composer.u()) {
+            composer.B();
+            return;
+        }
+        if (p_2.J()) {
+            p_2.S(-548017980, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$MainScreenKt.lambda-6.<anonymous> (MainScreen.kt:275)");
+        }
+        s0_2.a(a1_2.a(h1.i_2.a_5), composer, 0);
+        if (p_2.J()) {
+            p_2.R();
+        }
+    }
+
+    @Override
+    public Object g(Object lazyItemScope, Object composer, Object num) {
+        // A lazyItemScope of another type throws ClassCastException here.
+        content((b0.c_2) lazyItemScope, (v0.m_2) composer, ((Number) num).intValue());
+        return j0_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.catalog.ui;
+
+import u1.d_2;
+
+import vg.t_2;
+
+final class NewsItem {
+    private final String detail;
+    private final d_2 icon;
+    private final String title;
+
+    public NewsItem(d_2 icon, String title, String detail) {
+        t_2.g(icon, "icono");
+        t_2.g(title, "titulo");
+        t_2.g(detail, "detalle");
+        this.icon = icon;
+        this.title = title;
+        this.detail = detail;
+    }
+
+    public final String getDetail() {
+        return this.detail;
+    }
+
+    public final d_2 getIcon() {
+        return this.icon;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NewsItem)) {
+            return false;
+        }
+        NewsItem newsItem = (NewsItem) other;
+        // Two items are equal only when icon, title and detail all match.
+        if (!t_2.b(this.icon, newsItem.icon) || !t_2.b(this.title, newsItem.title) || !t_2.b(this.detail, newsItem.detail)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // This uses the same three fields as equals, so equal items hash alike, and a null field
+        // throws here. For example, hashes 1, 2, 3 give (1*31+2)*31+3 = 1026.
+        return (((this.icon.hashCode() * 31) + this.title.hashCode()) * 31) + this.detail.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The labels in this text differ from the field names.
+        return "Novedad(icono=" + this.icon + ", titulo=" + this.title + ", detalle=" + this.detail + ")";
+    }
+}

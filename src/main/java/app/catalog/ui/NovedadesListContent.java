@@ -1,0 +1,45 @@
+package app.catalog.ui;
+
+import hg.j0_2;
+
+import java.util.Iterator;
+
+import theme.SpacingKt;
+
+import ug.p_2;
+
+import vg.u_2;
+
+final class NovedadesListContent extends u_2 implements p_2 {
+    public static final NovedadesListContent INSTANCE = new NovedadesListContent();
+
+    NovedadesListContent() {
+        super(2);
+    }
+
+    public final void content(v0.m_2 composer, int i) {
+        // The branch is taken only when i & 11 equals 2, for example i = 2 or i = 6.
+        if ((i & 11) == 2 && composer.u()) {
+            composer.B();
+            return;
+        }
+        if (v0.p_2.J()) {
+            v0.p_2.S(-1185886192, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$NovedadesKt.lambda-1.<anonymous> (Novedades.kt:79)");
+        }
+        // Features are shown in list order with one showFeature call each, so an empty list shows
+        // nothing. Spacing is read again for every item.
+        Iterator it = NovedadesKt.getFeatures().iterator();
+        while (it.hasNext()) {
+            NovedadesKt.showFeature((NewsItem) it.next(), SpacingKt.getSpacing(), composer, 0);
+        }
+        if (v0.p_2.J()) {
+            v0.p_2.R();
+        }
+    }
+
+    @Override
+    public Object n(Object composer, Object num) {
+        content((v0.m_2) composer, ((Number) num).intValue());
+        return j0_2.a;
+    }
+}

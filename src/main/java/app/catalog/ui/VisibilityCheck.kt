@@ -1,0 +1,10 @@
+package app.catalog.ui
+
+import v0.State
+
+/**
+ * Reads the state on every call, so nothing is cached between calls.
+ */
+class VisibilityCheck(private val state: State<Boolean>) {
+    operator fun invoke(): Boolean = isAtEnd(state)
+}

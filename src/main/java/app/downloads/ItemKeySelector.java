@@ -1,0 +1,27 @@
+package app.downloads;
+
+import ug.Function1;
+
+import vg.Intrinsics;
+import vg.Lambda;
+
+final class ItemKeySelector extends Lambda implements Function1 {
+   public static final ItemKeySelector INSTANCE = new ItemKeySelector();
+
+   ItemKeySelector() {
+      super(1);
+   }
+
+   @Override
+   public Object a(Object item) {
+      return this.invoke((Descarga)item);
+   }
+
+   /**
+    * Rows are keyed by contentId, so two downloads sharing a contentId would get the same key.
+    */
+   public final Object invoke(Descarga descarga) {
+      Intrinsics.g(descarga, "it");
+      return descarga.getContentId();
+   }
+}

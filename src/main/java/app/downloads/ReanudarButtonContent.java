@@ -1,0 +1,49 @@
+package app.downloads;
+
+import hg.Unit;
+
+import graphics.canvas.w1_2;
+
+import q0.y_2;
+
+import s0.b0_2;
+
+import ug.Function2;
+
+import v0.Composer;
+import v0.ComposerKt;
+
+import vg.Lambda;
+
+final class ReanudarButtonContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final ReanudarButtonContent INSTANCE = new ReanudarButtonContent();
+
+    ReanudarButtonContent() {
+        super(2);
+    }
+
+    @Override
+    public Unit n(Composer composer, Integer changed) {
+        Content(composer, changed.intValue());
+        return Unit.a;
+    }
+
+    public final void Content(Composer $composer, int $changed) {
+        // Skipping needs the flags masked with 11 to equal exactly 2. For example, 6 & 11 = 2 and
+        // 2 ^ 2 = 0, so it may skip.
+        if (((($changed & 11) ^ 2) == 0 && $composer.u()) ? false : true) {
+            if (ComposerKt.J()) {
+                ComposerKt.S(1333587149, $changed, -1, "com.valnovia.valnovia.nueva.descargas.ComposableSingletons$DescargasUiKt.lambda-5.<anonymous> (DescargasUi.kt:347)");
+            }
+            // Uses the same icon as Reproducir; only the description text differs.
+            b0_2.b(y_2.a(o0.b_2.a), "Reanudar", null, w1_2.b.f(), $composer, 3120, 4);
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+                return;
+            }
+            return;
+        }
+        // Runs only on the skip path.
+        $composer.B();
+    }
+}

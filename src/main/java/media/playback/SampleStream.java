@@ -1,0 +1,16 @@
+package media.playback;
+
+import media.common.FormatHolder;
+
+public interface SampleStream {
+  /**
+   * Streams that never end can rely on this false default.
+   */
+  default boolean isEnded() { return false; }
+
+  FormatHolder getFormat();
+
+  void setFormat(FormatHolder newFormat);
+
+  long getReadPositionUs();
+}

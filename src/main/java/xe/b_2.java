@@ -1,0 +1,12 @@
+package xe;
+
+public final class b_2 implements ve.g_2 {
+    private final we.c_2 a;
+
+    /**
+     * The reference is final, set only here and never reassigned.
+     */
+    public b_2(we.c_2 a) {
+        this.a = a;
+    }
+}
