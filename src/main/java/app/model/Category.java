@@ -64,4 +64,24 @@ public final class Category {
         this.active = active;
         this.sortIndex = sortIndex;
     }
+
+    private int premium;
+
+    /** 1 when the category is for premium users only. */
+    public final int getPremium() {
+        return this.premium;
+    }
+
+    public final void setPremium(int premium) {
+        this.premium = premium;
+    }
+
+    public final int getId() {
+        return getCategoryId();
+    }
+
+    /** A blocked category is the active one: it asks for the password. */
+    public final boolean isBloqueada() {
+        return isActive();
+    }
 }

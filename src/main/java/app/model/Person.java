@@ -103,4 +103,15 @@ public class Person {
     public void setAlias(String alias) {
         this.alias = alias;
     }
+
+    private String _id;
+
+    /** The registered device's MAC id. */
+    public String get_id() {
+        return _id;
+    }
+
+    public void set_id(String id) {
+        this._id = id;
+    }
 }
