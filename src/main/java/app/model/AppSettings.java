@@ -207,4 +207,45 @@ public final class AppSettings {
     private String pageUrl;
     private boolean enabled;
     private int height;
+
+    // The same fields under the names the server's keys and the screens use
+    public final void setName(String name) { setTitle(name); }
+    public final String getTitulo() { return getTitle(); }
+    public final void setChannelId(int id) { setWidth(id); }
+    public final int getChannelId() { return getWidth(); }
+    public final int getCodCanal() { return getWidth(); }
+    public final void setSinopsis(String sinopsis) { setLanguage(sinopsis); }
+    public final void setDescription(String description) { setLanguage(description); }
+    public final String getDescription() { return getLanguage(); }
+    public final String getDescripcion() { return getLanguage(); }
+    public final void setCmd(String cmd) { setVersion(cmd); }
+    public final void setUrl(String url) { setVersion(url); }
+    public final String getUrlCanal() { return getVersion(); }
+    public final void setUreproductor(String player) { setColor(player); }
+    public final void setPlayer(String player) { setColor(player); }
+    public final String getUreproductor() { return getColor(); }
+    public final void setCategoriaLiveId(int id) { setHeight(id); }
+    public final void setCategoryId(int id) { setHeight(id); }
+    public final int getCategoriaLiveId() { return getHeight(); }
+    public final void setBloqueada(boolean blocked) { setEnabled(blocked); }
+    public final void setTipo(int type) { setRetries(type); }
+    public final void setType(int type) { setRetries(type); }
+    public final int getTipo() { return getRetries(); }
+    public final int getType() { return getRetries(); }
+    public final void setFavorito(boolean favourite) { setVisible(favourite); }
+    public final void setNumber(int number) { setColumns(number); }
+    public final int getNumero() { return getColumns(); }
+    public final void setRefer(String refer) { setReferrer(refer); }
+    public final String getRefer() { return getReferrer(); }
+    public final void setExtencion(String extension) { setExtension(extension); }
+    public final String getExtencion() { return getExtension(); }
+    public final void setCmdPage(String url) { setPageUrl(url); }
+    public final void setUrlPage(String url) { setPageUrl(url); }
+    public final String getUrlPage() { return getPageUrl(); }
+    public final void setContrasena(String password) { setPassword(password); }
+    public final String getContrasena() { return getPassword(); }
+    public final void setGuiaId(String id) { setGuideId(id); }
+    public final String getGuiaId() { return getGuideId(); }
+    public final void setExtras(String extras) { setTheme(extras); }
+    public final String getExtras() { return getTheme(); }
 }

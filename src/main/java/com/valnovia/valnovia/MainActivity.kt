@@ -63,7 +63,7 @@ import java.net.URLDecoder
 import org.json.JSONException
 import org.json.JSONObject
 
-import ui.menu.ApiRequest
+import app.ads.AuthenticatedRequest as ApiRequest
 import ui.menu.MenuAdapter
 import app.categories.CategoryAdapter
 import app.categories.CategoryItem
@@ -81,7 +81,7 @@ import app.ads.AdFreeTimer
 import app.ads.AdGate
 import app.ads.AdUnitIds
 import app.ads.ApiUrls
-import utils.CodecHelper
+import app.ads.ChannelNavigator as CodecHelper
 import app.ads.DeviceInfo
 import app.ads.NetworkQueueHolder
 import app.ads.PortalClient
@@ -89,7 +89,7 @@ import app.ads.StartupConfig
 import x8.u_2
 import y8.i_2
 
-class MainActivity : AppCompatActivity(), NavigationView.c_2 {
+class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     private lateinit var binding : ActivityMainBinding
     /**
@@ -177,19 +177,19 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
         val drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(
             this, binding.drawerLayout, binding.appBar.toolbar,
             R.string.navigation_drawer_open, R.string.navigation_drawer_close)
-        binding.drawerLayout.a(drawerToggle)
-        drawerToggle.i()
+        binding.drawerLayout.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
 
         // Moves focus into the menu list so D-pad keys act on its rows.
-        binding.drawerLayout.a(object : DrawerLayout.h_2() {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 binding.menuList.requestFocus()
             }
         })
 
         contentBinding.categoriesRecycler.layoutManager = LinearLayoutManager(this)
-        categoryAdapter = CategoryAdapter(this, categoryItems)
+        categoryAdapter = CategoryAdapter(this, categoryItems, 0)
         contentBinding.categoriesRecycler.adapter = categoryAdapter
 
         heroPager = contentBinding.heroCarousel
@@ -209,9 +209,9 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
         // Every page change, automatic or by the user, cancels the pending auto-scroll and
         // schedules a new one. This keeps at most one pending run and restarts the 5 s countdown
         // after manual paging.
-        heroPager?.registerOnPageChangeCallback(object : ViewPager2.i_2() {
-            override fun c(position: Int) {
-                super.c(position)
+        heroPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 mainHandler.removeCallbacks(heroAutoScroll)
                 mainHandler.postDelayed(heroAutoScroll, 5000)
             }
@@ -496,7 +496,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
 
         // The reward ad is only shown when enabled, allowed by `AdGate`, and not already on
         // screen, so it is not stacked twice.
-        if (AdUnitIds.rewardAdEnabled && AdGate.canShow(this) && !AdGate.isShowing()) {
+        if (AdUnitIds.rewardAdEnabled && AdGate.shouldShowAds(this) && !AdGate.getAdVisible()) {
             CodecHelper.showRewardAd(this, null)
         }
 
@@ -534,7 +534,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
         }
 
         binding.navigationView.setNavigationItemSelectedListener(this)
-        val headerView = binding.navigationView.g(0)
+        val headerView = binding.navigationView.getHeaderView(0)
         userIdText = headerView.findViewById(R.id.txtUsuarioID) as TextView
         val profileImage = headerView.findViewById(R.id.imgFoto) as ImageView
         donateButton = headerView.findViewById(R.id.txtCorreo) as Button
@@ -852,7 +852,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        ut.a(i_2(1, urlSyncronizar, jsonBody, { }, { }))
+        ut.add(i_2(1, urlSyncronizar, jsonBody, { }, { }))
     }
 
     private fun loadSubscriptionInfo() {
@@ -866,7 +866,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
             e.printStackTrace()
         }
 
-        ut.a(i_2(1, urlSuscripciones, jsonBody, { response: JSONObject ->
+        ut.add(i_2(1, urlSuscripciones, jsonBody, { response: JSONObject ->
             loadAllStreams(this, response)
          }, { error ->
         }))
@@ -913,7 +913,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
 
         // A profile status of 1 stops here and shows `profileStatusLayout` without loading
         // categories. Any other status, and any request error, continues to `loadCategories`.
-        ut.a(i_2(1, urlSyncronizar, jsonBody, { response: JSONObject ->
+        ut.add(i_2(1, urlSyncronizar, jsonBody, { response: JSONObject ->
             if (CodecHelper.parseProfileStatus(response.toString(), this, needsReload) == 1) {
                 contentBinding.profileStatusLayout.visibility = View.VISIBLE
                 contentBinding.loadingLayout.visibility = View.GONE
@@ -989,8 +989,8 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
                 }
             }, this)
         val shortRevisionPolicy = x8.e_2(30000, 1, 1.0f)
-        request.R(shortRevisionPolicy)
-        ut.a(request)
+        request.setRetryPolicy(shortRevisionPolicy)
+        ut.add(request)
     }
 
     /**
@@ -1169,7 +1169,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
                              allStreams.sortWith(compareBy { it.getTitulo() })
                          }
                          val dummyCategory = Category(0, "", false)
-                         itemsListNew.add(CategoryItem(dummyCategory, allStreams))
+                         itemsListNew.add(CategoryItem(dummyCategory, allStreams, false))
                      }
                 } else {
                     for (i in 0 until arrayData.length()) {
@@ -1217,7 +1217,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
                         }
                         // Categories with no streams get no row.
                         if (streamsList.isNotEmpty()) {
-                            itemsListNew.add(CategoryItem(category, streamsList))
+                            itemsListNew.add(CategoryItem(category, streamsList, false))
                         }
                     }
                 }
@@ -1233,7 +1233,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
             Toast.makeText(applicationContext, "Error de conexión", Toast.LENGTH_SHORT).show()
         }, this)
 
-        ut.a(request)
+        ut.add(request)
     }
 
     /**
@@ -1257,7 +1257,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
             }, { error: u_2 ->
                 retryChannels(this, categoryId, error)
             }, getApplicationContext())
-        ut.a(request)
+        ut.add(request)
     }
 
     private fun onChannelsLoaded(activity: MainActivity, response: JSONObject) {
@@ -1302,7 +1302,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
             e.printStackTrace()
         }
 
-        ut.a(i_2(1, urlSyncronizar, jsonBody, { response: JSONObject ->
+        ut.add(i_2(1, urlSyncronizar, jsonBody, { response: JSONObject ->
             onPasswordChanged(deviceInfo, this, response)
         }, { error: u_2 ->
             onPasswordChangeError(this, error)
@@ -1329,7 +1329,7 @@ class MainActivity : AppCompatActivity(), NavigationView.c_2 {
      * A fragment replaces the detail container for the two known items. Any item closes the drawer
      * and counts as handled.
      */
-    override fun c(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_Peliculas -> {
                 supportFragmentManager.beginTransaction().replace(R.id.detail_fragment_container, MoviesFragment()).commit()

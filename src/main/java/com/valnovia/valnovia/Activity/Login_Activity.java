@@ -41,17 +41,17 @@ import app.ads.NetworkQueueHolder;
 import app.device.DeviceType;
 import app.model.Review;
 
-import login.FacebookLoginResult;
+import com.facebook.login.LoginResult;
 
 import session.SessionTracker;
 
 import state.ActivityState;
 
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import volley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Login screen with three ways in: Facebook, quick access keyed on the device's android_id, and
@@ -173,7 +173,7 @@ public class Login_Activity extends AppCompatActivity {
         } else if (!(deviceInfo.getAccountType() == 2 || deviceInfo.getAccountType() == 9)) {
             BaseAdView adView = new AdView(this);
             adView.setAdSize(AdSize.i);
-            adView.setAdUnitId(AdUnitIds.bannerUnitId);
+            adView.setAdUnitId(AdUnitIds.bannerAdId);
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListener() {
                 @Override // com.google.android.gms.ads.AdListener
@@ -200,7 +200,7 @@ public class Login_Activity extends AppCompatActivity {
             @Override
             public void onSuccess(Object loginResult)
             {
-                handleFacebookLogin((FacebookLoginResult) loginResult);
+                handleFacebookLogin((LoginResult) loginResult);
             }
 
             // Cancelling leaves the user on this screen with nothing stored.
@@ -431,7 +431,7 @@ public class Login_Activity extends AppCompatActivity {
         }) );
     }
 
-    protected void handleFacebookLogin(FacebookLoginResult loginResult) {
+    protected void handleFacebookLogin(LoginResult loginResult) {
         // Fetches the Facebook profile. Any JSON field missing from the response sends the flow to
         // the fallback branch, which still opens the next screen.
         GraphRequest graphRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {

@@ -247,22 +247,22 @@ public class Splash_Activity extends AppCompatActivity {
 
 
         // Suscripción al tema para la recepción de mensajes masivos
-        FirebaseMessaging.m().F("weather")
+        FirebaseMessaging.getInstance().subscribeToTopic("weather")
                 .addOnCompleteListener(new OnCompleteListener() {
                     @Override
                     public void onComplete(Task task) {
                         String msg = getString(R.string.msg_subscribed);
-                        if (!task.n()) {
+                        if (!task.isSuccessful()) {
                             msg = getString(R.string.msg_subscribe_failed);
                         }
                         Log.d(logTag, msg);
                     }
                 });
 
-        FirebaseMessaging.m().p().addOnCompleteListener(new OnCompleteListener() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener() {
             @Override
             public void onComplete(Task task) {
-                if (!task.n()) {
+                if (!task.isSuccessful()) {
                     Log.w(logTag, "Fetching FCM registration token failed", task.getException());
                     return;
                 }
@@ -721,7 +721,7 @@ public class Splash_Activity extends AppCompatActivity {
                     }
                     if (items.size() > 0) {
                         int index = new Random().nextInt(items.size());
-                        preferences.setServerUrl(items.get(index).getUrl());
+                        preferences.setServerUrl(items.get(index).getText());
                         fetchAppConfig();
                     } else {
                         useDefaultServer();
@@ -824,7 +824,7 @@ public class Splash_Activity extends AppCompatActivity {
                                     }
                                     // ----------------------------------------------------------- Anuncio MSJ----------------------------
 
-                                    if(showAdSecondary != preferences.clearCache() && showAdPrincipal != 0){
+                                    if(showAdSecondary != preferences.getAdCount() && showAdPrincipal != 0){
                                         preferences.setShowAdNotice(true);
                                     }else{
                                         preferences.setShowAdNotice(false);

@@ -1,0 +1,51 @@
+package app.modes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.ads.DeviceInfo;
+import app.version.SupportChecker;
+
+/**
+ * The catalogue the user chose: once the user moved to the new catalogue, the next starts go
+ * straight there while the database keeps the new version on (and, when it is for premium users
+ * only, while the user is premium). Splash started with `forzarClasica` stays in the classic one.
+ */
+public final class CambiarModo {
+    /** The new catalogue's screen. */
+    public static final String NEW_CATALOG = "com.valnovia.valnovia.nueva.PatoTvActivity";
+    private static final String CHOSEN = "catalogoNuevo";
+
+    private CambiarModo() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("version_nueva", Context.MODE_PRIVATE);
+    }
+
+    /** Whether this user may use the new catalogue, by the flags Splash saved from `VersionNueva`. */
+    public static boolean canUseNew(Context context) {
+        SharedPreferences prefs = prefs(context);
+        return prefs.getBoolean("activa", false) && SupportChecker.isSupported()
+                && (!prefs.getBoolean("soloPremium", false) || new DeviceInfo(context).getPremiumLevel() != 0);
+    }
+
+    public static void setNewChosen(Context context, boolean chosen) {
+        prefs(context).edit().putBoolean(CHOSEN, chosen).apply();
+    }
+
+    public static boolean shouldRedirect(Activity activity) {
+        return !activity.getIntent().getBooleanExtra("forzarClasica", false)
+                && prefs(activity).getBoolean(CHOSEN, false) && canUseNew(activity);
+    }
+
+    public static void redirect(Activity activity) {
+        Intent intent = new Intent().setClassName(activity, NEW_CATALOG);
+        if (activity.getIntent().getExtras() != null) {
+            intent.putExtras(activity.getIntent().getExtras());
+        }
+        activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}
