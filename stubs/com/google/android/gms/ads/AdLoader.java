@@ -1,0 +1,66 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+/**
+ * Stand-in for AdMob's AdLoader (the SDK is not served by the registry): loads a native ad at
+ * once, with no network, handing a placeholder NativeAd to the listener on the main looper. A load
+ * never fails, so the AdListener given is never called.
+ */
+public final class AdLoader {
+    private final NativeAd.OnNativeAdLoadedListener listener;
+
+    private AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new NativeAd()));
+    }
+
+    /** Stands for loadAd(AdRequest). */
+    public void a(AdRequest request) {
+        loadAd(request);
+    }
+
+    /** Stand-in for AdMob's AdLoader.Builder. */
+    public static final class Builder {
+        private NativeAd.OnNativeAdLoadedListener listener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        /** Stands for forNativeAd(NativeAd.OnNativeAdLoadedListener). */
+        public Builder b(NativeAd.OnNativeAdLoadedListener listener) {
+            return forNativeAd(listener);
+        }
+
+        public Builder withAdListener(AdListener adListener) {
+            return this;
+        }
+
+        /** Stands for withAdListener(AdListener). */
+        public Builder c(AdListener adListener) {
+            return withAdListener(adListener);
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        /** Stands for build(). */
+        public AdLoader a() {
+            return new AdLoader(listener);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.ump;
+
+/** Stand-in for Google UMP's FormError (the SDK is not served by the registry). The stand-in never fails, so only a test builds one. */
+public final class FormError {
+    private final String message;
+
+    public FormError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
