@@ -74,6 +74,8 @@ public class ApiUrls {
     public String channelLongUrl() { return api("contacto"); }
     public String getChannelLongUrl() { return channelLongUrl(); }
 
+    public String helpUrl() { return api("ayuda"); }
+
     public String userDataUrl() { return api("donaciones"); }
     public String playersUrl() { return api("reproductores"); }
 

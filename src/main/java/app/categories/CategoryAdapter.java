@@ -35,11 +35,11 @@ import app.ads.AdUnitIds;
 /**
  * Mixes category rows (view type 0) and native ad slots (view type 1) in one list.
  */
-public final class CategoryAdapter extends RecyclerView.h_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context context;
 
-    public static final class CategoryViewHolder extends RecyclerView.f0_2 {
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         private final TextView seeAllButton;
 
         private final RecyclerView channelsRecycler;
@@ -81,7 +81,7 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
         }
     }
 
-    public static final class AdViewHolder extends RecyclerView.f0_2 {
+    public static final class AdViewHolder extends RecyclerView.ViewHolder {
         private final NativeAdView adView;
 
         public AdViewHolder(View itemView) {
@@ -98,7 +98,7 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
     private List<CategoryItem> categories;
     private int spanCount;
 
-    private final RecyclerView.v_2 sharedViewPool;
+    private final RecyclerView.RecycledViewPool sharedViewPool;
 
     public static final Companion Companion = new Companion();
 
@@ -107,9 +107,9 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
     public CategoryAdapter(Context context, List<CategoryItem> categoryList, int spanCount) {
 
         this.spanCount = spanCount;
-        RecyclerView.v_2 viewPool = new RecyclerView.v_2();
-        viewPool.m(0, 20);
-        viewPool.m(1, 20);
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        viewPool.setMaxRecycledViews(0, 20);
+        viewPool.setMaxRecycledViews(1, 20);
         this.sharedViewPool = viewPool;
 
         this.context = context;
@@ -132,16 +132,16 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
         clearAds();
         this.categories = r_2.I0(newCategoryList);
         this.spanCount = spanCount;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
         // Positions past the end fall back to the category type.
         if (position >= this.categories.size()) {
             return 0;
@@ -151,8 +151,8 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public RecyclerView.f0_2 q(ViewGroup parent, int viewType) {
-        RecyclerView.f0_2 viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
 
         if (viewType == 1) {
             View viewInflate =
@@ -174,7 +174,7 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void o(RecyclerView.f0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Out-of-range positions are ignored rather than indexed.
         if (position >= this.categories.size()) {
             return;
@@ -214,11 +214,11 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
                                         : new LinearLayoutManager(
                                                 this.context, RecyclerView.HORIZONTAL, false));
             } else {
-                RecyclerView.p_2 layoutManager = categoryViewHolder.getChannelsRecycler().getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = categoryViewHolder.getChannelsRecycler().getLayoutManager();
 
                 if (isGridLayout()
                         && (layoutManager instanceof LinearLayoutManager)
-                        && (((LinearLayoutManager) layoutManager).l2() != RecyclerView.VERTICAL)) {
+                        && (((LinearLayoutManager) layoutManager).getOrientation() != RecyclerView.VERTICAL)) {
 
                     categoryViewHolder
                             .getChannelsRecycler()
@@ -227,7 +227,7 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
                                             this.context, RecyclerView.VERTICAL, false));
                 } else if (!isGridLayout()
                         && (layoutManager instanceof LinearLayoutManager)
-                        && (((LinearLayoutManager) layoutManager).l2() != RecyclerView.HORIZONTAL)) {
+                        && (((LinearLayoutManager) layoutManager).getOrientation() != RecyclerView.HORIZONTAL)) {
 
                     categoryViewHolder
                             .getChannelsRecycler()
@@ -237,7 +237,7 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
                 }
             }
 
-            RecyclerView.h_2 adapter = categoryViewHolder.getChannelsRecycler().getAdapter();
+            RecyclerView.Adapter adapter = categoryViewHolder.getChannelsRecycler().getAdapter();
             ChannelAdapter2 channelAdapter = adapter instanceof ChannelAdapter2 ?
                     (ChannelAdapter2) adapter :
                     null;
@@ -261,9 +261,9 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
         } else if (holder instanceof AdViewHolder) {
             // Restores visibility and full-width size, because removeFailedAd may have collapsed
             // this view to 0x0 and GONE.
-            holder.a.setVisibility(0);
-            holder.a.setLayoutParams(
-            new RecyclerView.q_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            holder.itemView.setVisibility(0);
+            holder.itemView.setLayoutParams(
+            new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             // A loaded ad is stored on the item, so rebinding reuses it. While none is stored,
             // every bind starts a new load, and bindLoadedAd keeps only the first to arrive.
@@ -280,7 +280,7 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
                 // position or the list may have changed.
                 AdLoader adLoader = new AdLoader.Builder(
                         context,
-                        AdUnitIds.nativeAdUnitId
+                        AdUnitIds.nativeAdId
                 )
                         .b(nativeAd2 -> bindLoadedAd(
                             this, categoryWithChannels, holder,
@@ -367,7 +367,7 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
 
     // Keeps the loaded ad only if its item is still listed and has none yet; otherwise releases it.
     private static void bindLoadedAd(
-            CategoryAdapter adapter, CategoryItem item, RecyclerView.f0_2 holder, NativeAd nativeAd) {
+            CategoryAdapter adapter, CategoryItem item, RecyclerView.ViewHolder holder, NativeAd nativeAd) {
         // Identity, not equals, is compared, so an equal item from a newer list does not count as
         // still listed.
         boolean stillListed = false;
@@ -382,7 +382,7 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
             AdViewHolder adHolder = (AdViewHolder) holder;
             // The view is filled only if the holder still shows this same item. Otherwise the ad
             // stays on the item for the next bind.
-            int position = adHolder.k();
+            int position = adHolder.getBindingAdapterPosition();
             if (adHolder.getAdView() != null
                     && position != -1
                     && position < adapter.categories.size()
@@ -397,33 +397,33 @@ public final class CategoryAdapter extends RecyclerView.h_2 {
 
     // Removes the failed ad slot; if that is not possible, collapses its view instead.
     private static void removeFailedAd(
-            RecyclerView.f0_2 holder, CategoryAdapter adapter) {
+            RecyclerView.ViewHolder holder, CategoryAdapter adapter) {
         try {
             // The cast, the index checks and the removal all sit inside the try. Any exception,
             // including a list that rejects remove, falls through to collapsing the view.
-            int position = ((AdViewHolder) holder).k();
+            int position = ((AdViewHolder) holder).getBindingAdapterPosition();
             if (position != -1
                             && position < adapter.categories.size()
                             && ((CategoryItem) adapter.categories.get(position)).isAd()) {
                 adapter.categories.remove(position);
-                adapter.m(position);
+                adapter.notifyItemRemoved(position);
             }
         } catch (Exception e) {
             try {
                 // Fallback: the slot stays in the list but takes no space.
-                holder.a.setVisibility(8);
-                holder.a.setLayoutParams(new RecyclerView.q_2(0, 0));
+                holder.itemView.setVisibility(8);
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             } catch (Exception ignored) {
             }
         }
     }
 
     public static final class AdLoadFailureListener extends AdListener {
-        private final RecyclerView.f0_2 holder;
+        private final RecyclerView.ViewHolder holder;
 
         private final CategoryAdapter adapter;
 
-        AdLoadFailureListener(RecyclerView.f0_2 holder, CategoryAdapter adapter) {
+        AdLoadFailureListener(RecyclerView.ViewHolder holder, CategoryAdapter adapter) {
             this.holder = holder;
             this.adapter = adapter;
         }

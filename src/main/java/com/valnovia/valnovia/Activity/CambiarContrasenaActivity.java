@@ -127,11 +127,11 @@ public final class CambiarContrasenaActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         this.oPreference = new DeviceInfo(getApplicationContext());

@@ -20,7 +20,7 @@ import com.uiplayer.max.R
 import app.categories.GuideAdapter
 import app.binding.ActivityCanalDetalleBinding
 import app.model.Article
-import ui.menu.ApiRequest
+import app.ads.AuthenticatedRequest as ApiRequest
 import org.json.JSONException
 import org.json.JSONObject
 import app.ads.AdUnitIds

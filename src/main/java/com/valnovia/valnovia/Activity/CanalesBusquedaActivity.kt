@@ -21,10 +21,10 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.valnovia.valnovia.model.Canal
+import app.model.AppSettings as Canal
 import com.startapp.sdk.ads.banner.Banner
 import org.json.JSONObject
-import ui.menu.ApiRequest
+import app.ads.AuthenticatedRequest as ApiRequest
 import java.net.URLEncoder
 
 class CanalesBusquedaActivity : AppCompatActivity() {

@@ -14,7 +14,7 @@ import app.ads.DeviceInfo
 import app.ads.NetworkQueueHolder
 import app.binding.CategoriaBloqueadaBinding
 import adapters.CategoryBlockAdapter
-import adapters.FavoritesRequest
+import app.ads.AuthenticatedRequest as FavoritesRequest
 import com.android.volley.VolleyError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize

@@ -16,7 +16,7 @@ import app.binding.CategoryDetailsBinding
 import app.categories.ChannelAdapter2
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.VolleyError
-import com.valnovia.valnovia.model.Canal
+import app.model.AppSettings as Canal
 import com.uiplayer.max.R
 import org.json.JSONObject
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.FavoritesRequest
+import app.ads.AuthenticatedRequest as FavoritesRequest
 import app.categories.ChannelAdapter2
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request

@@ -22,7 +22,7 @@ import app.ads.DeviceInfo;
 
 /**
  * Shows the in-house ad: HTML text, an optional image and an optional link. Whether the user may
- * leave depends on AdUnitIds.playerRequired and on whether the player package is installed.
+ * leave depends on AdUnitIds.playerAdMode and on whether the player package is installed.
  */
 public final class PublicidadInfoActivity extends AppCompatActivity {
 
@@ -55,7 +55,7 @@ public final class PublicidadInfoActivity extends AppCompatActivity {
     private static final void onCreate$continueAfterAd(PublicidadInfoActivity activity, int adCount, View view) {
         // The screen closes only when no player is required or the player is already installed.
         // Otherwise a toast is shown and the user stays here.
-        if (AdUnitIds.playerRequired == 0 || ChannelNavigator.isPackageInstalled(true, activity.getApplicationContext(), AdUnitIds.playerPackage)) {
+        if (AdUnitIds.playerAdMode == 0 || ChannelNavigator.isPackageInstalled(true, activity.getApplicationContext(), AdUnitIds.playerPackage)) {
             DeviceInfo deviceInfo = new DeviceInfo(activity.getApplicationContext());
             deviceInfo.setAdPending(false);
             deviceInfo.setAdCount(adCount);
@@ -67,7 +67,7 @@ public final class PublicidadInfoActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (AdUnitIds.playerRequired == 0 || ChannelNavigator.isPackageInstalled(true, getApplicationContext(), AdUnitIds.playerPackage)) {
+        if (AdUnitIds.playerAdMode == 0 || ChannelNavigator.isPackageInstalled(true, getApplicationContext(), AdUnitIds.playerPackage)) {
             super.onBackPressed();
         } else {
             Toast.makeText(getApplicationContext(), "Es necesario instalar el reproductor para continuar", 0).show();
@@ -134,7 +134,7 @@ public final class PublicidadInfoActivity extends AppCompatActivity {
         super.onResume();
         // Returning here once the player is installed closes the screen automatically. Unlike the
         // Aceptar button, this path does not reset the ad-pending flag or the ad count.
-        if (AdUnitIds.playerRequired != 0 && ChannelNavigator.isPackageInstalled(true, getApplicationContext(), AdUnitIds.playerPackage)) {
+        if (AdUnitIds.playerAdMode != 0 && ChannelNavigator.isPackageInstalled(true, getApplicationContext(), AdUnitIds.playerPackage)) {
             finish();
         }
     }

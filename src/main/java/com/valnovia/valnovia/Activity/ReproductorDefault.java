@@ -236,7 +236,7 @@ public final class ReproductorDefault extends AppCompatActivity {
             if (((DeviceInfo) oPreference.element).getPlayerType() != 2) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.i);
-                adView.setAdUnitId(AdUnitIds.banner);
+                adView.setAdUnitId(AdUnitIds.bannerAdId);
                 AdRequest request = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(request, "build(...)");
                 adView.loadAd(request);
@@ -281,7 +281,7 @@ public final class ReproductorDefault extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("No Disponible");
         builder.setMessage("Solo usuarios con donación pueden seleccionar reproductor externo");
-        builder.h("Aceptar", (dialog, which) -> onDialogAccept(this, dialog, which));
-        builder.j();
+        builder.setPositiveButton("Aceptar", (dialog, which) -> onDialogAccept(this, dialog, which));
+        builder.show();
     }
 }

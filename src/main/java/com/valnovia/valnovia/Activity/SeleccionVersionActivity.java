@@ -61,8 +61,8 @@ public final class SeleccionVersionActivity extends AppCompatActivity {
         // -16777216 is 0xFF000000, opaque black.
         window.setNavigationBarColor(-16777216);
         WindowInsetsControllerCompat midiWindowInsetsController = WindowCompat.getInsetsController(window, window.getDecorView());
-        midiWindowInsetsController.c(false);
-        midiWindowInsetsController.b(false);
+        midiWindowInsetsController.setAppearanceLightStatusBars(false);
+        midiWindowInsetsController.setAppearanceLightNavigationBars(false);
 
         SeleccionVersionBinding binding1 = this.binding;
         if (binding1 == null) {
