@@ -284,7 +284,7 @@ class ChannelAdapter(
         val request = i_2(1, url, json,
             { response: JSONObject -> hideLoading(holder, response) },
             { error: u_2 -> hideLoadingOnError(holder, error) })
-        queue.a(request)
+        queue.add(request)
     }
 
     private fun hideLoading(holder: ChannelRowHolder, response: JSONObject) {

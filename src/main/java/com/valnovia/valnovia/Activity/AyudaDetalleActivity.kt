@@ -68,7 +68,7 @@ class AyudaDetalleActivity : AppCompatActivity() {
             { error -> onSendError(error) }
         )
 
-        queue.a(req)
+        queue.add(req)
     }
 
     /**
