@@ -1,0 +1,78 @@
+package app.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+
+/**
+ * Runs the app as a user would under Robolectric: the stand-in backend and database file in place,
+ * the main looper turning while the app's threads and network calls go on, each started screen
+ * launched in turn.
+ */
+public final class AppRun {
+    private static Backend backend;
+
+    private AppRun() {
+    }
+
+    /** The stand-in backend on its default port, and the database file that points the app at it. */
+    public static synchronized Backend backend() throws Exception {
+        if (backend == null) {
+            Path data = Paths.get(Backend.DEFAULT_DATA);
+            backend = Backend.start(Backend.DEFAULT_PORT, data);
+            System.setProperty("firebase.database.file", data.resolve("firebase.json").toAbsolutePath().toString());
+        }
+        backend.reset();
+        return backend;
+    }
+
+    /** Turns the main looper, in real time, until the condition holds; false when time runs out. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    public static Application application() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** The next screen the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(application()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start a screen and returns its intent (null when none came). */
+    public static Intent waitForStart(long millis) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null, millis);
+        return started[0];
+    }
+
+    /** Launches the screen an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> launch(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+}
