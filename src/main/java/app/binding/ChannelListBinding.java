@@ -120,4 +120,30 @@ public final class ChannelListBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  // The names CanalesBusquedaActivity reads through its binding's content.
+
+  @NonNull
+  public RecyclerView getCanalesList() {
+    return channelList;
+  }
+
+  @NonNull
+  public RelativeLayout getLoadingView() {
+    return loadingContainer;
+  }
+
+  @NonNull
+  public TextView getSearchText() {
+    return titleText;
+  }
+
+  @NonNull
+  public RelativeLayout getAdContainer() {
+    return bannerContainer;
+  }
 }

@@ -249,4 +249,60 @@ public final class GuideScheduleBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  // The names CanalDetalleActivity reads through its binding's content.
+
+  @NonNull
+  public RelativeLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
+  public FloatingActionButton getRefreshButton() {
+    return favoriteButton;
+  }
+
+  @NonNull
+  public TextView getChannelName() {
+    return barTitleText;
+  }
+
+  @NonNull
+  public RelativeLayout getLoading() {
+    return loadingContainer;
+  }
+
+  @NonNull
+  public TextView getStartTime() {
+    return startTimeText;
+  }
+
+  @NonNull
+  public TextView getEndTime() {
+    return endTimeText;
+  }
+
+  @NonNull
+  public TextView getNowText() {
+    return synopsisText;
+  }
+
+  @NonNull
+  public TextView getTagText() {
+    return timezoneText;
+  }
+
+  @NonNull
+  public ProgressBar getProgressBar() {
+    return scheduleProgress;
+  }
+
+  @NonNull
+  public RelativeLayout getAdContainer() {
+    return bannerContainer;
+  }
 }

@@ -140,4 +140,26 @@ public final class HelpLayoutBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  // The names DonacionNuevaActivity reads through its binding's content.
+
+  @NonNull
+  public RelativeLayout getLoadingLayout() {
+    return loadingContainer;
+  }
+
+  /** The bar's text: the donation instructions with the user's id. */
+  @NonNull
+  public TextView getIdText() {
+    return titleText;
+  }
+
+  @NonNull
+  public ListView getDonationList() {
+    return helpList;
+  }
 }

@@ -573,4 +573,164 @@ public final class MainActivityBinding {
     // all when the layout lacks a required view.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  // The names MainActivity reads through its binding's appBar.contentInclude, one view each.
+
+  @NonNull
+  public RecyclerView getCategoriesRecycler() {
+    return rvCategories;
+  }
+
+  @NonNull
+  public ViewPager2 getHeroCarousel() {
+    return vpHeroCarousel;
+  }
+
+  @NonNull
+  public TabLayout getHeroIndicatorTabs() {
+    return tlHeroIndicator;
+  }
+
+  @NonNull
+  public RelativeLayout getHeroContainerLayout() {
+    return lytHeroContainer;
+  }
+
+  @NonNull
+  public FloatingActionButton getContactFab() {
+    return fabContacto;
+  }
+
+  @NonNull
+  public TextView getGeneralMessageTitleText() {
+    return lytTituloMensajeGeneral;
+  }
+
+  @NonNull
+  public RelativeLayout getBannerLayout() {
+    return lytBanner;
+  }
+
+  @NonNull
+  public RelativeLayout getLoadingLayout() {
+    return lytCargando;
+  }
+
+  @NonNull
+  public RelativeLayout getVpnActiveLayout() {
+    return lytVpnActivada;
+  }
+
+  @NonNull
+  public ListView getChannelsList() {
+    return lstcanales;
+  }
+
+  @NonNull
+  public GridView getChannelsGrid() {
+    return grCanales;
+  }
+
+  @NonNull
+  public RelativeLayout getAdInfoLayout() {
+    return lytInformacionPublicdad;
+  }
+
+  @NonNull
+  public TextView getAdInfoText() {
+    return txtInformacionBP;
+  }
+
+  @NonNull
+  public ImageView getBannerLeftImage() {
+    return imgBanL;
+  }
+
+  @NonNull
+  public Button getViewOwnAdsButton() {
+    return btnVerPublicidadPropia;
+  }
+
+  @NonNull
+  public RelativeLayout getPasswordCategoryLayout() {
+    return lytContrasenaCategoria;
+  }
+
+  @NonNull
+  public EditText getPasswordCategoryInput() {
+    return txtContrasenaCategoria;
+  }
+
+  @NonNull
+  public TextView getPasswordAcceptButton() {
+    return btnAceptarcontrasena;
+  }
+
+  @NonNull
+  public Button getPasswordCancelButton() {
+    return btnCancelar;
+  }
+
+  // Back and the panel's close button hide the whole password panel, as its cancel button does.
+  @NonNull
+  public RelativeLayout getPasswordHeaderLayout() {
+    return lytContrasenaCategoria;
+  }
+
+  @NonNull
+  public ImageView getPasswordHeaderCloseButton() {
+    return bntCloseContrasena;
+  }
+
+  @NonNull
+  public RelativeLayout getChangePasswordLayout() {
+    return lytCambiarContrasena;
+  }
+
+  @NonNull
+  public EditText getPreviousPasswordInput() {
+    return txtContrasenaAnterior;
+  }
+
+  @NonNull
+  public EditText getNewPasswordInput() {
+    return txtContrasenaNueva;
+  }
+
+  @NonNull
+  public EditText getConfirmPasswordInput() {
+    return txtConfirmarContrasena;
+  }
+
+  @NonNull
+  public TextView getChangePasswordAcceptButton() {
+    return btnAceptarCambio;
+  }
+
+  @NonNull
+  public ImageView getChangePasswordCancelButton() {
+    return btnCloseCambio;
+  }
+
+  // The notice panel's accept button: hidden while the player must be installed, and its click
+  // dismisses the panel.
+  @NonNull
+  public Button getPremiumRequiredLayout() {
+    return btnAceptarIA;
+  }
+
+  @NonNull
+  public Button getDonationButton() {
+    return btnIrADonar;
+  }
+
+  @NonNull
+  public RelativeLayout getProfileStatusLayout() {
+    return lytVersionNoOficial;
+  }
 }

@@ -183,4 +183,35 @@ public final class MovieDetailBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  // The names AyudaDetalleActivity reads through its binding's content.
+
+  @NonNull
+  public RelativeLayout getProgress() {
+    return loadingContainer;
+  }
+
+  @NonNull
+  public RelativeLayout getAdContainer() {
+    return bannerContainer;
+  }
+
+  @NonNull
+  public TextView getTitleView() {
+    return titleText;
+  }
+
+  @NonNull
+  public TextView getDescriptionView() {
+    return descriptionText;
+  }
+
+  @NonNull
+  public FloatingActionButton getSendButton() {
+    return floatingButton;
+  }
 }

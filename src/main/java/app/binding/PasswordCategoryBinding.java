@@ -184,4 +184,41 @@ public final class PasswordCategoryBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  // The names CategoriaBloqueadaActivity reads through its binding's content.
+
+  @NonNull
+  public RelativeLayout getLoadingView() {
+    return loadingContainer;
+  }
+
+  @NonNull
+  public ListView getChannelsList() {
+    return categoryList;
+  }
+
+  @NonNull
+  public RelativeLayout getPasswordLayout() {
+    return passwordCategoryContainer;
+  }
+
+  @NonNull
+  public Button getSubmitButton() {
+    return acceptPasswordButton;
+  }
+
+  /** btnAceptar, the toolbar's button: the screen's back button. */
+  @NonNull
+  public Button getBackButton() {
+    return acceptButton;
+  }
+
+  @NonNull
+  public RelativeLayout getAdContainer() {
+    return bannerContainer;
+  }
 }
