@@ -1,13 +1,15 @@
-// Stands in for androidx.viewbinding.ViewBindings under the second name that
-// app.binding.MainActivityBinding imports; it hands on to util.ViewLookup, the one copy.
 package views;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBindings;
+
+/** Stand-in for AndroidX's ViewBindings under the second name MainActivityBinding imports. */
 public final class ViewLookup {
-    private ViewLookup() {}
+    private ViewLookup() {
+    }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        return util.ViewLookup.findChildViewById(rootView, id);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

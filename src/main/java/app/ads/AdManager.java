@@ -85,7 +85,7 @@ public final class AdManager {
     }
 
     private final boolean canShowAds(Context context) {
-        return AdGate.shouldShowAds(context) && !InterstitialManager.INSTANCE.isAdFree() && !isSecondaryExcludedUserType(context);
+        return AdGate.shouldShowAds(context) && !InterstitialManager.INSTANCE.getAdFree() && !isSecondaryExcludedUserType(context);
     }
 
     public static final void loadInterstitial(Context context) {
@@ -93,7 +93,7 @@ public final class AdManager {
             return;
         }
         loadInProgress = true;
-        InterstitialAd.load(context.getApplicationContext(), AdUnitIds.interstitialAdUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(context.getApplicationContext(), AdUnitIds.interstitialAdId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 setLoadInProgress(false);

@@ -426,10 +426,10 @@ public final class ChannelNavigator {
         PackageManager packageManager = context.getPackageManager();
         for (Reproductor player : players) {
             try {
-                list.add(new Reproductor(player.getName(), packageManager.getApplicationIcon(player.getUrl()), player.getUrl()));
+                list.add(new Reproductor(player.name, packageManager.getApplicationIcon(player.url), player.url));
             } catch (PackageManager.NameNotFoundException e) {
                 if (!installedOnly) {
-                    list.add(new Reproductor(player.getName(), null, player.getUrl()));
+                    list.add(new Reproductor(player.name, null, player.url));
                 }
             }
         }
@@ -471,7 +471,7 @@ public final class ChannelNavigator {
     }
 
     /** Sets an alarm that fires the reminder in the given number of milliseconds from now. */
-    public static void scheduleReminder(Context context, Intent intent, long inMillis) {
+    public static void scheduleReminder(Context context, Intent intent, int inMillis) {
         PendingIntent pending = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -88,6 +88,7 @@ public class DeviceInfo {
     public int getPlanId() { return getAdNetworkType(); }
     public int getPlayerType() { return getAdNetworkType(); }
     public int getUserType() { return getAdNetworkType(); }
+    public int getProviderCode() { return getAdNetworkType(); }
 
     // Premium level from the server (EsPremium); 0 is a free user who sees ads
     public int getPremiumLevel() { return number("premium", 0); }
@@ -101,6 +102,7 @@ public class DeviceInfo {
     public int getDonationStatus() { return getPremiumLevel(); }
     public int consentStatus() { return getPremiumLevel(); }
     public int getStorageMode() { return getPremiumLevel(); }
+    public int getAdsMode() { return getPremiumLevel(); }
 
     // Set to 1 by the banner's listener
     public int getStatus() { return number("status", 0); }

@@ -4,10 +4,11 @@ import android.graphics.drawable.Drawable;
 
 /** A player the user may pick as the default one: its name, icon and package. */
 public class Reproductor {
-    private final String name;
-    private final Drawable icon;
-    private final String url;
-    private int selected;
+    public final String name;
+    public final Drawable icon;
+    public final String url;
+    /** 1 while this player is the stored default one (the list's rows also call it "selected"). */
+    public int type;
 
     public Reproductor(String name, Drawable icon, String url) {
         this.name = name;
@@ -15,9 +16,6 @@ public class Reproductor {
         this.url = url;
     }
 
-    public String getName() { return name; }
-    public Drawable getIcon() { return icon; }
-    public String getUrl() { return url; }
-    public int getSelected() { return selected; }
-    public void setSelected(int selected) { this.selected = selected; }
+    public int getSelected() { return type; }
+    public void setSelected(int selected) { this.type = selected; }
 }

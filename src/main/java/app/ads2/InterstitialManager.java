@@ -94,7 +94,7 @@ public final class InterstitialManager {
 		android.content.Context appContext=context.getApplicationContext();
 		InterstitialAd.load(
 			appContext,
-			AdUnitIds.INTERSTITIAL,
+			AdUnitIds.interstitialAdId,
 			new AdRequest.Builder().h(),
 			new InterstitialAdLoadCallback() {
 				@Override

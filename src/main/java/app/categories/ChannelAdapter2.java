@@ -41,6 +41,10 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     // Constructors
     // -----------------------------------------------------------------------------------------
 
+    public ChannelAdapter2(Context context, List<AppSettings> channels, boolean fullWidth) {
+        this(context, channels, fullWidth, false, 0);
+    }
+
     // Applies default values for the arguments flagged in defaultsMask
     public ChannelAdapter2(
             @NotNull Context context,

@@ -293,4 +293,33 @@ public final class AppInfo {
 
     private int level;
 
+    // The server config's values under the names Splash reads them by
+    public final int getAdNetworkType() { return getLevel(); }
+    public final int getShowAdPrincipal() { return getStatus(); }
+    public final int getShowAdSecondary() { return getSortOrder(); }
+    public final String getAdContent() { return summary; }
+    public final String getAdLink() { return getBadge(); }
+    public final String getPanelUrl() { return getValue(); }
+    public final String getPanelUser() { return getLabel(); }
+    public final String getPanelPassword() { return getSecret(); }
+    public final int getPanelPort() { return getPriority(); }
+    public final String getSupportUrl() { return getDetail(); }
+    public final String getSupportText() { return getAbout(); }
+    public final String getShareUrl() { return getExtra(); }
+    public final String getShareText() { return getCaption(); }
+    public final String getWebUrl() { return getOption(); }
+    public final String getNoticeUrl() { return getReference(); }
+    public final String getNoticeTitle() { return getHeading(); }
+    public final String getNoticeText() { return getPrivacyNotice(); }
+    public final String getCatalogUrl() { return getChoice(); }
+    public final String getAppTitle() { return getTitle(); }
+    public final String getCatalogKey() { return getToken(); }
+    public final String getBannerAdId() { return getTag(); }
+    public final String getInterstitialAdId() { return getSubtitle(); }
+    public final String getLoadingMessage() { return getNote(); }
+    public final String getAppOpenAdId() { return getFooter(); }
+    public final String getNativeAdId() { return getSubheading(); }
+    public final String getRewardedAdId() { return getHint(); }
+    public final String getAdAppId() { return getFlag(); }
+    public final String getDownloadUrl() { return getApkUrl(); }
 }

@@ -469,8 +469,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // 0. Only the visibility of the two sign-out buttons differs. `needsReload` is later
         // passed to `parseProfileStatus`.
         if ((deviceInfo.facebookId != null) && (com.facebook.a_2.g() != null) && (y_2.c() != null)) {
-            loginButton.visibility = LoginButton.VISIBLE
-            logoutButton.visibility = Button.GONE
+            loginButton.visibility = View.VISIBLE
+            logoutButton.visibility = View.GONE
             if (deviceInfo.accountLevel == 0) {
                 adCharge = 1
                 // planIds 1, 5 and 7 select `adType` 2. planIds 3, 4, 6, 8 and 9 set `needsReload`
@@ -482,8 +482,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
             }
         } else {
-            loginButton.visibility = LoginButton.GONE
-            logoutButton.visibility = Button.VISIBLE
+            loginButton.visibility = View.GONE
+            logoutButton.visibility = View.VISIBLE
             if (deviceInfo.accountLevel == 0) {
                 adCharge = 1
                 if ((deviceInfo.planId == 1) || (deviceInfo.planId == 5) || (deviceInfo.planId == 7)) {
@@ -729,7 +729,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) !=
                 PackageManager.PERMISSION_GRANTED) {
-                permissionLauncher.a(android.Manifest.permission.POST_NOTIFICATIONS)
+                permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
             }
         }
     }
@@ -1452,13 +1452,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         val innerRecycler = holder.getChannelsRecycler()
                         val channelHolder = innerRecycler.findContainingViewHolder(focusedView)
                         if (channelHolder != null) {
-                            val channelPosition = channelHolder.k()
-                            val categoryPosition = holder.k()
+                            val channelPosition = channelHolder.bindingAdapterPosition
+                            val categoryPosition = holder.bindingAdapterPosition
                             val layoutManager = innerRecycler.layoutManager
                             // The inner channel list of a row can be vertical or horizontal, and
                             // the two layouts need different UP and LEFT rules. Any layout manager
                             // other than LinearLayoutManager is treated as horizontal.
-                            val isVertical = (layoutManager is LinearLayoutManager) && (layoutManager.l2() == LinearLayoutManager.VERTICAL)
+                            val isVertical = (layoutManager is LinearLayoutManager) && (layoutManager.orientation == LinearLayoutManager.VERTICAL)
                             if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                                 if (isVertical) {
                                     // In a vertical list, UP moves inside the list until the first

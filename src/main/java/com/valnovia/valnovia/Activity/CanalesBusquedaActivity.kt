@@ -74,7 +74,7 @@ class CanalesBusquedaActivity : AppCompatActivity() {
         // count and refresh the adapter.
         if (layoutManager is GridLayoutManager) {
             layoutManager.spanCount = columns
-            binding.content.canalesList.adapter?.j()
+            binding.content.canalesList.adapter?.notifyDataSetChanged()
         } else {
             binding.content.canalesList.layoutManager = GridLayoutManager(this, columns)
         }
@@ -100,7 +100,7 @@ class CanalesBusquedaActivity : AppCompatActivity() {
         binding = CanalesBusquedaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.content.toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         val deviceInfo = DeviceInfo(applicationContext)
         val extras = intent.extras
         if (extras != null) {
@@ -117,7 +117,7 @@ class CanalesBusquedaActivity : AppCompatActivity() {
             }
         }
         if (AdUnitIds.adsEnabled && AdGate.shouldShowAds(this)) {
-            if (!AdGate.isAdVisible()) {
+            if (!AdGate.getAdVisible()) {
                 // Skipped while another ad is already visible.
                 ChannelNavigator.showInterstitial(this, null)
             }

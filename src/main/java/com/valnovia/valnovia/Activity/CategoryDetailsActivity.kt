@@ -51,7 +51,7 @@ class CategoryDetailsActivity : AppCompatActivity() {
         // installed.
         if (layoutManager is GridLayoutManager) {
             layoutManager.spanCount = columns
-            binding.canalesList.adapter?.j()
+            binding.canalesList.adapter?.notifyDataSetChanged()
         } else {
             binding.canalesList.layoutManager = GridLayoutManager(this, columns)
         }
@@ -82,8 +82,8 @@ class CategoryDetailsActivity : AppCompatActivity() {
         // A missing name shows "Categoría" as the title.
         categoryName = intent.getStringExtra("CATEGORY_NAME") ?: "Categoría"
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBack)
         binding.titleText.text = categoryName
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)

@@ -16,7 +16,7 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.uiplayer.max.R
-import app.model.Promotion
+import app.model.AppSettings
 import org.json.JSONObject
 import app.ads.ApiUrls
 import app.ads.ChannelNavigator
@@ -31,7 +31,7 @@ class FavoritosActivity : AppCompatActivity() {
 
     private lateinit var loadingLayout: RelativeLayout
     private lateinit var channelsView: RecyclerView
-    private var favorites: ArrayList<Promotion> = ArrayList()
+    private var favorites: ArrayList<AppSettings> = ArrayList()
 
     private fun onFavoritesLoaded(response: JSONObject) {
         favorites = ChannelNavigator.parseFavorites(response.toString())
@@ -53,8 +53,8 @@ class FavoritosActivity : AppCompatActivity() {
         // On later calls the existing grid manager is reused and only its span changes. The first
         // call installs a new one.
         if (layoutManager is GridLayoutManager) {
-            layoutManager.Z2(columnCount)
-            channelsView.adapter?.j()
+            layoutManager.setSpanCount(columnCount)
+            channelsView.adapter?.notifyDataSetChanged()
         } else {
             channelsView.layoutManager = GridLayoutManager(this, columnCount)
         }
@@ -101,8 +101,8 @@ class FavoritosActivity : AppCompatActivity() {
         setContentView(R.layout.activity_favoritos)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { v: View -> onBackClick(v) }
         channelsView = findViewById(R.id.rv_canales)
         loadingLayout = findViewById(R.id.lytCargando)
