@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -29,8 +33,18 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** The stand-in backend on its default port, and the database file that points the app at it. */
-    public static synchronized Backend backend() throws Exception {
+    /**
+     * Starts the app as the system would before its first screen (the manifest's content providers,
+     * which start the Facebook and Firebase SDKs), with the stand-in backend on its default port and
+     * the database file that points the app at it.
+     */
+    @SuppressWarnings("unchecked")
+    public static synchronized Backend startApp() throws Exception {
+        PackageInfo info = application().getPackageManager()
+                .getPackageInfo(application().getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
         if (backend == null) {
             Path data = Paths.get(Backend.DEFAULT_DATA);
             backend = Backend.start(Backend.DEFAULT_PORT, data);

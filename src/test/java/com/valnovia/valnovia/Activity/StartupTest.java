@@ -35,7 +35,7 @@ public class StartupTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.backend();
+        backend = AppRun.startApp();
         databaseFile = System.getProperty("firebase.database.file");
     }
 
@@ -59,7 +59,7 @@ public class StartupTest {
         assertEquals(Login_Activity.class.getName(), next.getComponent().getClassName());
         TokenStore store = new TokenStore(AppRun.application());
         assertEquals(backend.baseUrl(), store.getServerUrl());
-        assertEquals(backend.config().get("TipoPublicidad"), store.getAdNetworkType());
+        assertEquals(((Number) backend.config().get("TipoPublicidad")).intValue(), store.getAdNetworkType());
         assertEquals(backend.config().get("MensajeCarga"), AdUnitIds.loadingMessage);
         assertEquals(backend.config().get("Banner"), AdUnitIds.bannerAdId);
         assertEquals(String.valueOf(AdUnitIds.versionCode), backend.lastRequest("/api/config").query().get("version"));
