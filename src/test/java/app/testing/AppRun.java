@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,12 +35,14 @@ public final class AppRun {
     }
 
     /**
-     * Starts the app as the system would before its first screen (the manifest's content providers,
-     * which start the Facebook and Firebase SDKs), with the stand-in backend on its default port and
+     * Starts the app as the system would before its first screen (the device id, the manifest's
+     * content providers, which start the Facebook and Firebase SDKs), with the stand-in backend on its default port and
      * the database file that points the app at it.
      */
     @SuppressWarnings("unchecked")
     public static synchronized Backend startApp() throws Exception {
+        // a device always has its id; Robolectric's settings start without one
+        Settings.Secure.putString(application().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         PackageInfo info = application().getPackageManager()
                 .getPackageInfo(application().getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {

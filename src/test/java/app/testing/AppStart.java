@@ -1,0 +1,94 @@
+package app.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.uiplayer.max.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start (README): the stand-in backend, the launcher intent, then each screen the app
+ * reaches: its activity and visible texts printed, its picture saved under target/screens/. With
+ * -Dstart.user and -Dstart.password it signs in on the login form as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private static final int SCREENS = 6;
+
+    @Test
+    public void start() throws Exception {
+        AppRun.startApp();
+        Intent intent = AppRun.application().getPackageManager()
+                .getLaunchIntentForPackage(AppRun.application().getPackageName());
+        for (int screen = 1; intent != null && screen <= SCREENS; screen++) {
+            if (intent.getComponent() == null) {
+                System.out.println("== The app starts an outside screen: " + intent);
+                break;
+            }
+            Activity activity = AppRun.launch(intent).get();
+            AppRun.waitFor(() -> false, 1500);
+            show(screen, activity);
+            if (activity.findViewById(R.id.btnInicioSesion) != null && !System.getProperty("start.user", "").isEmpty()) {
+                signIn(activity);
+            }
+            intent = AppRun.waitForStart(20000);
+        }
+    }
+
+    private static void signIn(Activity activity) {
+        activity.findViewById(R.id.btnInicioPropio).performClick();
+        ((EditText) activity.findViewById(R.id.txtUsuarioCorr)).setText(System.getProperty("start.user"));
+        ((EditText) activity.findViewById(R.id.txtContrasenaLog)).setText(System.getProperty("start.password"));
+        activity.findViewById(R.id.btnInicioSesion).performClick();
+    }
+
+    private static void show(int screen, Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        String name = activity.getClass().getSimpleName();
+        System.out.println("== Pantalla " + screen + ": " + activity.getClass().getName());
+        for (String text : texts) {
+            System.out.println("   " + text);
+        }
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        File file = new File("target/screens/" + screen + "-" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   (" + file + ")");
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
