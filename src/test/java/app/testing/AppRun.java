@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import backend.Backend;
 
@@ -35,12 +36,14 @@ public final class AppRun {
     }
 
     /**
-     * Starts the app as the system would before its first screen (the device id, the manifest's
+     * Starts the app as the system would before its first screen (the device id and storage, the manifest's
      * content providers, which start the Facebook and Firebase SDKs), with the stand-in backend on its default port and
      * the database file that points the app at it.
      */
     @SuppressWarnings("unchecked")
     public static synchronized Backend startApp() throws Exception {
+        // a device's shared storage stays where it is (the app keeps its path in a static field)
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("target/external-storage").toAbsolutePath());
         // a device always has its id; Robolectric's settings start without one
         Settings.Secure.putString(application().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         PackageInfo info = application().getPackageManager()

@@ -63,6 +63,9 @@ public class StartupTest {
         assertEquals(backend.config().get("MensajeCarga"), AdUnitIds.loadingMessage);
         assertEquals(backend.config().get("Banner"), AdUnitIds.bannerAdId);
         assertEquals(String.valueOf(AdUnitIds.versionCode), backend.lastRequest("/api/config").query().get("version"));
+        android.content.pm.PackageInfo app = AppRun.application().getPackageManager().getPackageInfo(AppRun.application().getPackageName(), 0);
+        assertEquals(app.versionCode, AdUnitIds.versionCode);
+        assertEquals(app.versionName, AdUnitIds.versionName);
 
         Login_Activity login = AppRun.<Login_Activity>launch(next).get();
         assertEquals(View.VISIBLE, login.findViewById(R.id.btnAccesoRapido).getVisibility());

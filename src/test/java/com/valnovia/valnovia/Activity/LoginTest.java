@@ -1,0 +1,124 @@
+package com.valnovia.valnovia.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.facebook.internal.CallbackManagerImpl;
+import com.uiplayer.max.R;
+import com.valnovia.valnovia.MainActivity;
+
+import java.net.URLEncoder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ads.ChannelNavigator;
+import app.ads.DeviceInfo;
+import app.testing.AppRun;
+import backend.Backend;
+
+/** C4: the three ways in, the legal and about panels, and the stored user that later starts use. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private Backend backend;
+    private Login_Activity login;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppRun.startApp();
+        new DeviceInfo(AppRun.application()).setServerUrl(backend.baseUrl());
+        login = Robolectric.buildActivity(Login_Activity.class).setup().get();
+    }
+
+    private void signIn(String user, String password) throws Exception {
+        login.findViewById(R.id.btnInicioPropio).performClick();
+        ((EditText) login.findViewById(R.id.txtUsuarioCorr)).setText(user);
+        ((EditText) login.findViewById(R.id.txtContrasenaLog)).setText(password);
+        login.findViewById(R.id.btnInicioSesion).performClick();
+    }
+
+    private static String stored(String id) throws Exception {
+        return URLEncoder.encode(ChannelNavigator.encrypt(id, AppRun.application()), "utf-8");
+    }
+
+    @Test
+    public void passwordCheckedByTheServerOpensMainAndTheNextStartSkipsLogin() throws Exception {
+        signIn("ana@correo.mx", "ana123");
+        Intent next = AppRun.waitForStart(10000);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(stored("1001"), new DeviceInfo(login).getUserId());
+        assertEquals("ana@correo.mx", new DeviceInfo(login).getName());
+        assertEquals(ChannelNavigator.encrypt("ana123", login), backend.lastRequest("/api/login").query().get("contrasena"));
+
+        Splash_Activity.openNextScreen(Robolectric.buildActivity(Splash_Activity.class).get(), new android.os.Bundle());
+        assertEquals(MainActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
+        signIn("ana@correo.mx", "otra");
+        AppRun.waitFor(() -> login.findViewById(R.id.lytCargando).getVisibility() == View.GONE
+                && ShadowToast.getLatestToast() != null, 10000);
+
+        assertNull(AppRun.nextStarted());
+        assertNull(new DeviceInfo(login).getUserId());
+        assertEquals("La contraseña es incorrecta", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedBeforeAnyRequest() throws Exception {
+        signIn("ana@correo.mx", " ");
+        assertEquals("Favor de ingresar la contraseña", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("/api/login"));
+    }
+
+    @Test
+    public void quickAccessUsesTheDeviceId() throws Exception {
+        login.findViewById(R.id.btnAccesoRapido).performClick();
+        Intent next = AppRun.waitForStart(5000);
+
+        String androidId = Settings.Secure.getString(login.getContentResolver(), Settings.Secure.ANDROID_ID);
+        assertEquals(stored(androidId), new DeviceInfo(login).getUserId());
+        assertEquals("Acceso Rapido", new DeviceInfo(login).getName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("mostraranunciop", -1));
+    }
+
+    @Test
+    public void facebookLoginResultReachesTheCallbacks() throws Exception {
+        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
+        login.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+        assertNull(ShadowToast.getLatestToast());
+
+        login.onActivityResult(requestCode, Activity.RESULT_OK, null);
+        assertEquals("Ocurrio un error al iniciar sesion favor de intentar nuevamente", ShadowToast.getTextOfLatestToast());
+        assertNull(new DeviceInfo(login).getUserId());
+    }
+
+    @Test
+    public void legalAndAboutPanelsOpenAndClose() {
+        View notice = login.findViewById(R.id.lytAvisos);
+        login.findViewById(R.id.txtAcercaDe).performClick();
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        String about = ((TextView) login.findViewById(R.id.txtDescripcionAviso)).getText().toString();
+
+        login.findViewById(R.id.txtAvisoLegal).performClick();
+        assertNotNull(about);
+        assertEquals(false, about.equals(((TextView) login.findViewById(R.id.txtDescripcionAviso)).getText().toString()));
+        login.findViewById(R.id.btnAceptarAvisos).performClick();
+        assertEquals(View.GONE, notice.getVisibility());
+    }
+}
