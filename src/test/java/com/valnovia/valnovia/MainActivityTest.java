@@ -183,6 +183,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void installThePlayerPanelStaysUntilThePlayerIsInstalled() throws Exception {
+        AdUnitIds.playerAdMode = 1;
+        AdUnitIds.playerPackage = "com.reproductor.tv";
+        AdUnitIds.mensajeReproductor = "Instala el reproductor";
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            View panel = main.findViewById(R.id.lytInformacionPublicdad);
+            assertEquals(View.VISIBLE, panel.getVisibility());
+            main.findViewById(R.id.btnAceptarIA).performClick();
+            assertEquals(View.VISIBLE, panel.getVisibility());
+
+            PackageInfo player = new PackageInfo();
+            player.packageName = "com.reproductor.tv";
+            shadowOf(AppRun.application().getPackageManager()).installPackage(player);
+            controller.pause().resume();
+            assertEquals(View.GONE, panel.getVisibility());
+        } finally {
+            AdUnitIds.playerAdMode = 0;
+            AdUnitIds.playerPackage = "";
+        }
+    }
+
+    @Test
     public void subscriptionDevicesAreReportedWithThePortalsAnswer() throws Exception {
         user.setAdNetworkType(1);
         open();
