@@ -14,6 +14,7 @@ import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.net.URLEncoder;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import app.ads.ChannelNavigator;
+import app.ads.DeviceInfo;
 import backend.Backend;
 
 /**
@@ -58,6 +61,14 @@ public final class AppRun {
         }
         backend.reset();
         return backend;
+    }
+
+    /** The state Splash and Login leave: the server picked and the user signed in (stored as Login stores it). */
+    public static DeviceInfo signIn(Backend backend, String userId) throws Exception {
+        DeviceInfo user = new DeviceInfo(application());
+        user.setServerUrl(backend.baseUrl());
+        user.setUserId(URLEncoder.encode(ChannelNavigator.encrypt(userId, application()), "utf-8"));
+        return user;
     }
 
     /** Turns the main looper, in real time, until the condition holds; false when time runs out. */

@@ -116,9 +116,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private var selectedIndex = -1
     private var adType: Int = 1
     /**
-     * Set to 1 by the drawer, donation and service clicks and never reset in this class. After any
-     * of them has run, a correct password opens CategoriaBloqueadaActivity instead of the channel
-     * list.
+     * Set to 1 by the drawer, donation and service clicks; a blocked category's prompt resets it, so
+     * its correct password opens that category's channel list.
      */
     private var navigateFlag = 0
     private var isFavoritesMode = false
@@ -632,6 +631,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 startActivity(intent)
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
             } else if (selectedItem.isBloqueada()) {
+                navigateFlag = 0
                 selectedChannelId = selectedItem.getId()
                 CodecHelper.setViewVisibility(contentBinding.passwordCategoryLayout, View.VISIBLE)
                 binding.drawerLayout.closeDrawer(GravityCompat.START)

@@ -32,7 +32,6 @@ import com.valnovia.valnovia.Activity.CategoryDetailsActivity;
 import com.valnovia.valnovia.Activity.Login_Activity;
 import com.valnovia.valnovia.Activity.ReproductorActivity;
 
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.AdUnitIds;
-import app.ads.ChannelNavigator;
 import app.ads.DeviceInfo;
 import app.categories.ChannelAdapter2;
 import app.model.Category;
@@ -63,9 +61,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = AppRun.startApp();
-        user = new DeviceInfo(AppRun.application());
-        user.setServerUrl(backend.baseUrl());
-        user.setUserId(URLEncoder.encode(ChannelNavigator.encrypt("1001", AppRun.application()), "utf-8"));
+        user = AppRun.signIn(backend, "1001");
         user.setAdNetworkType(3);
         // a new process starts with no category chosen
         AdUnitIds.selectedCategoryId = -1;
