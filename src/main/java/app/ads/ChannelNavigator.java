@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -423,17 +424,21 @@ public final class ChannelNavigator {
     /** The players to list, with their icons; only the installed ones when asked. */
     public static ArrayList<Reproductor> buildReproductores(boolean installedOnly, Context context, List<Reproductor> players) {
         ArrayList<Reproductor> list = new ArrayList<>();
-        PackageManager packageManager = context.getPackageManager();
         for (Reproductor player : players) {
-            try {
-                list.add(new Reproductor(player.name, packageManager.getApplicationIcon(player.url), player.url));
-            } catch (PackageManager.NameNotFoundException e) {
-                if (!installedOnly) {
-                    list.add(new Reproductor(player.name, null, player.url));
-                }
+            boolean installed = isPackageInstalled(true, context, player.url);
+            if (installed || !installedOnly) {
+                list.add(new Reproductor(player.name, installed ? icon(context, player.url) : null, player.url));
             }
         }
         return list;
+    }
+
+    private static Drawable icon(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getApplicationIcon(packageName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public static ArrayList<Reproductor> buildPlayerList(boolean installedOnly, Context context, List<Reproductor> players) {
