@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (README): the stand-in backend, the launcher intent, then each screen the app
  * reaches: its activity and visible texts printed, its picture saved under target/screens/. With
- * -Dstart.user and -Dstart.password it signs in on the login form as a user would.
+ * -Dstart.user and -Dstart.password it signs in on the login form as a user would; with
+ * -Dstart.taps (texts separated by commas) it taps, in turn, the first view showing each text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,19 +34,36 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        List<String> taps = new ArrayList<>();
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (!tap.isBlank()) {
+                taps.add(tap.trim());
+            }
+        }
         AppRun.startApp();
         Intent intent = AppRun.application().getPackageManager()
                 .getLaunchIntentForPackage(AppRun.application().getPackageName());
         for (int screen = 1; intent != null && screen <= SCREENS; screen++) {
             if (intent.getComponent() == null) {
-                System.out.println("== The app starts an outside screen: " + intent);
-                break;
+                System.out.println("== Outside the app: " + intent);
+                intent = AppRun.waitForStart(20000);
+                screen--;
+                continue;
             }
             Activity activity = AppRun.launch(intent).get();
             AppRun.waitFor(() -> false, 1500);
             show(screen, activity);
             if (activity.findViewById(R.id.btnInicioSesion) != null && !System.getProperty("start.user", "").isEmpty()) {
                 signIn(activity);
+            } else if (!taps.isEmpty()) {
+                View target = find(activity.getWindow().getDecorView(), taps.get(0));
+                if (target != null) {
+                    System.out.println("   -> toca \"" + taps.remove(0) + "\"");
+                    while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                        target = (View) target.getParent();
+                    }
+                    target.performClick();
+                }
             }
             intent = AppRun.waitForStart(20000);
         }
@@ -75,6 +93,25 @@ public class AppStart {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   (" + file + ")");
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -227,6 +227,7 @@ class CanalDetalleActivity : AppCompatActivity() {
                 putExtra("CodCanal", channelCode)
                 putExtra("Tipo", channelType)
                 putExtra("Number", number)
+                putExtra("Numero", number)
                 putExtra("GuiaID", guideId)
                 putExtra("Titulo", title)
                 putExtra("Descripcion", description)

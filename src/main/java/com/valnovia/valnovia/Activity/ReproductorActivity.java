@@ -1,13 +1,17 @@
 package com.valnovia.valnovia.Activity;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -16,9 +20,15 @@ import com.uiplayer.max.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.ads.DeviceInfo;
+import app.ads.DrmMediaFactory;
+
 /**
  * The classic player: plays the channel's stream (`UrlCanal`) with the headers its extras carry
- * (`Ureproductor` as the user agent, `Refer` as the referer) and shows its title; Back leaves.
+ * (`Ureproductor` as the user agent, `Refer` as the referer) and shows its title; Back leaves. A
+ * DASH stream (`Extencion` "mpd") with a licence in `Extras` (a licence server's address, or the
+ * licence itself) plays through DrmMediaFactory. When the user chose a default player
+ * (ReproductorDefault), the stream is handed to that app instead.
  */
 public class ReproductorActivity extends AppCompatActivity {
     SimpleExoPlayer player;
@@ -26,8 +36,16 @@ public class ReproductorActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_reproductor);
         Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        Uri stream = Uri.parse(extras.getString("UrlCanal", ""));
+        String chosenPlayer = new DeviceInfo(this).getPlayer();
+        if (chosenPlayer != null) {
+            startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(stream, "video/*").setPackage(chosenPlayer)
+                    .putExtra("title", extras.getString("Titulo", "")));
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_reproductor);
         ((TextView) findViewById(R.id.txtTituloReproductor)).setText(extras.getString("Titulo", ""));
 
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
@@ -44,14 +62,32 @@ public class ReproductorActivity extends AppCompatActivity {
 
         player = new SimpleExoPlayer.Builder(this).setMediaSourceFactory(new DefaultMediaSourceFactory(http)).build();
         ((PlayerView) findViewById(R.id.playerView)).setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(Uri.parse(extras.getString("UrlCanal", ""))));
+        String licence = extras.getString("Extras", "");
+        if ("mpd".equals(extras.getString("Extencion", "")) && !licence.isEmpty()) {
+            player.setMediaSource(DrmMediaFactory.createDashMediaSource(stream, userAgent, http, drm(licence, referer)));
+        } else {
+            player.setMediaItem(MediaItem.fromUri(stream));
+        }
         player.prepare();
         player.play();
     }
 
+    /** A licence server's address gets Widevine's HTTP session; a licence given as text, ClearKey's local one. */
+    private DefaultDrmSessionManager drm(String licence, String referer) {
+        try {
+            return licence.startsWith("http")
+                    ? DrmMediaFactory.buildHttpDrmSessionManager(C.WIDEVINE_UUID, licence, false, this, referer)
+                    : DrmMediaFactory.buildLocalDrmSessionManager(C.CLEARKEY_UUID, licence, false, this, referer);
+        } catch (UnsupportedDrmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     protected void onDestroy() {
-        player.release();
+        if (player != null) {
+            player.release();
+        }
         super.onDestroy();
     }
 }
