@@ -159,6 +159,24 @@ public final class ChannelNavigator {
         return new JSONObject(json).getJSONArray("Data");
     }
 
+    private interface RowReader<T> {
+        T read(JSONObject row, int index);
+    }
+
+    /** Each row of the answer read into a model; a malformed answer gives the rows read so far. */
+    private static <T> ArrayList<T> readRows(String json, RowReader<T> reader) {
+        ArrayList<T> list = new ArrayList<>();
+        try {
+            JSONArray array = rows(json);
+            for (int i = 0; i < array.length(); i++) {
+                list.add(reader.read(array.getJSONObject(i), i));
+            }
+        } catch (JSONException e) {
+            // the rows read so far
+        }
+        return list;
+    }
+
     /** The config answer arrives as `{"Data": [...]}`; its rows are what the parser reads. */
     public static String unwrapResponse(String response) {
         try {
@@ -259,16 +277,7 @@ public final class ChannelNavigator {
     }
 
     public static ArrayList<AppSettings> jsonToCanales(String json) {
-        ArrayList<AppSettings> list = new ArrayList<>();
-        try {
-            JSONArray array = rows(json);
-            for (int i = 0; i < array.length(); i++) {
-                list.add(channel(array.getJSONObject(i)));
-            }
-        } catch (JSONException e) {
-            // a malformed answer gives the rows read so far
-        }
-        return list;
+        return readRows(json, (row, i) -> channel(row));
     }
 
     public static ArrayList<AppSettings> parseChannels(String json) { return jsonToCanales(json); }
@@ -276,117 +285,66 @@ public final class ChannelNavigator {
 
     /** The user's categories with their blocked state. */
     public static ArrayList<Category> jsonToCategoryBlocks(String json) {
-        ArrayList<Category> list = new ArrayList<>();
-        try {
-            JSONArray array = rows(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject row = array.getJSONObject(i);
-                list.add(new Category(row.optInt("CategoriaLiveID"), row.optString("Categoria"),
-                        row.optBoolean("Bloqueada"), i));
-            }
-        } catch (JSONException e) {
-            // a malformed answer gives the rows read so far
-        }
-        return list;
+        return readRows(json, (row, i) -> new Category(row.optInt("CategoriaLiveID"), row.optString("Categoria"),
+                row.optBoolean("Bloqueada"), i));
     }
 
     /** The drawer's server entries: `Data[]` of `{TipoID, Tipo, Bloqueada, Premium}`. */
     public static ArrayList<Category> parseCategoryList(String json) {
-        ArrayList<Category> list = new ArrayList<>();
-        try {
-            JSONArray array = rows(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject row = array.getJSONObject(i);
-                Category category = new Category(row.optInt("TipoID"), row.optString("Tipo"),
-                        row.optBoolean("Bloqueada"), i);
-                category.setPremium(row.optInt("Premium"));
-                list.add(category);
-            }
-        } catch (JSONException e) {
-            // a malformed answer gives the rows read so far
-        }
-        return list;
+        return readRows(json, (row, i) -> {
+            Category category = new Category(row.optInt("TipoID"), row.optString("Tipo"), row.optBoolean("Bloqueada"), i);
+            category.setPremium(row.optInt("Premium"));
+            return category;
+        });
     }
 
     /** A channel's programme guide: start, end and now are dates, rating the minutes to start. */
     public static ArrayList<Article> parseGuideList(String json) {
-        ArrayList<Article> list = new ArrayList<>();
-        try {
-            JSONArray array = rows(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject row = array.getJSONObject(i);
-                Article article = new Article();
-                article.setDate(row.optString("Inicio"));
-                article.setAuthor(row.optString("Fin"));
-                article.setImage(row.optString("Ahora"));
-                article.setDescription(row.optString("Programa"));
-                article.setTitle(row.optString("Sinopsis"));
-                article.setTag(row.optString("Categoria"));
-                article.setRating(row.optInt("MinutosInicio"));
-                list.add(article);
-            }
-        } catch (JSONException e) {
-            // a malformed answer gives the rows read so far
-        }
-        return list;
+        return readRows(json, (row, i) -> {
+            Article article = new Article();
+            article.setDate(row.optString("Inicio"));
+            article.setAuthor(row.optString("Fin"));
+            article.setImage(row.optString("Ahora"));
+            article.setDescription(row.optString("Programa"));
+            article.setTitle(row.optString("Sinopsis"));
+            article.setTag(row.optString("Categoria"));
+            article.setRating(row.optInt("MinutosInicio"));
+            return article;
+        });
     }
 
     public static ArrayList<Promotion> parseDonations(String json) {
-        ArrayList<Promotion> list = new ArrayList<>();
-        try {
-            JSONArray array = rows(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject row = array.getJSONObject(i);
-                Promotion promotion = new Promotion();
-                promotion.setAmount(row.optString("Monto"));
-                promotion.setDuration(row.optString("Tiempo"));
-                promotion.setImage(row.optString("Imagen"));
-                promotion.setLink(row.optString("Liga"));
-                promotion.setText(row.optString("Texto"));
-                list.add(promotion);
-            }
-        } catch (JSONException e) {
-            // a malformed answer gives the rows read so far
-        }
-        return list;
+        return readRows(json, (row, i) -> {
+            Promotion promotion = new Promotion();
+            promotion.setAmount(row.optString("Monto"));
+            promotion.setDuration(row.optString("Tiempo"));
+            promotion.setImage(row.optString("Imagen"));
+            promotion.setLink(row.optString("Liga"));
+            promotion.setText(row.optString("Texto"));
+            return promotion;
+        });
     }
 
     /** Series, seasons or episodes: label, encoded id, level (1..3) and, for episodes, the URL. */
     public static ArrayList<Record> parseItems(String json) {
-        ArrayList<Record> list = new ArrayList<>();
-        try {
-            JSONArray array = rows(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject row = array.getJSONObject(i);
-                Record record = new Record();
-                record.setKey(row.optString("Nombre"));
-                record.setContent(row.optString("Id"));
-                record.setSize(row.optInt("Nivel"));
-                record.setTitle(row.optString("Url"));
-                list.add(record);
-            }
-        } catch (JSONException e) {
-            // a malformed answer gives the rows read so far
-        }
-        return list;
+        return readRows(json, (row, i) -> {
+            Record record = new Record();
+            record.setKey(row.optString("Nombre"));
+            record.setContent(row.optString("Id"));
+            record.setSize(row.optInt("Nivel"));
+            record.setTitle(row.optString("Url"));
+            return record;
+        });
     }
 
     /** The devices registered to the user's subscription. */
     public static ArrayList<Person> parsePersons(String json) {
-        ArrayList<Person> list = new ArrayList<>();
-        try {
-            JSONArray array = rows(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject row = array.getJSONObject(i);
-                Person person = new Person();
-                person.set_id(row.optString("Macid"));
-                person.setAlias(row.optString("Nombre"));
-                list.add(person);
-            }
-        } catch (JSONException e) {
-            // a malformed answer gives the rows read so far
-        }
-        return list;
+        return readRows(json, (row, i) -> {
+            Person person = new Person();
+            person.set_id(row.optString("Macid"));
+            person.setAlias(row.optString("Nombre"));
+            return person;
+        });
     }
 
     /**
@@ -408,17 +366,7 @@ public final class ChannelNavigator {
     }
 
     public static ArrayList<Reproductor> parsePlayers(String json) {
-        ArrayList<Reproductor> list = new ArrayList<>();
-        try {
-            JSONArray array = rows(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject row = array.getJSONObject(i);
-                list.add(new Reproductor(row.optString("Nombre"), null, row.optString("Paquete")));
-            }
-        } catch (JSONException e) {
-            // a malformed answer gives the rows read so far
-        }
-        return list;
+        return readRows(json, (row, i) -> new Reproductor(row.optString("Nombre"), null, row.optString("Paquete")));
     }
 
     /** The players to list, with their icons; only the installed ones when asked. */
