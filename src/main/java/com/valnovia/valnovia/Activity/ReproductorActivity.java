@@ -3,6 +3,7 @@ package com.valnovia.valnovia.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.SurfaceView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,7 +14,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.uiplayer.max.R;
 
@@ -61,7 +61,7 @@ public class ReproductorActivity extends AppCompatActivity {
         http.setDefaultRequestProperties(headers);
 
         player = new SimpleExoPlayer.Builder(this).setMediaSourceFactory(new DefaultMediaSourceFactory(http)).build();
-        ((PlayerView) findViewById(R.id.playerView)).setPlayer(player);
+        player.setVideoSurfaceView((SurfaceView) findViewById(R.id.playerView));
         String licence = extras.getString("Extras", "");
         if ("mpd".equals(extras.getString("Extencion", "")) && !licence.isEmpty()) {
             player.setMediaSource(DrmMediaFactory.createDashMediaSource(stream, userAgent, http, drm(licence, referer)));
