@@ -58,8 +58,8 @@ public abstract class AppNavKt {
             final NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], $composer2, 8);
             Context context = (Context)$composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity = VideoPlayerKt.findActivity(context);
-            $composer2.T(-720582953);
-            boolean navControllerChanged = $composer2.S(navController);
+            $composer2.startReplaceGroup(-720582953);
+            boolean navControllerChanged = $composer2.changed(navController);
             Object remembered = $composer2.rememberedValue();
             // The navigator is rebuilt only for a new controller or on first composition, so
             // screens keep the same instance across recompositions. A different activity alone
@@ -70,7 +70,7 @@ public abstract class AppNavKt {
             }
 
             final AppNavigator navigator = (AppNavigator)remembered;
-            $composer2.J();
+            $composer2.endReplaceGroup();
             final Function1 stringArgument = StringArgument.INSTANCE;
             // This must equal one of the routes registered below.
             String startRoute = offline ? "offline" : "main";
@@ -79,25 +79,25 @@ public abstract class AppNavKt {
                     // These route strings must match the ones AppNavigator builds. "offline" and
                     // "descargas" both show the downloads screen and differ only in the flag they
                     // pass.
-                    NavGraphBuilderKt.composable$default($this$NavHost, "offline", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1470688093, true, new OfflineRoute(navigator)), 254, null);
-                    NavGraphBuilderKt.composable$default($this$NavHost, "main", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(688552724, true, new MainRoute(navigator)), 254, null);
-                    NavGraphBuilderKt.composable$default($this$NavHost, "search", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(416116437, true, new SearchRoute(navigator)), 254, null);
-                    NavGraphBuilderKt.composable$default($this$NavHost, "settings", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(143680150, true, new SettingsRoute(navigator)), 254, null);
-                    NavGraphBuilderKt.composable$default($this$NavHost, "descargas", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-128756137, true, new DownloadsRoute(navigator)), 254, null);
-                    NavGraphBuilderKt.composable$default($this$NavHost, "movie/{id}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-401192424, true, new MovieRoute(navigator)), 254, null);
-                    NavGraphBuilderKt.composable$default($this$NavHost, "series/{id}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-673628711, true, new SeriesRoute(navigator)), 254, null);
+                    NavGraphBuilderKt.composable($this$NavHost, "offline", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1470688093, true, new OfflineRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(688552724, true, new MainRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "search", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(416116437, true, new SearchRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(143680150, true, new SettingsRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "descargas", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-128756137, true, new DownloadsRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "movie/{id}", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-401192424, true, new MovieRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "series/{id}", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-673628711, true, new SeriesRoute(navigator)));
                     // The collection id is typed as int so CollectionRoute can read it with
                     // getInt. name is a string with default "", so "?name=" may be left out.
                     NamedNavArgument idArgument = NamedNavArgumentKt.navArgument("id", IdArgument.INSTANCE);
                     NamedNavArgument[] collectionArguments = new NamedNavArgument[] {idArgument, (NamedNavArgument)stringArgument.invoke("name")};
-                    NavGraphBuilderKt.composable$default($this$NavHost, "collection/{id}?name={name}", CollectionsKt.listOf(collectionArguments), null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-946064998, true, new CollectionRoute(navigator)), 252, null);
+                    NavGraphBuilderKt.composable($this$NavHost, "collection/{id}?name={name}", CollectionsKt.listOf(collectionArguments), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-946064998, true, new CollectionRoute(navigator)));
                     // Only label is declared. {root} has no entry, so it keeps Navigation's
                     // default string type.
-                    NavGraphBuilderKt.composable$default($this$NavHost, "collections/{root}?label={label}", CollectionsKt.listOf((NamedNavArgument)stringArgument.invoke("label")), null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1218501285, true, new CollectionsRoute(navigator)), 252, null);
+                    NavGraphBuilderKt.composable($this$NavHost, "collections/{root}?label={label}", CollectionsKt.listOf((NamedNavArgument)stringArgument.invoke("label")), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1218501285, true, new CollectionsRoute(navigator)));
                     // series and title are optional with default "", while {id} in the path is
                     // required.
                     NamedNavArgument[] playerArguments = new NamedNavArgument[] {(NamedNavArgument)stringArgument.invoke("series"), (NamedNavArgument)stringArgument.invoke("title")};
-                    NavGraphBuilderKt.composable$default($this$NavHost, "player/{id}?series={series}&title={title}", CollectionsKt.listOf(playerArguments), null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1490937572, true, new PlayerRoute(navigator)), 252, null);
+                    NavGraphBuilderKt.composable($this$NavHost, "player/{id}?series={series}&title={title}", CollectionsKt.listOf(playerArguments), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1490937572, true, new PlayerRoute(navigator)));
                 }
 
                 @Override

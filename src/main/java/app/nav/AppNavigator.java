@@ -28,11 +28,11 @@ public final class AppNavigator {
     }
 
     public final void back() {
-        this.controller.U();
+        this.controller.popBackStack();
     }
 
     public final void openSearch() {
-        NavController.navigate$default(this.controller, "search", null, null, 6, null);
+        this.controller.navigate("search");
     }
 
     public final void openPlayer(String contentId, String seriesId, String title) {
@@ -40,7 +40,7 @@ public final class AppNavigator {
         // null. Each part is percent-encoded, so spaces, '&' or '?' in ids or titles cannot split
         // the query.
         String path = "player/" + Uri.encode(contentId) + "?series=" + Uri.encode(seriesId != null ? seriesId : "") + "&title=" + Uri.encode(title);
-        NavController.navigate$default(this.controller, path, null, null, 6, null);
+        this.controller.navigate(path);
     }
 
     public final void openItem(ContentItem item) {
@@ -50,7 +50,7 @@ public final class AppNavigator {
         if (item.isSeries()) {
             this.openSeries(item.getContentId());
         } else {
-            NavController.navigate$default(this.controller, "movie/" + Uri.encode(item.getContentId()), null, null, 6, null);
+            this.controller.navigate("movie/" + Uri.encode(item.getContentId()));
         }
 
     }
@@ -58,23 +58,23 @@ public final class AppNavigator {
     public final void openCollection(int id, String name) {
         // An int id needs no encoding; only the name is encoded.
         String route = "collection/" + id + "?name=" + Uri.encode(name);
-        NavController.navigate$default(this.controller, route, null, null, 6, null);
+        this.controller.navigate(route);
     }
 
     public final void openSeries(String seriesId) {
-        NavController.navigate$default(this.controller, "series/" + Uri.encode(seriesId), null, null, 6, null);
+        this.controller.navigate("series/" + Uri.encode(seriesId));
     }
 
     public final void openSettings() {
-        NavController.navigate$default(this.controller, "settings", null, null, 6, null);
+        this.controller.navigate("settings");
     }
 
     public final void openDownloads() {
-        NavController.navigate$default(this.controller, "descargas", null, null, 6, null);
+        this.controller.navigate("descargas");
     }
 
     public final void openCollections(String root, String label) {
         String route = "collections/" + root + "?label=" + Uri.encode(label);
-        NavController.navigate$default(this.controller, route, null, null, 6, null);
+        this.controller.navigate(route);
     }
 }

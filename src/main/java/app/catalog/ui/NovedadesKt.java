@@ -136,11 +136,11 @@ public abstract class NovedadesKt {
             // Shifts color's flag bits from 0x70 into 0x1c00, the fourth-argument slot of this
             // call. For example, 32 << 6 = 0x800, which sits inside 0x1c00. The constant 0x1b0 is
             // OR-ed in on top.
-            b0_2.b(item.getIcon(), null, SizeKt.n(emptyModifier, z2.h_2.l(24)), color, composer,
+            b0_2.b(item.getIcon(), null, androidx.compose.foundation.layout.p_2.n(emptyModifier, z2.h_2.l(24)), color, composer,
                     dirty << 6 & 0x1c00 | 0x1b0, 0);
             // Mask 14 leaves top, end and bottom at their defaults, so only the start padding of
             // 12 applies.
-            h1.i_2 textPadding = PaddingKt.m(emptyModifier, z2.h_2.l(12), 0.0F, 0.0F, 0.0F, 14, null);
+            h1.i_2 textPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(12), 0.0F, 0.0F, 0.0F, 14, null);
             f0_2 columnPolicy = a0.d_2.a(arrangement.e(), alignment.k(), composer, 0);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
@@ -209,21 +209,21 @@ public abstract class NovedadesKt {
             if (p_2.J()) {
                 p_2.S(-1485825049, changed, -1, "com.valnovia.valnovia.nueva.ui.screens.Novedades (Novedades.kt:74)");
             }
-            Context context = (Context) composer.m(AndroidCompositionLocals_androidKt.g());
+            Context context = (Context) composer.m(AndroidCompositionLocals_androidKt.getLocalContext());
             // Premium status is read once and remembered across recompositions
             composer.T(-2016865841);
             Object remembered = composer.f();
             if (remembered == v0.m_2.a.a()) {
-                // Any status other than 0 counts as premium. Because the value is remembered, a
-                // status change is not reflected until this remembered slot is discarded.
-                remembered = new DeviceInfo(context).getStatus() != 0;
+                // Any premium level other than 0 counts as premium. Because the value is remembered,
+                // a change is not reflected until this remembered slot is discarded.
+                remembered = new DeviceInfo(context).getPremiumLevel() != 0;
                 composer.K(remembered);
             }
             final boolean isPremium = (Boolean) remembered;
             composer.J();
             a0.b_2.f_2 spacedBy = a0.b_2.a.l(z2.h_2.l(12));
             // Mask 13 leaves everything but the top padding of 6 at its defaults.
-            h1.i_2 topPadding = PaddingKt.m(h1.i_2.a_5, 0.0F, z2.h_2.l(6), 0.0F, 0.0F, 13, null);
+            h1.i_2 topPadding = androidx.compose.foundation.layout.m_2.m(h1.i_2.a_5, 0.0F, z2.h_2.l(6), 0.0F, 0.0F, 13, null);
             f0_2 columnPolicy = a0.d_2.a(spacedBy, h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
@@ -249,9 +249,9 @@ public abstract class NovedadesKt {
             }
             e4_2.b(columnUpdater, columnModifier, uiNode.d());
             a0.g_2 columnScope = a0.g_2.a;
-            // The first card always shows the shared content from NovedadesSingletons. The premium
+            // The first card always shows the shared content from NovedadesComposables. The premium
             // card follows it, 12 apart because of spacedBy.
-            card(y1_2.d(4280953386L), NovedadesSingletons.INSTANCE.getCardContent(), composer, 54);
+            card(y1_2.d(4280953386L), NovedadesComposables.INSTANCE.getContent(), composer, 54);
             final class PremiumCardContent extends vg.u_2 implements ug.p_2 {
                 PremiumCardContent() {
                     super(2);
@@ -299,12 +299,12 @@ public abstract class NovedadesKt {
                         o0.b_2 icons = o0.b_2.a;
                         u1.d_2 premiumIcon = q0.f0_2.a(icons);
                         long accent = SpacingKt.getAccentColor();
-                        b0_2.b(premiumIcon, null, SizeKt.n(emptyModifier, z2.h_2.l(22)), accent, content, 432, 0);
+                        b0_2.b(premiumIcon, null, androidx.compose.foundation.layout.p_2.n(emptyModifier, z2.h_2.l(22)), accent, content, 432, 0);
                         long titleColor = w1_2.b.f();
                         long titleSize = w_2.f(17);
                         s2.p_2 titleWeight = s2.p_2.b.b();
                         s1_2.b("Novedades para usuarios premium",
-                                PaddingKt.m(emptyModifier, z2.h_2.l(8), 0.0F, 0.0F, 0.0F, 14, null),
+                                androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(8), 0.0F, 0.0F, 0.0F, 14, null),
                                 titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, content, 200118, 0,
                                 131024);
                         content.Q();
@@ -315,7 +315,7 @@ public abstract class NovedadesKt {
                         float spacing = 6;
                         // Mask 5 leaves start and end at their defaults, so only top (2) and
                         // bottom (6) are set.
-                        h1.i_2 statusPadding = PaddingKt.m(emptyModifier, 0.0F, top, 0.0F, z2.h_2.l(spacing), 5,
+                        h1.i_2 statusPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, 0.0F, top, 0.0F, z2.h_2.l(spacing), 5,
                                 null);
                         boolean premium = isPremium;
                         f0_2 statusPolicy = o0_2.b(arrangement.d(), statusAlignment, content, 48);
@@ -345,12 +345,12 @@ public abstract class NovedadesKt {
                         // flag, so a premium user never gets a mismatched pair.
                         u1.d_2 statusIcon = premium ? q0.d_2.a(icons) : q0.t_2.a(icons);
                         long iconColor = premium ? y1_2.d(4282831721L) : SpacingKt.getMutedColor();
-                        b0_2.b(statusIcon, null, SizeKt.n(emptyModifier, z2.h_2.l(16)), iconColor, content, 432, 0);
+                        b0_2.b(statusIcon, null, androidx.compose.foundation.layout.p_2.n(emptyModifier, z2.h_2.l(16)), iconColor, content, 432, 0);
                         String status = premium ? "Eres premium: ya puedes usar todo esto." : "Solo para usuarios premium.";
                         long statusColor = premium ? y1_2.d(4282831721L) : SpacingKt.getMutedColor();
                         long statusSize = w_2.f(13);
                         s1_2.b(status,
-                                PaddingKt.m(emptyModifier, z2.h_2.l(spacing), 0.0F, 0.0F, 0.0F, 14, null),
+                                androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(spacing), 0.0F, 0.0F, 0.0F, 14, null),
                                 statusColor, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, content, 3120, 0,
                                 131056);
                         content.Q();
@@ -426,14 +426,14 @@ public abstract class NovedadesKt {
             if (p_2.J()) {
                 p_2.S(-1655725380, dirty, -1, "com.valnovia.valnovia.nueva.ui.screens.Tarjeta (Novedades.kt:103)");
             }
-            h1.i_2 filled = SizeKt.h(h1.i_2.a_5, 0.0F, 1, null);
+            h1.i_2 filled = androidx.compose.foundation.layout.p_2.h(h1.i_2.a_5, 0.0F, 1, null);
             float cornerRadius = 8;
             h1.i_2 focusHighlight = FocoTvKt.withFocusHighlight(filled, g0.g_2.c(z2.h_2.l(cornerRadius)));
             // The focus highlight is applied before the background and border, so it uses the same
             // corner shape as the card.
-            h1.i_2 modifier = BackgroundKt.c(FocusableKt.b(focusHighlight, false, null, 3, null), SpacingKt.getCardColor(), g0.g_2.c(z2.h_2.l(cornerRadius)));
+            h1.i_2 modifier = androidx.compose.foundation.b_2.c(FocusableKt.focusable(focusHighlight, true, null), SpacingKt.getCardColor(), g0.g_2.c(z2.h_2.l(cornerRadius)));
             h1.i_2 modifier2 = v.e_2.f(modifier, z2.h_2.l(1), borderColor, g0.g_2.c(z2.h_2.l(cornerRadius)));
-            h1.i_2 modifier3 = PaddingKt.i(modifier2, z2.h_2.l(16));
+            h1.i_2 modifier3 = androidx.compose.foundation.layout.m_2.i(modifier2, z2.h_2.l(16));
             f0_2 columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();

@@ -27,10 +27,10 @@ final class NovedadesListContent extends u_2 implements p_2 {
             v0.p_2.S(-1185886192, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$NovedadesKt.lambda-1.<anonymous> (Novedades.kt:79)");
         }
         // Features are shown in list order with one showFeature call each, so an empty list shows
-        // nothing. Spacing is read again for every item.
+        // nothing. The accent colour is read again for every item.
         Iterator it = NovedadesKt.getFeatures().iterator();
         while (it.hasNext()) {
-            NovedadesKt.showFeature((NewsItem) it.next(), SpacingKt.getSpacing(), composer, 0);
+            NovedadesKt.showFeature((NewsItem) it.next(), SpacingKt.getAccentColor(), composer, 0);
         }
         if (v0.p_2.J()) {
             v0.p_2.R();

@@ -54,7 +54,7 @@ import z2.w_2;
 public abstract class CommonKt {
    /**
     * Top bar with a back button wired to onBack as navigation content. navigationIcon is passed as
-    * the actions content and falls back to CommonLambdas' default when bit 2 of $default is set.
+    * the actions content and falls back to CommonComposables' default when bit 2 of $default is set.
     */
    public static final void BackTopBar(String title, ug.a_2 onBack, p_2 navigationIcon, m_2 composer, int $changed, int $default) {
       int $dirty = $changed;
@@ -95,7 +95,7 @@ public abstract class CommonKt {
          // The default icon is resolved only when the body runs. The restart call passes $default
          // again, so it is resolved anew each time.
          if (navigationIconDefault != 0) {
-            actualNavigationIcon = CommonLambdas.INSTANCE.getDefaultNavigationIcon();
+            actualNavigationIcon = CommonComposables.instance.getEmptyContent();
          }
 
          if (v0.p_2.J()) {
@@ -145,7 +145,7 @@ public abstract class CommonKt {
                      v0.p_2.S(-383109369, innerChanged, -1, "com.example.streamapp.nueva.ui.components.BackTopBar.<anonymous> (Common.kt:138)");
                   }
 
-                  a0_2.a(onBack, ModifiersKt.shaped(i_2.a_5, g_2.e()), false, null, null, CommonLambdas.INSTANCE.getBackButtonIcon(), innerComposer, 196608, 28);
+                  a0_2.a(onBack, FocoTvKt.withFocusHighlight(i_2.a_5, g_2.e()), false, null, null, CommonComposables.instance.getBackButton(), innerComposer, 196608, 28);
                   if (v0.p_2.J()) {
                      v0.p_2.R();
                   }
@@ -407,7 +407,7 @@ public abstract class CommonKt {
          if (action != null) {
             // 14 & $dirty >> 3 moves the onAction slot (bits 4–6) down into the button's first
             // slot.
-            s0.j_2.a(action, ModifiersKt.shaped(androidx.compose.foundation.layout.m_2.m(i_2.a_5, 0.0F, h_2.l(14), 0.0F, 0.0F, 13, null), g_2.a(50)), false, null, s0.h_2.a.b(SpacingKt.getPrimary(), 0L, 0L, 0L, $composer, s0.h_2.o << 12, 14), null, null, null, null, CommonLambdas.INSTANCE.getErrorActionContent(), $composer, 14 & $dirty >> 3 | 805306368, 492);
+            s0.j_2.a(action, FocoTvKt.withFocusHighlight(androidx.compose.foundation.layout.m_2.m(i_2.a_5, 0.0F, h_2.l(14), 0.0F, 0.0F, 13, null), g_2.a(50)), false, null, s0.h_2.a.b(SpacingKt.getPrimary(), 0L, 0L, 0L, $composer, s0.h_2.o << 12, 14), null, null, null, null, CommonComposables.instance.getRetryButton(), $composer, 14 & $dirty >> 3 | 805306368, 492);
          }
 
          $composer.J();
@@ -560,7 +560,7 @@ public abstract class CommonKt {
          // Fixed width when given, otherwise full width; 2:3 poster ratio
          i_2 sizeModifier = androidx.compose.foundation.layout.a_2.b(modifier != null ? androidx.compose.foundation.layout.p_2.s(modifierCompanion, modifier.q()) : androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null), 0.6666667F, false, 2, null);
          float cornerRadius = 4;
-         i_2 cardModifier = androidx.compose.foundation.b_2.d(l1.e_2.a(ModifiersKt.shaped(sizeModifier, g_2.c(h_2.l(cornerRadius))), g_2.c(h_2.l(cornerRadius))), SpacingKt.getSurface(), null, 2, null);
+         i_2 cardModifier = androidx.compose.foundation.b_2.d(l1.e_2.a(FocoTvKt.withFocusHighlight(sizeModifier, g_2.c(h_2.l(cornerRadius))), g_2.c(h_2.l(cornerRadius))), SpacingKt.getSurface(), null, 2, null);
          $composer.T(632223586);
          // ($dirty & 14) == 4 means item changed and ($dirty & 896) == 256 means onClick changed.
          // Either one rebuilds the stored handler, so it never calls an old item or callback.
@@ -798,7 +798,7 @@ public abstract class CommonKt {
       if (moreAction != null) {
          long linkColor = SpacingKt.getAccent();
          long linkSize = w_2.f(13);
-         s1_2.b("Ver todo \u203a", androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.d_2.d(ModifiersKt.shapedWithDefaults(modifierCompanion, null, 1, null), false, null, null, moreAction, 7, null), h_2.l(6)), linkColor, linkSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131056);
+         s1_2.b("Ver todo \u203a", androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.d_2.d(FocoTvKt.withFocusHighlight$default(modifierCompanion, null, 1, null), false, null, null, moreAction, 7, null), h_2.l(6)), linkColor, linkSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131056);
       }
 
       $composer.J();

@@ -1,0 +1,15 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Alignment;
+
+import e2.f0_2;
+
+/** Stand-in for Compose's BoxKt under its obfuscated name: `h` is maybeCachedBoxMeasurePolicy. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static f0_2 h(Alignment alignment, boolean propagateMinConstraints) {
+        return new f0_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    }
+}

@@ -1,0 +1,36 @@
+package compose;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusState;
+
+/** Wraps what the library hands back into this code under the obfuscated name the code expects. */
+public final class Bridge {
+    private Bridge() {
+    }
+
+    public static Object wrap(Object value) {
+        if (value instanceof Composer) {
+            return v0.m_2.of((Composer) value);
+        }
+        if (value instanceof Modifier) {
+            return h1.i_2.of((Modifier) value);
+        }
+        if (value instanceof RowScope) {
+            return new a0.q0_2((RowScope) value);
+        }
+        if (value instanceof LazyItemScope) {
+            return new b0.c_2((LazyItemScope) value);
+        }
+        if (value instanceof LazyListScope) {
+            return new b0.y_2((LazyListScope) value);
+        }
+        if (value instanceof FocusState) {
+            return new m1.l_2((FocusState) value);
+        }
+        return value;
+    }
+}

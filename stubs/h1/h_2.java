@@ -1,0 +1,22 @@
+package h1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+
+import compose.Fn;
+
+/** Stand-in for Compose's ComposedModifierKt: `e` is materializeModifier, `c` composed$default. */
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static i_2 e(Composer composer, Modifier modifier) {
+        return i_2.of(ComposedModifierKt.materializeModifier((Composer) compose.Real.of(composer), i_2.real(modifier)));
+    }
+
+    public static i_2 c(Modifier modifier, ug.l_2 inspectorInfo, ug.q_2 factory, int mask, Object marker) {
+        return i_2.of(ComposedModifierKt.composed(i_2.real(modifier), (mask & 1) != 0 ? InspectableValueKt.getNoInspectorInfo() : Fn.fn1(inspectorInfo), Fn.fn3(factory)));
+    }
+}

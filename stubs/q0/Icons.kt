@@ -1,0 +1,22 @@
+// Stand-ins for Material icons' filled icon getters under their obfuscated names (the letters
+// follow the icons' alphabetical order): each `a(Icons.Filled)` gives the filled icon.
+package q0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.*
+
+object c_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Block) }
+object d_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.CheckCircle) }
+object f_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.ChildCare) }
+object i_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.CloudOff) }
+object l_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Download) }
+object r_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.History) }
+object s_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.LiveTv) }
+object t_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Lock) }
+object u_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Movie) }
+object v_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.OfflinePin) }
+object d0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Search) }
+object f0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Star) }
+object g0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Subtitles) }
+object i0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Tv) }
+object k0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Wifi) }

@@ -1,0 +1,37 @@
+// Stand-in for Material 3's IconButtonKt.IconButton under its obfuscated name: a top-level composable with the real
+// parameter list, so the caller's $changed and $default bits line up, handing on to the real one.
+@file:JvmName("a0_2")
+
+package s0
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.*
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import compose.Fn
+import h1.i_2
+import v0.m_2
+
+@JvmName("a") @Composable
+fun a(
+    onClick: ug.a_2, modifier: Modifier = Modifier, enabled: Boolean = true,
+    colors: IconButtonColors = IconButtonDefaults.iconButtonColors(), interactionSource: MutableInteractionSource? = null,
+    content: ug.p_2,
+) = IconButton(Fn.fn0(onClick), i_2.real(modifier), enabled, colors, interactionSource) { content.n(m_2.of(currentComposer), 0) }

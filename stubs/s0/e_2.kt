@@ -1,0 +1,41 @@
+// Stand-in for Material 3's AppBarKt.TopAppBar under its obfuscated name: a top-level composable with the real
+// parameter list, so the caller's $changed and $default bits line up, handing on to the real one.
+@file:JvmName("e_2")
+
+package s0
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.*
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import compose.Fn
+import h1.i_2
+import v0.m_2
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("d") @Composable
+fun d(
+    title: ug.p_2, modifier: Modifier = Modifier, navigationIcon: ug.p_2? = null, actions: ug.q_2? = null,
+    expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight, windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(), scrollBehavior: TopAppBarScrollBehavior? = null,
+) = TopAppBar(
+    { title.n(m_2.of(currentComposer), 0) }, i_2.real(modifier), { navigationIcon?.n(m_2.of(currentComposer), 0) },
+    { actions?.g(a0.q0_2(this), m_2.of(currentComposer), 0) }, expandedHeight, windowInsets, colors, scrollBehavior,
+)

@@ -1,0 +1,12 @@
+package v0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import compose.Holder;
+
+/** Stand-in for Compose's CompositionLocalMap under its obfuscated name. */
+public final class y_2 extends Holder {
+    y_2(CompositionLocalMap map) {
+        super(map);
+    }
+}
