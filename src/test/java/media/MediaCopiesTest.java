@@ -1,12 +1,15 @@
 package media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
 import android.provider.Settings;
 import android.view.accessibility.CaptioningManager;
+
+import androidx.media3.common.Metadata;
 
 import androidx.media3.common.MimeTypes;
 import androidx.media3.ui.DefaultTrackNameProvider;
@@ -24,7 +27,12 @@ import eb.h_2;
 import eb.i_2;
 import media.caption.CaptionStyleCompat;
 import media.caption.TrackLabelFormatter;
+import media.common.DecoderOutput;
 import media.common.Format;
+import media.decoder.ByteBufferOutputFactory;
+import media.decoder.TimedInputBuffer;
+
+import java.nio.ByteBuffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +98,21 @@ public class MediaCopiesTest {
         assertEquals(expected.backgroundColor, style.backgroundColor);
         assertEquals(expected.windowColor, style.windowColor);
         assertEquals(expected.edgeColor, style.edgeColor);
+    }
+
+    @Test
+    public void aMetadataDecoderGetsOnlyWholeArrayBuffers() {
+        ByteBufferOutputFactory factory = new ByteBufferOutputFactory() {
+            @Override
+            protected DecoderOutput wrap(TimedInputBuffer input, ByteBuffer buffer) {
+                return new DecoderOutput(new Metadata(input.timeUs));
+            }
+        };
+        TimedInputBuffer input = new TimedInputBuffer();
+        input.timeUs = 42;
+        input.data = ByteBuffer.wrap(new byte[] {1, 2, 3});
+        assertEquals(42, factory.create(input).real.presentationTimeUs);
+        input.data.get();
+        assertThrows(IllegalArgumentException.class, () -> factory.create(input));
     }
 }
