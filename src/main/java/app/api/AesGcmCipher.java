@@ -21,6 +21,10 @@ public final class AesGcmCipher {
 
     public static final Companion Companion = new Companion(null);
 
+    public static AesGcmCipher create(String b64, String aad) {
+        return Companion.create(b64, aad);
+    }
+
     private static final int IV_LENGTH = 12;
 
     private static final SecureRandom random = new SecureRandom();

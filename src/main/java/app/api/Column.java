@@ -17,6 +17,10 @@ public final class Column {
 
     public static final Companion Companion = new Companion(null);
 
+    public static Column parse(JSONObject o) {
+        return Companion.parse(o);
+    }
+
     private final int    columnId;
     private final String name;
     private final String alias;
@@ -59,7 +63,7 @@ public final class Column {
     public final String getName()     { return this.name; }
     public final String getAlias()    { return this.alias; }
 
-    public final List getPreview() { return this.preview; }
+    public final List<ContentItem> getPreview() { return this.preview; }
 
     @Override public String toString() {
         return "Column(columnId=" + this.columnId + ", name=" + this.name

@@ -16,6 +16,10 @@ public final class ContentException extends Exception {
         this.detail = detail;
     }
 
+    public ContentException(String message) {
+        this(message, null);
+    }
+
     /** Sin el bit 2 en {@code mask} se usa {@code detail}; con él, {@code null}. */
     public ContentException(String message, String detail, int mask, DefaultConstructorMarker marker) {
         // If mask bit 2 is set, detail counts as defaulted and becomes null.

@@ -1,5 +1,7 @@
 package app.api
 
+import org.json.JSONObject
+
 /** A catalogue item (movie, series, episode, ...) as the content API lists it. */
 data class ContentItem(
     val contentId: String,
@@ -21,4 +23,16 @@ data class ContentItem(
     val id: String get() = contentId
     val posterUrl: String get() = poster
     val imageUrl: String get() = poster
+
+    fun isAdultContent() = adult
+
+    companion object {
+        @JvmStatic
+        fun parse(o: JSONObject) = ContentItem(
+            o.optString("contentId"), o.optString("title"), o.optString("poster"), o.optString("backdrop"),
+            o.optString("type"), o.optBoolean("isSeries"), o.optString("rating").ifBlank { null }, o.optString("year"),
+            o.optString("duration"), o.optString("description"), parseStrings(o.optJSONArray("genres")),
+            o.optString("director"), o.optString("cast"), o.optInt("seasons"), o.optBoolean("adult"),
+        )
+    }
 }

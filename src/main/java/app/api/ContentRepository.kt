@@ -58,7 +58,7 @@ object ContentRepository {
             val raw = StreamingApi.fetchLiveConfig()
             val parsed = LiveConfig.parse(raw)
             // Raw text is stored so the parse at the end can recover it after a failed fetch.
-            PrefStore.setPlaybackConfig(raw)
+            PrefStore.INSTANCE.setPlaybackConfig(raw)
             settingsCache = CacheEntry(parsed, System.currentTimeMillis())
             return parsed
         } catch (e: Exception) {
@@ -69,7 +69,7 @@ object ContentRepository {
         val fallback = cached?.value as LiveConfig?
         if (fallback != null) return fallback
 
-        val stored = PrefStore.getPlaybackConfig()
+        val stored = PrefStore.INSTANCE.getPlaybackConfig()
         return runCatching { stored?.let(LiveConfig::parse) }.getOrNull()
     }
 

@@ -15,6 +15,10 @@ public final class Home {
 
     public static final Companion Companion = new Companion(null);
 
+    public static Home parse(JSONObject o) {
+        return Companion.parse(o);
+    }
+
     private final String root;
     private final List rows;
     private final List collections;
@@ -28,8 +32,8 @@ public final class Home {
         this.collections = collections;
     }
 
-    public final List getCollections() { return this.collections; }
-    public final List getRows()        { return this.rows; }
+    public final List<Column> getCollections() { return this.collections; }
+    public final List<HomeRow> getRows()        { return this.rows; }
 
     @Override public String toString() {
         return "Home(root=" + this.root + ", rows=" + this.rows + ", collections=" + this.collections + ")";

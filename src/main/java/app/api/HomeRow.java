@@ -24,7 +24,7 @@ public final class HomeRow {
     }
 
     public final Integer getColumnId() { return this.columnId; }
-    public final List    getItems()    { return this.items; }
+    public final List<ContentItem> getItems()    { return this.items; }
     public final String  getKind()     { return this.kind; }
     public final String  getTitle()    { return this.title; }
 

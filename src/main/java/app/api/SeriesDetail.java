@@ -16,6 +16,10 @@ import vg.Intrinsics;
  */
 public final class SeriesDetail {
     public static final SeriesDetailParser Companion = new SeriesDetailParser(null);
+
+    public static SeriesDetail parse(JSONObject o) {
+        return Companion.parse(o);
+    }
     private final ContentItem item;
     private final List<Episode> episodes;
     private final List<Season> seasons;

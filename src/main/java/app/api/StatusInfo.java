@@ -9,6 +9,10 @@ import vg.Intrinsics;
  */
 public final class StatusInfo {
     public static final StatusInfoParser Companion = new StatusInfoParser(null);
+
+    public static StatusInfo parse(JSONObject o) {
+        return Companion.parse(o);
+    }
     private final boolean ok;
     private final String sessionType;
     private final String error;

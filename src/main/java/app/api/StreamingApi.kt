@@ -25,7 +25,7 @@ object StreamingApi {
     )
 
     private fun baseUrl(): String =
-        PrefStore.apiRemote?.trimEnd('/')
+        PrefStore.INSTANCE.apiRemote?.trimEnd('/')
             ?: throw serviceUnavailable()
 
     private fun apiKeyName(): String =
@@ -226,4 +226,16 @@ object StreamingApi {
         // place.
         ContentRepository.clear()
     }
+
+    // The same calls under the names the repository uses.
+    suspend fun fetchHome(id: String) = home(id)
+
+    suspend fun fetchColumns() = liveCategories()
+
+    suspend fun fetchChannels(columnId: Int) = liveChannels(columnId)
+
+    suspend fun fetchLiveConfig() = playbackConfig()
+
+    /** Live TV is off when the new version's config lists no live categories. */
+    fun isLiveDisabled() = runCatching { JSONArray(AdUnitIds.categories).length() == 0 }.getOrDefault(true)
 }

@@ -22,6 +22,10 @@ import vg.Intrinsics;
  */
 public final class VodResolution {
     public static final VodResolutionParser Companion = new VodResolutionParser(null);
+
+    public static VodResolution parse(JSONObject o) {
+        return Companion.parse(o);
+    }
     private final String name;
     private final String streamUrl;
     private final long expiresIn;

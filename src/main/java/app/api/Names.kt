@@ -1,0 +1,6 @@
+package app.api
+
+// The content API and its models under the other names their callers use.
+typealias ContentSource = StreamingApi
+typealias ContentCategory = Column
+typealias Item = ContentItem
