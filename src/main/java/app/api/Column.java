@@ -65,6 +65,10 @@ public final class Column {
 
     public final List<ContentItem> getPreview() { return this.preview; }
 
+    // The collections list's names for the id and the items.
+    public final int getCategoryId() { return getColumnId(); }
+    public final List<ContentItem> getItems() { return getPreview(); }
+
     @Override public String toString() {
         return "Column(columnId=" + this.columnId + ", name=" + this.name
                 + ", alias=" + this.alias + ", type=" + this.type + ", preview=" + this.preview + ")";

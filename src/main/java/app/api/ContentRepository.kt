@@ -79,6 +79,12 @@ object ContentRepository {
         list.forEach { itemsById[it.contentId] = it }
     }
 
+    /** The other known items sharing a genre with this one (the detail screen's related row). */
+    fun relatedFor(item: ContentItem): List<ContentItem> =
+        itemsById.values.filter { it.contentId != item.contentId && it.genres.any(item.genres::contains) }
+            .sortedBy { it.title }
+            .take(20)
+
     /**
      * itemsById and blockedIds are kept.
      */

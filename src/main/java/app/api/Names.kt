@@ -4,3 +4,6 @@ package app.api
 typealias ContentSource = StreamingApi
 typealias ContentCategory = Column
 typealias Item = ContentItem
+typealias ContentApi = StreamingApi
+typealias ServerApi = StreamingApi
+typealias Category = Column

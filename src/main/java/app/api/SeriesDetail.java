@@ -32,7 +32,7 @@ public final class SeriesDetail {
         this.seasons = seasons;
     }
 
-    public final List getEpisodes() {
+    public final List<Episode> getEpisodes() {
         return this.episodes;
     }
 
@@ -40,7 +40,7 @@ public final class SeriesDetail {
         return this.item;
     }
 
-    public final List getSeasons() {
+    public final List<Season> getSeasons() {
         return this.seasons;
     }
 

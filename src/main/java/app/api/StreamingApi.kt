@@ -187,7 +187,7 @@ object StreamingApi {
     suspend fun seriesDetail(id: String) =
         app.api.SeriesDetail.parse(getObject("/detail/series/$id"))
 
-    suspend fun resolveVod(contentId: String, seriesContentId: String) =
+    suspend fun resolveVod(contentId: String, seriesContentId: String?) =
         app.api.VodResolution.parse(
             getObject(
                 "/vod/resolve",
@@ -199,7 +199,7 @@ object StreamingApi {
     // Returns the decrypted response text as is, without JSON parsing.
     suspend fun subtitle(
         contentId: String,
-        seriesContentId: String,
+        seriesContentId: String?,
         index: Int,
     ): String =
         executeRequest(
@@ -235,6 +235,20 @@ object StreamingApi {
     suspend fun fetchChannels(columnId: Int) = liveChannels(columnId)
 
     suspend fun fetchLiveConfig() = playbackConfig()
+
+    // ...and under the names the catalogue screens use (pages of PAGE_SIZE items).
+    const val PAGE_SIZE = 30
+
+    suspend fun fetchCategoryPage(columnId: Int, page: Int) = items(columnId, page, PAGE_SIZE)
+
+    suspend fun fetchCategories(root: String?) = columns(root)
+
+    suspend fun search(query: String, type: String?, genre: String?, year: String?) = search(query, 1, PAGE_SIZE, type, genre, year)
+
+    // The server finds the file by its index; the url is only the listed one.
+    suspend fun fetchSubtitle(contentId: String, seriesContentId: String?, index: Int, url: String) = subtitle(contentId, seriesContentId, index)
+
+    suspend fun clearServerCache() = clearCache()
 
     /** Live TV is off when the new version's config lists no live categories. */
     fun isLiveDisabled() = runCatching { JSONArray(AdUnitIds.categories).length() == 0 }.getOrDefault(true)

@@ -65,7 +65,7 @@ import app.ui.components.CollectionRowCard
 import app.ui.components.ContentTile
 import app.ui.components.ErrorBox
 import app.ui.components.Loading
-import app.ui.components.UiState
+import app.ui.components.LoadState as UiState
 import app.ui.components.findActivity
 import app.ui.components.focusHighlight
 import app.ui.theme.Accent
@@ -139,9 +139,9 @@ fun CollectionScreen(
         }
     }
     LaunchedEffect(listState) {
-        // Fires only when nearEnd turns from false to true, not on every scroll frame while it
-        // stays true.
-        snapshotFlow { nearEnd }.distinctUntilChanged().filter { it }.collect {
+        // Fires when nearEnd turns true and again after each page that leaves it true, not on every
+        // scroll frame while it stays true.
+        snapshotFlow { nearEnd to page }.distinctUntilChanged().filter { it.first }.collect {
             if (!loading) fetchNext()
         }
     }

@@ -41,6 +41,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ads2.DetailGoogleNativo
+import app.ads2.SmallNativoCard
 import app.ads2.rememberNativos
 import app.api.ContentApi
 import app.api.ContentException
@@ -78,10 +80,10 @@ fun MovieDetailScreen(contentId: String, nav: AppNavigator) {
     Scaffold(topBar = { BackTopBar(item?.title ?: "") { nav.back() } }, bottomBar = {}, containerColor = Color.Black) { pad ->
         if (item == null) { ErrorBox("No hay datos de este título. Vuelve a abrirlo desde el catálogo.", modifier = Modifier.padding(pad)); return@Scaffold }
         LazyColumn(Modifier.padding(pad)) {
-            // Playback always asks for the "es" audio track.
-            item { DetailHeader(item, isSeries = false, episodeCount = null, adSlot = { ads.SmallNativoCard() }, onPlay = { nav.push(Routes.vodPlayer(item.id, "es", item.title)) }) }
+            // A movie is played with no series id.
+            item { DetailHeader(item, isSeries = false, episodeCount = null, adSlot = { ads.SmallNativoCard() }, onPlay = { nav.push(Routes.vodPlayer(item.id, null, item.title)) }) }
             item { ads.DetailGoogleNativo() }
-            item { val rel = remember(item.id) { ContentRepository.relatedFor(item) }; LateralRow("También puede interesarte", rel) { nav.push(Routes.movieDetail(it)) }; Spacer(Modifier.height(10.dp)) }
+            item { val rel = remember(item.id) { ContentRepository.relatedFor(item) }; LateralRow("También puede interesarte", rel) { nav.openItem(it) }; Spacer(Modifier.height(10.dp)) }
         }
     }
 }
@@ -110,18 +112,19 @@ fun SeriesDetailScreen(contentId: String, nav: AppNavigator) {
                 val item = detail.item ?: itemFallback ?: ContentItem(contentId, title, "", "", "teleplay", true, null, "", "", "", emptyList(), "", "", 0, false)
                 // Sin imagen propia: toma las imágenes del elemento del catálogo
                 val view = if (itemFallback != null && item.imageUrl.isBlank()) item.copy(poster = itemFallback.poster, backdrop = itemFallback.backdrop) else item
-                var season by remember(contentId) { mutableStateOf<Season?>(detail.seasons.firstOrNull()) }
-                val eps = season?.episodes ?: emptyList()
+                // This page is one season (the series' first season has the series' id): the
+                // episodes are the page's, and they play with this page's id as their series id.
+                val season = detail.seasons.find { it.SeasonId == contentId }
+                val eps = detail.episodes
                 LazyColumn(Modifier.padding(pad), contentPadding = PaddingValues(bottom = 32.dp)) {
                     // Plays the first episode of the selected season. With no episodes the click
                     // does nothing.
-                    item { DetailHeader(view, isSeries = true, episodeCount = eps.size, adSlot = { ads.SmallNativoCard() }, onPlay = { eps.firstOrNull()?.let { ep -> nav.push(Routes.episodePlayer(ep.id, "es", "${view.title} - ${ep.title}")) } }) }
-                    // The season is looked up again by SeasonId, so the selection is always an
-                    // instance from detail.seasons.
-                    item { Box(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) { LateralRow("Temporadas", detail.seasons, selectMode = true, selectedId = season?.SeasonId) { s -> season = detail.seasons.find { it.SeasonId == s.SeasonId } } } }
+                    item { DetailHeader(view, isSeries = true, episodeCount = eps.size, adSlot = { ads.SmallNativoCard() }, onPlay = { eps.firstOrNull()?.let { ep -> nav.push(Routes.episodePlayer(ep.id, contentId, "${view.title} - ${ep.title}")) } }) }
+                    // Another season opens that season's page.
+                    item { Box(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) { LateralRow("Temporadas", detail.seasons, selectMode = true, selectedId = season?.SeasonId) { s -> if (s != season) nav.openSeries(s.SeasonId) } } }
                     items(eps) { ep ->
                         val downloaded = remember(ep.id) { DescargaManager.get(ep.id)?.status == DownloadStatus.COMPLETED }
-                        Box(Modifier.padding(horizontal = 16.dp)) { EpisodeRow(ep, downloaded) { nav.push(Routes.episodePlayer(ep.id, "es", "${view.title} - ${ep.title}")) } }
+                        Box(Modifier.padding(horizontal = 16.dp)) { EpisodeRow(ep, downloaded) { nav.push(Routes.episodePlayer(ep.id, contentId, "${view.title} - ${ep.title}")) } }
                     }
                 }
             }
@@ -130,7 +133,7 @@ fun SeriesDetailScreen(contentId: String, nav: AppNavigator) {
 }
 
 @Composable
-fun VodPlayerScreen(contentId: String, audioLang: String?, title: String, nav: AppNavigator) {
+fun VodPlayerScreen(contentId: String, seriesId: String?, title: String, nav: AppNavigator) {
     val ctx = LocalContext.current
     ImmersiveLandscape(true)
     BackHandler(enabled = true) { nav.back() }
@@ -157,7 +160,7 @@ fun VodPlayerScreen(contentId: String, audioLang: String?, title: String, nav: A
         }
         // 2) Streaming + reanudación desde la última posición
         try {
-            val pb = ContentApi.resolveVod(contentId, audioLang)
+            val pb = ContentApi.resolveVod(contentId, seriesId)
             if (pb.tracks.isEmpty()) throw ContentException("El portal no devolvió pistas reproducibles para este título.")
             val resume = PositionStore.get(contentId)
             // The minutes are joined into the format string and only the seconds go through %02d.
@@ -169,7 +172,7 @@ fun VodPlayerScreen(contentId: String, audioLang: String?, title: String, nav: A
                     // The file name includes the title id and track index, so tracks of different
                     // titles don't collide. Playing the same title again overwrites its files.
                     val file = File(ctx.cacheDir, "sub-$contentId-$index.srt")
-                    file.writeText(ContentApi.fetchSubtitle(contentId, audioLang, index, sub.url))
+                    file.writeText(ContentApi.fetchSubtitle(contentId, seriesId, index, sub.url))
                     SubtitleTrack(Uri.fromFile(file).toString(), sub.lang, Languages.displayName(sub.lang))
                 }.getOrNull()
             }

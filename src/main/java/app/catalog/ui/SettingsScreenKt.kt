@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreenKt")
+
 package app.catalog.ui
 
 import android.widget.Toast
@@ -56,7 +58,7 @@ fun settingsScreen(nav: AppNavigator) {
     var status by remember { mutableStateOf("Comprobando…") }
     var toastPending by remember { mutableStateOf(false) }
     var retryCount by remember { mutableIntStateOf(0) }
-    val act = findActivity(context)
+    val act = context.findActivity()
     val gatherable = remember {
         // Computed once when the screen enters composition, so a consent change made while the
         // screen is open does not update it until the screen is recreated.

@@ -7,6 +7,9 @@ import vg.t_2;
  */
 public interface UiState {
 
+    /** The loading state's one instance under its class name, as the Kotlin screens write it. */
+    LoadingState LoadingState = UiState.LoadingState.instance;
+
     public static final class ErrorState implements UiState {
         private final String message;
 

@@ -22,3 +22,20 @@ val CardColor = Color(0xFF1A1A1A)
 
 @get:JvmName("getMutedColor")
 val MutedColor = Color(0xFFAAAAAA)
+
+// The same colours under the other names the screens call them by.
+@get:JvmName("getTextSecondary")
+val TextSecondary get() = MutedColor
+
+fun secondaryText() = MutedColor
+
+fun mutedTextColor() = MutedColor
+
+fun orange() = Accent
+
+fun accentColor() = Accent
+
+object AppColors {
+    val Gold = Color(0xFFFFC107)
+    val TextMuted get() = MutedColor
+}
