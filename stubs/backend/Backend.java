@@ -58,6 +58,7 @@ public final class Backend {
     private final Map<String, Map<String, String>> deviceReports = new ConcurrentHashMap<>();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Received> lastByPath = new ConcurrentHashMap<>();
+    private final Contenido contenido;
 
     private Backend(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir.toAbsolutePath().normalize();
@@ -78,6 +79,8 @@ public final class Backend {
         });
         server.createContext("/media/", new RecordingHandler(new MediaHandler(this.dataDir.resolve("media"))));
         new Api(this).register();
+        contenido = new Contenido(this);
+        contenido.register();
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -277,6 +280,11 @@ public final class Backend {
     public Map<String, String> lastHeaders(String path) {
         Received request = lastByPath.get(path);
         return request == null ? Map.of() : request.headers();
+    }
+
+    /** How many times the new catalogue asked the content API to clear its cache. */
+    public int contentCacheClears() {
+        return contenido.cacheClears();
     }
 
     public void clearRequests() {

@@ -1,5 +1,10 @@
 package app.testing;
 
+import app.ads.AdUnitIds;
+import core.AppSetup;
+import org.json.JSONObject;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,6 +66,20 @@ public final class AppRun {
         }
         backend.reset();
         return backend;
+    }
+
+    /** What Splash keeps from the database's VersionNueva when the new version is on, and the API address set. */
+    public static void newCatalogConfig() throws Exception {
+        JSONObject version = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database.file"))),
+                StandardCharsets.UTF_8)).getJSONObject("VersionNueva");
+        AdUnitIds.newVersionActive = true;
+        AdUnitIds.apiUrl = version.getString("urlApi");
+        AdUnitIds.apiKey = version.getString("apiKey");
+        AdUnitIds.aad = version.getString("aad");
+        AdUnitIds.prefix = version.getString("prefijo");
+        AdUnitIds.parameter = version.getString("parametro");
+        AdUnitIds.categories = version.getJSONArray("categorias").toString();
+        AppSetup.initialize(application());
     }
 
     /** The state Splash and Login leave: the server picked and the user signed in (stored as Login stores it). */

@@ -40,3 +40,7 @@ fun Modifier.withFocusHighlight(shape: Shape = RoundedCornerShape(6.dp)): Modifi
     i_2.real(FocoTvKt.withFocusHighlight(i_2.of(this), b5_2(shape)))
 
 fun Modifier.focusHighlight(shape: Shape): Modifier = withFocusHighlight(shape)
+
+@Composable
+fun PosterRow(title: String, items: List<ContentItem>, onItem: (ContentItem) -> Unit, onMore: (() -> Unit)? = null) =
+    CommonKt.PosterRow(title, items, Fn(onItem), Fn.of(onMore), 30, m_2.of(currentComposer), 0, 16)

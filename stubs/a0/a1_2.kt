@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation-layout's WindowInsetsPadding_androidKt under its obfuscated
+// name: `a` is navigationBarsPadding.
+@file:JvmName("a1_2")
+
+package a0
+
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.Modifier
+import h1.i_2
+
+@JvmName("a")
+fun navigationBars(modifier: Modifier): i_2 = i_2.of(i_2.real(modifier).navigationBarsPadding())
