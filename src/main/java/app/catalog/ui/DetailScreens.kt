@@ -41,8 +41,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ads2.DetailGoogleNativo
-import app.ads2.SmallNativoCard
 import app.ads2.rememberNativos
 import app.api.ContentApi
 import app.api.ContentException
