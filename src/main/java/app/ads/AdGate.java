@@ -37,6 +37,9 @@ public final class AdGate {
         interstitialFlag = flag;
     }
 
+    // The player's name for the flag: set while the player is open.
+    public static final void setPlayerOpen(boolean open) { setInterstitialFlag(open); }
+
     private AdGate() {
     }
 }

@@ -15,6 +15,11 @@ import java.util.Arrays;
 
 import app.ads2.InterstitialManager;
 
+import compose.Fn;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class AdManager {
     public static final AdManager instance = new AdManager();
     private static boolean loadInProgress = false;
@@ -52,6 +57,8 @@ public final class AdManager {
         }
         InterstitialAd ad = interstitialAd;
         if (ad == null) {
+            // nothing else loads this cache: load one now for the next call
+            loadInterstitial(activity);
             return false;
         }
         interstitialAd = null;
@@ -82,6 +89,16 @@ public final class AdManager {
         });
         ad.show(activity);
         return true;
+    }
+
+    // The player's form: its interstitial pauses on show and plays on dismiss (the new UI's manager).
+    public static final void showInterstitialAd(Activity activity, Function0<Unit> onShown, Function0<Unit> onDismissed) {
+        InterstitialManager.INSTANCE.showInterstitial(activity, Fn.of(onShown), Fn.of(onDismissed));
+    }
+
+    // The player's "Sin anuncios" offer: a rewarded ad may be shown.
+    public static final boolean isRewardedAvailable(Context context) {
+        return AdGate.shouldShowAds(context) && !AdUnitIds.rewardedAdId.isEmpty();
     }
 
     private final boolean canShowAds(Context context) {

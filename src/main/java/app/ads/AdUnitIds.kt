@@ -51,6 +51,7 @@ object AdUnitIds {
     val BANNER get() = bannerAdId
     val apiVersion get() = appVersion
     val adsEnabled get() = searchAdEnabled
+    val SEARCH get() = searchAdEnabled
     val apiKeyVersionNueva get() = apiKey
     val cipherSecret get() = apiKey
     val cipherEpoch get() = aad

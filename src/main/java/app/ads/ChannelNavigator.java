@@ -488,7 +488,25 @@ public final class ChannelNavigator {
         }
     }
 
-    public static void showRewardAd(Activity activity, Runnable onClosed) {
-        showInterstitial(activity, onClosed);
+    /** Shows the rewarded ad (an hour without ads when watched); the continuation runs when it is over. */
+    public static void showRewardAd(Activity activity, Runnable then) {
+        AdPresenter.getInstance().showRewardedAd(activity, new AdPresenter.RewardedAdListener() {
+            @Override
+            public void onRewarded() {
+                onClosed();
+            }
+
+            @Override
+            public void onClosed() {
+                if (then != null) {
+                    then.run();
+                }
+            }
+
+            @Override
+            public void onFailed(String reason) {
+                onClosed();
+            }
+        });
     }
 }

@@ -134,6 +134,8 @@ public class DeviceInfo {
 
     public int getSavedDay() { return number("savedDay", -1); }
     public void setSavedDay(int value) { put("savedDay", value); }
+    // Views watched today (ViewTracker); Splash sets it back to 0 each day
+    public int getDailyCounter() { return number("dailyCounter", 0); }
     public void setDailyCounter(int value) { put("dailyCounter", value); }
 
     /** Empties the app's cache folder (run once a day by Splash). */

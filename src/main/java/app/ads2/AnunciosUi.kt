@@ -26,6 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.startapp.sdk.ads.banner.Banner
 import com.uiplayer.max.R
+import v0.m_2
 
 // ---- Banner ----
 
@@ -74,10 +75,10 @@ fun NativoAnuncio(
 
     // The load reruns only when index changes, not on every recomposition.
     LaunchedEffect(index) {
-        nativos.loadAd(index)
+        nativos.load(index)
     }
     // Nothing is drawn until the loader holds an ad for this index.
-    val ad = nativos.getAdCache()[index] ?: return
+    val ad = nativos.getAds()[index] as NativeAd? ?: return
 
     AndroidView(
         modifier = modifier.fillMaxWidth(),
@@ -91,13 +92,13 @@ fun NativoAnuncio(
 }
 
 // Splits the list into chunks and inserts a full-width native ad after each full chunk, up to maxAds.
-fun LazyGridScope.itemsConNativos(
-    lista: List<Any>,
+fun <T> LazyGridScope.itemsConNativos(
+    lista: List<T>,
     nativos: NativeAdLoader,
-    key: (Any) -> Any,
+    key: (T) -> Any,
     chunkSize: Int = 24,
     maxAds: Int = 8,
-    content: @Composable (Any) -> Unit
+    content: @Composable (T) -> Unit
 ) {
     lista.chunked(chunkSize).forEachIndexed { i, bloque ->
         items(
@@ -162,3 +163,32 @@ fun rememberNativos(): NativeAdLoader {
     }
     return nativos
 }
+
+// ---- The names other screens call ----
+
+@Composable
+fun BannerAd(modifier: Modifier = Modifier) = BannerAnuncio(modifier)
+
+@Composable
+fun macAnuncioBanner(modifier: Modifier = Modifier) = BannerAnuncio(modifier)
+
+@Composable
+fun rememberNativeAdLoader(): NativeAdLoader = rememberNativos()
+
+// The grids' single ad row and the detail screens' two slots, each its own slot of the loader.
+@Composable
+fun NativeAdSlot(nativos: NativeAdLoader) = NativoAnuncio(nativos, 0)
+
+@Composable
+fun NativeAdLoader.DetailGoogleNativo() = NativoAnuncio(this, 0)
+
+@Composable
+fun NativeAdLoader.SmallNativoCard() = NativoAnuncio(this, 1)
+
+// itemsConNativos with the grid passed first, as the grid builders call it.
+fun <T> itemsConNativos(grid: LazyGridScope, lista: List<T>, nativos: NativeAdLoader, key: (T) -> Any, content: @Composable (T) -> Unit) =
+    grid.itemsConNativos(lista, nativos, key, content = content)
+
+// NativoAnuncio as code that holds the composer calls it (the detail screens' item lambdas).
+fun NativoAnuncio(nativos: NativeAdLoader, index: Int, modifier: Modifier?, composer: m_2, changed: Int, default: Int) =
+    ComposedCalls.nativoAnuncio(nativos, index, modifier, composer, changed, default)

@@ -45,10 +45,10 @@ public final class InterstitialManager {
 
 	private InterstitialManager() {}
 
-	public void onActivityStarted(Activity activity) {
+	public static void onActivityStarted(Activity activity) {
 		if (!canShowInterstitial(activity)) return;
 
-		loadAd(activity);
+		INSTANCE.loadAd(activity);
 		AdPresenter.getInstance().prefetch(activity);
 	}
 
@@ -56,9 +56,9 @@ public final class InterstitialManager {
 
 	public boolean getAdFree() { return (Boolean) _adFree.getValue(); }
 
-	public boolean canShowInterstitial(Context context) {
+	public static boolean canShowInterstitial(Context context) {
 		// Unlike canShowAds, this also requires ads mode 0.
-		return !getAdFree() && new AdSettings(context).getAdsMode() == 0 && !AdFreeTimer.isActive(context) && ConsentManager.canRequestAds(context);
+		return !INSTANCE.getAdFree() && new AdSettings(context).getAdsMode() == 0 && !AdFreeTimer.isActive(context) && ConsentManager.canRequestAds(context);
 	}
 
 	public boolean canShowAds(Context context) {
@@ -75,7 +75,7 @@ public final class InterstitialManager {
 		return u0_2.h(new Integer[]{1, 3, 5, 8}).contains(getProviderCode(context));
 	}
 
-	private int getProviderCode(Context context) {
+	private static int getProviderCode(Context context) {
 		return new AdSettings(context).getProviderCode();
 	}
 
@@ -176,6 +176,12 @@ public final class InterstitialManager {
 		}
 	}
 
+	// The search screen's name for showInterstitialIfAllowed.
+	public static void showIfAllowed(Activity activity, boolean enabled) { INSTANCE.showInterstitialIfAllowed(activity, enabled); }
+
+	// The banner's name for canShowAds.
+	public static boolean canRequestAds(Context context) { return INSTANCE.canShowAds(context); }
+
 	public void showInterstitialIfAllowed(Activity activity, boolean enabled) {
 		if (!enabled) return;
 
@@ -184,7 +190,7 @@ public final class InterstitialManager {
 		}
 	}
 
-	public AdProvider getAdProvider(Context context) {
+	public static AdProvider getAdProvider(Context context) {
 		int code = getProviderCode(context);
 		// Unlisted codes, including 3 and 5, fall back to ADMOB.
 		if (code == 1 || code == 6 || code == 8) return AdProvider.STARTAPP;

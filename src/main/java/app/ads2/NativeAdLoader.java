@@ -23,6 +23,9 @@ import java.util.Set;
 // Precarga y cachea anuncios nativos por slot.
 public final class NativeAdLoader {
 
+	// Compose's stability mark for this class, as composable callers pass it: 8 is unstable.
+	public static final int stability = 8;
+
 	private boolean destroyed;
 	private final Context context;
 	private final x_2 ads;
@@ -39,7 +42,7 @@ public final class NativeAdLoader {
 		// add returns false for a slot already seen, so each slot is requested at most once per
 		// loader, even after a failed load.
 		if (!destroyed && requested.add(slot)) {
-			new AdLoader.Builder(context, AdUnitIds.NATIVE)
+			new AdLoader.Builder(context, AdUnitIds.nativeAdId)
 				.forNativeAd(ad -> {
 					// An ad that arrives after destroy() is never put in the cache.
 					if (destroyed) {

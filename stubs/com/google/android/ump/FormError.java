@@ -1,6 +1,6 @@
 package com.google.android.ump;
 
-/** Stand-in for Google UMP's FormError (the SDK is not served by the registry). The stand-in never fails, so only a test builds one. */
+/** Stand-in for Google UMP's FormError (the SDK is not served by the registry): why an update or a form failed. */
 public final class FormError {
     private final String message;
 
