@@ -175,15 +175,9 @@ fun macAnuncioBanner(modifier: Modifier = Modifier) = BannerAnuncio(modifier)
 @Composable
 fun rememberNativeAdLoader(): NativeAdLoader = rememberNativos()
 
-// The grids' single ad row and the detail screens' two slots, each its own slot of the loader.
+// The grids' single ad row.
 @Composable
 fun NativeAdSlot(nativos: NativeAdLoader) = NativoAnuncio(nativos, 0)
-
-@Composable
-fun NativeAdLoader.DetailGoogleNativo() = NativoAnuncio(this, 0)
-
-@Composable
-fun NativeAdLoader.SmallNativoCard() = NativoAnuncio(this, 1)
 
 // itemsConNativos with the grid passed first, as the grid builders call it.
 fun <T> itemsConNativos(grid: LazyGridScope, lista: List<T>, nativos: NativeAdLoader, key: (T) -> Any, content: @Composable (T) -> Unit) =

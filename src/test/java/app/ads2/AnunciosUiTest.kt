@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ads.AdUnitIds
 import app.ads.ConsentManager
 import app.ads.DeviceInfo
+import app.catalog.ui.SmallNativoCard
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.startapp.sdk.ads.banner.Banner
@@ -88,16 +89,17 @@ class AnunciosUiTest {
         rule.setContent {
             val loader = rememberNativeAdLoader()
             NativeAdSlot(loader)
+            loader.SmallNativoCard()
             // the detail screens' item lambdas hold the composer themselves
-            NativoAnuncio(loader, 1, null, m_2.of(currentComposer), NativeAdLoader.stability or 0x30, 4)
+            NativoAnuncio(loader, 2, null, m_2.of(currentComposer), NativeAdLoader.stability or 0x30, 4)
             LazyVerticalGrid(GridCells.Fixed(10)) {
                 itemsConNativos(this, items, loader, { it }) { Text(it, Modifier.height(4.dp)) }
             }
         }
         settle()
         val ads = views<NativeAdView>()
-        // two slots plus the ads after the two full chunks of 24 (the last 2 titles get none)
-        assertEquals(4, ads.size)
+        // three slots plus the ads after the two full chunks of 24 (the last 2 titles get none)
+        assertEquals(5, ads.size)
         val ad = ads.first()
         assertEquals("Anuncio", ad.findViewById<TextView>(R.id.patotv_ad_headline).text)
         assertEquals("Anunciante", ad.findViewById<TextView>(R.id.patotv_ad_advertiser).text)
