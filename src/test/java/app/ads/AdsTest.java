@@ -35,6 +35,8 @@ import app.ads2.ViewTracker;
 import app.categories.CategoryAdapter;
 import app.categories.CategoryItem;
 import app.model.Category;
+import app.testing.AppRun;
+import com.valnovia.valnovia.MainActivity;
 import kotlin.Unit;
 
 /** The ads through the plain stand-ins: consent, interstitials, the rewarded ad-free hour, app-open, and the gates. */
@@ -278,6 +280,19 @@ public class AdsTest {
         AdPresenter.get().showRewarded(activity, settings);
         idle();
         assertEquals("reward", heard[0]);
+        assertTrue(AdFreeTimer.isAdFree(activity));
+    }
+
+    @Test
+    public void mainScreenRewardAdAtStartGrantsTheHour() throws Exception {
+        AppRun.signIn(AppRun.startApp(), "1001").setAdNetworkType(4);
+        AdUnitIds.rewardAdEnabled = true;
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            idle();
+        } finally {
+            AdUnitIds.rewardAdEnabled = false;
+        }
         assertTrue(AdFreeTimer.isAdFree(activity));
     }
 
