@@ -32,4 +32,4 @@ open class q0_2(scope: RowScope) : Holder(scope) {
     }
 }
 
-class i0_2(padding: PaddingValues) : Holder(padding)
+open class i0_2(padding: PaddingValues) : Holder(padding)

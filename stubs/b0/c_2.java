@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import compose.Holder;
 
 /** Stand-in for Compose's LazyItemScope under its obfuscated name. */
-public final class c_2 extends Holder {
+public class c_2 extends Holder {
     public c_2(LazyItemScope scope) {
         super(scope);
     }

@@ -6,7 +6,7 @@ import compose.Fn;
 import compose.Holder;
 
 /** Stand-in for Compose's LazyListScope under its obfuscated name: `c` is items(count, key, contentType, itemContent). */
-public final class y_2 extends Holder {
+public class y_2 extends Holder {
     public y_2(LazyListScope scope) {
         super(scope);
     }

@@ -1,5 +1,6 @@
 package compose;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -20,13 +21,16 @@ public final class Bridge {
             return h1.i_2.of((Modifier) value);
         }
         if (value instanceof RowScope) {
-            return new a0.q0_2((RowScope) value);
+            return new a0.RowScope((RowScope) value);
         }
         if (value instanceof LazyItemScope) {
-            return new b0.c_2((LazyItemScope) value);
+            return new b0.LazyItemScope((LazyItemScope) value);
         }
         if (value instanceof LazyListScope) {
-            return new b0.y_2((LazyListScope) value);
+            return new b0.LazyListScope((LazyListScope) value);
+        }
+        if (value instanceof PaddingValues) {
+            return new a0.PaddingValues((PaddingValues) value);
         }
         if (value instanceof FocusState) {
             return new m1.l_2((FocusState) value);

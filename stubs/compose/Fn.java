@@ -20,7 +20,8 @@ import ug.r_2;
  * arity. Arguments going out are unwrapped; those coming back from the library are wrapped
  * ({@link Bridge#wrap}).
  */
-public class Fn extends Holder implements a_2, l_2, p_2, q_2, r_2 {
+@SuppressWarnings("rawtypes")
+public class Fn extends Holder implements a_2, l_2, p_2, q_2, r_2, ug.Function0, ug.Function1, ug.Function2, ug.Function3, ug.Function4 {
     public Fn(Function<?> function) {
         super(function);
     }

@@ -2,10 +2,8 @@ package e2;
 
 import androidx.compose.ui.layout.ContentScale;
 
-import compose.Holder;
-
 /** Stand-in for Compose's ContentScale under its obfuscated name: `a.a()` is ContentScale.Crop. */
-public final class h_2 extends Holder {
+public final class h_2 extends e2.ContentScale {
     public static final Companion a = new Companion();
 
     h_2(ContentScale scale) {

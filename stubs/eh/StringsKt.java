@@ -16,4 +16,9 @@ public final class StringsKt {
     public static String trimEnd(String text, char... chars) {
         return kotlin.text.StringsKt.trimEnd(text, chars);
     }
+
+    /** `V` is isBlank. */
+    public static boolean V(CharSequence text) {
+        return m_2.V(text);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose's Modifier under its obfuscated name; `a_5` is Modifier.Companion. */
-public interface i_2 extends Modifier {
+public interface i_2 extends h1.Modifier {
     a_2 a_5 = new a_2();
 
     static i_2 of(Modifier modifier) {

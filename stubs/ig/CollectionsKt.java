@@ -23,4 +23,9 @@ public final class CollectionsKt {
     public static <T> List<T> emptyList() {
         return kotlin.collections.CollectionsKt.emptyList();
     }
+
+    /** `y0` is sortedWith. */
+    public static <T> List<T> y0(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return sortedWith(items, comparator);
+    }
 }

@@ -8,4 +8,9 @@ public final class ComparisonsKt {
     public static <T extends Comparable<?>> int compareValues(T first, T second) {
         return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
+
+    /** `d` is compareValues. */
+    public static <T extends Comparable<?>> int d(T first, T second) {
+        return a_2.d(first, second);
+    }
 }

@@ -20,3 +20,15 @@ object f0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Star) }
 object g0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Subtitles) }
 object i0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Tv) }
 object k0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Wifi) }
+
+// The icons the downloads screens call, under the second name of the icon type (u1.ImageVector).
+object g_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.Close) }
+object j_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.Delete) }
+object k_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.Done) }
+object m_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.DownloadForOffline) }
+object n_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.Error) }
+object w_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.Pause) }
+object x_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.PauseCircle) }
+object y_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.PlayArrow) }
+object a0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.Refresh) }
+object c0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.Schedule) }

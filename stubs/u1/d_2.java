@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import compose.Holder;
 
 /** Stand-in for Compose's ImageVector under its obfuscated name. */
-public final class d_2 extends Holder {
+public class d_2 extends Holder {
     public d_2(ImageVector vector) {
         super(vector);
     }

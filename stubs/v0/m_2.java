@@ -1,6 +1,10 @@
 package v0;
 
 import androidx.compose.runtime.*;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import compose.Fn;
 import compose.Real;
@@ -18,7 +22,7 @@ public interface m_2 extends Composer {
     a_2 a = new a_2();
 
     /** Composer.Companion: `a()` is Composer.Empty. */
-    final class a_2 {
+    class a_2 {
         public Object a() {
             return Composer.Companion.getEmpty();
         }
@@ -125,8 +129,8 @@ public interface m_2 extends Composer {
         apply(Real.of(value), Fn.fn2(block));
     }
 
-    /** A real composer seen under the obfuscated name. */
-    final class Of implements m_2, Real {
+    /** A real composer seen under the obfuscated names. */
+    final class Of implements v0.Composer, Real {
         private final Composer real;
 
         Of(Composer real) {

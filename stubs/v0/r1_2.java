@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public interface r1_2 extends MutableState<Object> {
 
     /** A real MutableState seen under the obfuscated name. */
-    final class Of implements r1_2 {
+    final class Of implements v0.MutableState {
         private final MutableState<Object> state;
 
         public Of(MutableState<Object> state) {

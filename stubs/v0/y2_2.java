@@ -6,7 +6,7 @@ import compose.Fn;
 import compose.Holder;
 
 /** Stand-in for Compose's ScopeUpdateScope: `a` is updateScope. */
-public final class y2_2 extends Holder {
+public class y2_2 extends Holder {
     y2_2(ScopeUpdateScope scope) {
         super(scope);
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import compose.Holder;
 
 /** Stand-in for Compose's CompositionLocalMap under its obfuscated name. */
-public final class y_2 extends Holder {
+public class y_2 extends Holder {
     y_2(CompositionLocalMap map) {
         super(map);
     }

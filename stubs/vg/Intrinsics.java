@@ -24,4 +24,17 @@ public final class Intrinsics {
     public static void throwUninitializedPropertyAccessException(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+
+    /** The obfuscated names: `g` checkNotNullParameter, `b` areEqual, `f` checkNotNullExpressionValue. */
+    public static void g(Object value, String name) {
+        t_2.g(value, name);
+    }
+
+    public static boolean b(Object first, Object second) {
+        return t_2.b(first, second);
+    }
+
+    public static void f(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -5,7 +5,7 @@ package graphics.canvas
 import androidx.compose.ui.graphics.Color
 
 class w1_2 private constructor() {
-    class a_2 {
+    open class a_2 {
         @JvmName("a") fun a() = Color.Black
         @JvmName("d") fun d() = Color.Transparent
         @JvmName("f") fun f() = Color.White

@@ -187,7 +187,7 @@ object StreamingApi {
     suspend fun seriesDetail(id: String) =
         app.api.SeriesDetail.parse(getObject("/detail/series/$id"))
 
-    suspend fun resolveVod(contentId: String, seriesContentId: String) =
+    suspend fun resolveVod(contentId: String, seriesContentId: String?) =
         app.api.VodResolution.parse(
             getObject(
                 "/vod/resolve",
@@ -199,7 +199,7 @@ object StreamingApi {
     // Returns the decrypted response text as is, without JSON parsing.
     suspend fun subtitle(
         contentId: String,
-        seriesContentId: String,
+        seriesContentId: String?,
         index: Int,
     ): String =
         executeRequest(
@@ -235,6 +235,13 @@ object StreamingApi {
     suspend fun fetchChannels(columnId: Int) = liveChannels(columnId)
 
     suspend fun fetchLiveConfig() = playbackConfig()
+
+    // The same calls under the names the download worker uses (the subtitle's url is not needed).
+    fun httpClient() = client.real
+
+    suspend fun fetchStreams(contentId: String, seriesContentId: String?) = resolveVod(contentId, seriesContentId)
+
+    suspend fun fetchSubtitle(contentId: String, seriesContentId: String?, index: Int, url: String) = subtitle(contentId, seriesContentId, index)
 
     /** Live TV is off when the new version's config lists no live categories. */
     fun isLiveDisabled() = runCatching { JSONArray(AdUnitIds.categories).length() == 0 }.getOrDefault(true)

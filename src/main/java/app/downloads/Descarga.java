@@ -160,6 +160,10 @@ public final class Descarga {
         return this.state;
     }
 
+    public final DownloadStatus getStatus() {
+        return getState();
+    }
+
     @Override
     public int hashCode() {
         // Combines the fields in the same order equals compares them; a null seriesContentId
@@ -194,6 +198,10 @@ public final class Descarga {
         return 0;
     }
 
+    public final int getProgress() {
+        return getPercent();
+    }
+
     public final String getPoster() {
         return this.poster;
     }
@@ -212,6 +220,10 @@ public final class Descarga {
 
     public final long getTotal() {
         return this.total;
+    }
+
+    public final long getTotalBytes() {
+        return getTotal();
     }
 
     /**

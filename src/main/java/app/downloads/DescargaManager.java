@@ -31,12 +31,12 @@ import v0.SnapshotStateKt;
 
 import vg.Intrinsics;
 
-import x7.BackoffPolicy;
-import x7.Constraints;
-import x7.ExistingWorkPolicy;
-import x7.NetworkType;
-import x7.OneTimeWorkRequest;
-import x7.WorkManager;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Process-wide download registry. descargas holds the entries in insertion order and is touched
@@ -53,6 +53,7 @@ public final class DescargaManager {
      */
 
     public static final DescargaManager instance = new DescargaManager();
+    public static final DescargaManager INSTANCE = instance;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static boolean loaded = false;
     private static final SnapshotStateMap cache = SnapshotStateKt.mutableStateMapOf();
@@ -195,6 +196,14 @@ public final class DescargaManager {
                 }
             }
         }
+    }
+
+    public final boolean canDownload(Context context) {
+        return hasStorage(context);
+    }
+
+    public final void init(Context context) {
+        load(context);
     }
 
     public final SnapshotStateMap getCache() {

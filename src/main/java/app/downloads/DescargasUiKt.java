@@ -9,7 +9,6 @@ import a0.RowScope;
 import a0.RowScopeInstance;
 
 import app.nav.AppNavigator;
-import app.ui.components.BackTopBarKt;
 import app.ui.components.ContextExtKt;
 import app.ui.components.FocoTvKt;
 import app.ui.theme.AppColorsKt;
@@ -18,11 +17,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.ContextCompat;
 
@@ -172,7 +167,7 @@ public abstract class DescargasUiKt {
                         Color.Companion colorCompanion = Color.b;
                         IconKt.b(buttonIcon, null, null, colorCompanion.f(), composer2, 3120, 4);
                         long white = colorCompanion.f();
-                        Modifier textModifier = PaddingKt.m(Modifier.a_5, Dp.l(8), 0.0F, 0.0F, 0.0F, 14, null);
+                        Modifier textModifier = androidx.compose.foundation.layout.m_2.m(Modifier.a_5, Dp.l(8), 0.0F, 0.0F, 0.0F, 14, null);
                         TextKt.b(label, textModifier, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                                 432, 0, 131064);
                         if (ComposerKt.J()) {
@@ -187,7 +182,7 @@ public abstract class DescargasUiKt {
                     return Unit.a;
                 }
             }
-            ButtonKt.b(onClick, SizeKt.i(FocoTvKt.focoTv(modifier2, RoundedCornerShapeKt.c(Dp.l(cornerRadius))), Dp.l(48)),
+            ButtonKt.b(onClick, androidx.compose.foundation.layout.p_2.i(FocoTvKt.focoTv(modifier2, RoundedCornerShapeKt.c(Dp.l(cornerRadius))), Dp.l(48)),
                     false, shape, null, null, null, null, null, ComposableLambdaKt.d(564117128, true, new ButtonContent(), $composer, 54), $composer,
                     $dirty >> 9 & 0xe | 0x30000000, 500);
             if (ComposerKt.J()) {
@@ -270,7 +265,7 @@ public abstract class DescargasUiKt {
             if (ComposerKt.J()) {
                 ComposerKt.S(-594715451, $dirty, -1, "com.valnovia.valnovia.nueva.descargas.BotonDescarga (DescargasUi.kt:146)");
             }
-            Context ctx = (Context) $composer.m(AndroidCompositionLocals_androidKt.g());
+            Context ctx = (Context) $composer.m(AndroidCompositionLocals_androidKt.getLocalContext());
             $composer.T(-303156508);
             Object allowedValue = $composer.f();
             Composer.Companion composerCompanion = Composer.a;
@@ -516,7 +511,7 @@ public abstract class DescargasUiKt {
                 // "Reintentar descarga". The only other status reaching this branch, COMPLETA,
                 // gives "Eliminar descarga".
                 String mainLabel = labelStatus != null ? labelStatus != DownloadStatus.ERROR ? "Eliminar descarga" : "Reintentar descarga" : "Descargar";
-                Modifier fullWidth = SizeKt.h(Modifier.a_5, 0.0F, 1, null);
+                Modifier fullWidth = androidx.compose.foundation.layout.p_2.h(Modifier.a_5, 0.0F, 1, null);
                 shownDescarga = descarga;
                 final class MainClick extends Lambda implements Function0 {
                     MainClick() {
@@ -565,7 +560,7 @@ public abstract class DescargasUiKt {
                 if (shownDescarga.getStatus() == DownloadStatus.DESCARGANDO && shownDescarga.getTotalBytes() > 0L) {
                     long progressColor = AppColorsKt.getAccent();
                     long trackColor = AppColorsKt.getSurface();
-                    Modifier progressModifier = PaddingKt.m(SizeKt.h(Modifier.a_5,
+                    Modifier progressModifier = androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.layout.p_2.h(Modifier.a_5,
                             0.0F, 1, null), 0.0F, Dp.l(8), 0.0F, 0.0F, 13, null);
                     $composer.T(-797492685);
                     boolean changed = $composer.S(shownDescarga);
@@ -597,7 +592,7 @@ public abstract class DescargasUiKt {
                 // other status uses the secondary text colour.
                 long textColor = shownDescarga.getStatus() == DownloadStatus.ERROR ? ColorKt.d(4294929259L) : AppColorsKt.getTextSecondary();
                 long textSize = TextUnitKt.f(13);
-                TextKt.b(stateText, PaddingKt.m(Modifier.a_5, 0.0F, Dp.l(6), 0.0F, 0.0F, 13, null),
+                TextKt.b(stateText, androidx.compose.foundation.layout.m_2.m(Modifier.a_5, 0.0F, Dp.l(6), 0.0F, 0.0F, 13, null),
                         textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3120, 0, 131056);
             }
             $composer.J();
@@ -654,7 +649,7 @@ public abstract class DescargasUiKt {
         if (ComposerKt.J()) {
             ComposerKt.S(-960924380, i, -1, "com.valnovia.valnovia.nueva.descargas.DescargasScreen (DescargasUi.kt:256)");
         }
-        Context ctx = (Context) $composer.m(AndroidCompositionLocals_androidKt.g());
+        Context ctx = (Context) $composer.m(AndroidCompositionLocals_androidKt.getLocalContext());
         $composer.T(-1263575252);
         Object initValue = $composer.f();
         Composer.Companion composerCompanion = Composer.a;
@@ -729,7 +724,7 @@ public abstract class DescargasUiKt {
             public final int compare(Object o2, Object o3) {
                 // o3 is compared against o2, which reverses the natural order. Swapping the two
                 // arguments would list the oldest first.
-                return ComparisonsKt.d(((Descarga) o3).getCreatedAt(), ((Descarga) o2).getCreatedAt());
+                return ComparisonsKt.d(((Descarga) o3).getCreated(), ((Descarga) o2).getCreated());
             }
         });
         // This can be null when the context does not lead to an Activity. In that case back does
@@ -787,7 +782,7 @@ public abstract class DescargasUiKt {
                         ComposerKt.S(1546217440, changed, -1,
                                 "com.valnovia.valnovia.nueva.descargas.DescargasScreen.<anonymous> (DescargasUi.kt:269)");
                     }
-                    BackTopBarKt.BackTopBar(offlineMode ? "Modo offline" : "Mis descargas", onBack, null, composer2, 0, 4);
+                    app.ui.components.CommonKt.BackTopBar(offlineMode ? "Modo offline" : "Mis descargas", onBack, null, composer2, 0, 4);
                     if (ComposerKt.J()) {
                         ComposerKt.R();
                     }
@@ -819,7 +814,7 @@ public abstract class DescargasUiKt {
                                 "com.valnovia.valnovia.nueva.descargas.DescargasScreen.<anonymous> (DescargasUi.kt:270)");
                     }
                     Modifier.Companion modifierCompanion = Modifier.a_5;
-                    Modifier paddedModifier = PaddingKt.h(modifierCompanion, pad);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.m_2.h(modifierCompanion, pad);
                     boolean showOfflineBanner = offlineMode;
                     boolean downloadsAllowed = allowed;
                     List list = sorted;
@@ -857,11 +852,11 @@ public abstract class DescargasUiKt {
                     ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                     composer2.T(331778761);
                     if (showOfflineBanner) {
-                        Modifier bannerBackground = BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F,
+                        Modifier bannerBackground = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F,
                                 1, null), AppColorsKt.getSurface(), null, 2, null);
                         float horizontalPadding = Dp.l(16);
                         float spacing = 12;
-                        Modifier bannerModifier = PaddingKt.j(bannerBackground, horizontalPadding, Dp.l(spacing));
+                        Modifier bannerModifier = androidx.compose.foundation.layout.m_2.j(bannerBackground, horizontalPadding, Dp.l(spacing));
                         Alignment.Vertical centerVertically = alignmentCompanion.i();
                         MeasurePolicy rowPolicy = RowKt.b(arrangement.l(Dp.l(spacing)), centerVertically, composer2, 54);
                         int rowKeyHash = ComposablesKt.a(composer2, 0);
@@ -898,8 +893,8 @@ public abstract class DescargasUiKt {
                         // was found.
                         if (screenActivity != null) {
                             Modifier buttonModifier = FocoTvKt.focoTv$default(modifierCompanion, null, 1, null);
-                            ButtonKt.c(new OfflineBannerAction(screenActivity), buttonModifier, false, null, null, null, null, null, null,
-                                    DescargasUiSingletons.INSTANCE.offlineActionLabel(), composer2, 805306368, 508);
+                            ButtonKt.c(new ActivityAccessAction(screenActivity), buttonModifier, false, null, null, null, null, null, null,
+                                    DescargasUiSingletons.INSTANCE.getLambda2(), composer2, 805306368, 508);
                         }
                         composer2.J();
                         composer2.Q();
@@ -911,7 +906,7 @@ public abstract class DescargasUiKt {
                         composer2.T(331779898);
                         long textColor = AppColorsKt.getTextSecondary();
                         TextKt.b("Las descargas son exclusivas para usuarios premium.",
-                                PaddingKt.i(modifierCompanion, Dp.l(16)), textColor, 0L, null, null, null,
+                                androidx.compose.foundation.layout.m_2.i(modifierCompanion, Dp.l(16)), textColor, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 54, 0, 131064);
                         composer2.J();
                     } else if (list.isEmpty()) {
@@ -921,14 +916,14 @@ public abstract class DescargasUiKt {
                         String emptyText = showOfflineBanner ? "No hay descargas disponibles en este tel\u00e9fono."
                                 : "A\u00fan no tienes descargas. Usa el bot\u00f3n Descargar en una pel\u00edcula o cap\u00edtulo.";
                         long textColor = AppColorsKt.getTextSecondary();
-                        TextKt.b(emptyText, PaddingKt.i(modifierCompanion, Dp.l(16)), textColor, 0L, null, null,
+                        TextKt.b(emptyText, androidx.compose.foundation.layout.m_2.i(modifierCompanion, Dp.l(16)), textColor, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
                         composer2.J();
                     } else {
                         composer2.T(331780299);
                         // The rows receive the filtered, sorted list together with the navigator,
                         // the context and this screen's dialog state.
-                        LazyDslKt.a(null, null, PaddingKt.c(0.0F, Dp.l(8), 1, null),
+                        LazyDslKt.a(null, null, androidx.compose.foundation.layout.m_2.c(0.0F, Dp.l(8), 1, null),
                                 false, null, null, null, false, new DownloadListContent(list, navigator, context, state), composer2, 384, 251);
                         composer2.J();
                     }
@@ -1010,7 +1005,7 @@ public abstract class DescargasUiKt {
             if (ComposerKt.J()) {
                 ComposerKt.S(-1849951000, $dirty, -1, "com.valnovia.valnovia.nueva.descargas.IconoDescarga (DescargasUi.kt:214)");
             }
-            Context ctx = (Context) $composer.m(AndroidCompositionLocals_androidKt.g());
+            Context ctx = (Context) $composer.m(AndroidCompositionLocals_androidKt.getLocalContext());
             $composer.T(633796539);
             Object allowedValue = $composer.f();
             Composer.Companion composerCompanion = Composer.a;
@@ -1173,7 +1168,7 @@ public abstract class DescargasUiKt {
                                     Alignment center = Alignment.a.e();
                                     Descarga progressDescarga = descarga;
                                     Modifier.Companion modifierCompanion = Modifier.a_5;
-                                    MeasurePolicy boxPolicy = BoxKt.h(center, false);
+                                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.d_2.h(center, false);
                                     int keyHash = ComposablesKt.a(composer2, 0);
                                     CompositionLocalMap localMap = composer2.G();
                                     Modifier materialized = ComposedModifierKt.e(composer2, modifierCompanion);
@@ -1197,16 +1192,16 @@ public abstract class DescargasUiKt {
                                         updater.k(keyHash, setKeyHash);
                                     }
                                     Updater.b(updater, materialized, nodeCompanion.d());
-                                    BoxScopeInstance boxScope = BoxScopeInstance.a;
+                                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                     long progressColor = AppColorsKt.getAccent();
                                     long trackColor = AppColorsKt.getSurface();
                                     float strokeWidth = Dp.l(3);
-                                    Modifier sizeModifier = SizeKt.n(modifierCompanion, Dp.l(28));
+                                    Modifier sizeModifier = androidx.compose.foundation.layout.p_2.n(modifierCompanion, Dp.l(28));
                                     composer2.T(-112188811);
                                     boolean descargaChanged = composer2.S(progressDescarga);
                                     Object progressValue = composer2.f();
                                     if (descargaChanged || progressValue == Composer.a.a()) {
-                                        progressValue = new DownloadIconProgress(progressDescarga);
+                                        progressValue = new TitleProgressFraction(progressDescarga);
                                         composer2.K(progressValue);
                                     }
                                     Function0 progress = (Function0) progressValue;
@@ -1293,7 +1288,7 @@ public abstract class DescargasUiKt {
             if (ComposerKt.J()) {
                 ComposerKt.S(-971877730, $dirty2, -1, "com.valnovia.valnovia.nueva.descargas.OpcionesDescarga (DescargasUi.kt:115)");
             }
-            Context context = (Context) $composer.m(AndroidCompositionLocals_androidKt.g());
+            Context context = (Context) $composer.m(AndroidCompositionLocals_androidKt.getLocalContext());
             // No dialog while no download is selected
             if (descarga == null) {
                 if (ComposerKt.J()) {
@@ -1344,13 +1339,13 @@ public abstract class DescargasUiKt {
                         // shown.
                         if (!isCompleted) {
                             Modifier pauseModifier = FocoTvKt.focoTv$default(Modifier.a_5, null, 1, null);
-                            ButtonKt.c(new PauseResumeAction(isPaused, context, descarga, onDismiss), pauseModifier, false, null, null, null, null, null, null,
-                                    ComposableLambdaKt.d(497911870, true, new PauseResumeLabel(isPaused), composer2, 54), composer2, 805306368, 508);
+                            ButtonKt.c(new ToggleAndDismissAction(isPaused, context, descarga, onDismiss), pauseModifier, false, null, null, null, null, null, null,
+                                    ComposableLambdaKt.d(497911870, true, new ResumePauseLabel(isPaused), composer2, 54), composer2, 805306368, 508);
                         }
                         composer2.J();
                         Modifier removeModifier = FocoTvKt.focoTv$default(Modifier.a_5, null, 1, null);
-                        ButtonKt.c(new RemoveDownloadAction(context, descarga, onDismiss), removeModifier, false, null, null, null, null, null, null,
-                                ComposableLambdaKt.d(624737315, true, new RemoveDownloadLabel(isCompleted), composer2, 54), composer2, 805306368, 508);
+                        ButtonKt.c(new DeleteAndDismissAction(context, descarga, onDismiss), removeModifier, false, null, null, null, null, null, null,
+                                ComposableLambdaKt.d(624737315, true, new DeleteLabel(isCompleted), composer2, 54), composer2, 805306368, 508);
                         if (ComposerKt.J()) {
                             ComposerKt.R();
                         }
@@ -1377,7 +1372,7 @@ public abstract class DescargasUiKt {
                                     "com.valnovia.valnovia.nueva.descargas.OpcionesDescarga.<anonymous> (DescargasUi.kt:140)");
                         }
                         Modifier dismissModifier = FocoTvKt.focoTv$default(Modifier.a_5, null, 1, null);
-                        ButtonKt.c(onDismiss, dismissModifier, false, null, null, null, null, null, null, DescargasUiSingletons.INSTANCE.dismissLabel(), composer2, 805306368, 508);
+                        ButtonKt.c(onDismiss, dismissModifier, false, null, null, null, null, null, null, DescargasUiSingletons.INSTANCE.getLambda1(), composer2, 805306368, 508);
                         if (ComposerKt.J()) {
                             ComposerKt.R();
                         }
@@ -1403,7 +1398,7 @@ public abstract class DescargasUiKt {
                             ComposerKt.S(1816291818, changed, -1,
                                     "com.valnovia.valnovia.nueva.descargas.OpcionesDescarga.<anonymous> (DescargasUi.kt:122)");
                         }
-                        TextKt.b(descarga.getTitulo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        TextKt.b(descarga.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer2, 0, 0, 131070);
                         if (ComposerKt.J()) {
                             ComposerKt.R();
@@ -1523,21 +1518,21 @@ public abstract class DescargasUiKt {
             case EN_COLA:
                 // The message stored on the Descarga is shown for a queued entry. The fixed "En
                 // cola…" text replaces it only when StringsKt.V holds for that message.
-                text = descarga.getMessage();
+                text = descarga.getError();
                 if (StringsKt.V(text)) {
                     text = "En cola\u2026";
                 }
                 break;
             case DESCARGANDO:
                 if (descarga.getTotalBytes() > 0L) {
-                    text = "Descargando " + descarga.getProgress() + "% \u00b7 " + formatBytes(descarga.getDownloadedBytes()) + " de " + formatBytes(descarga.getTotalBytes());
+                    text = "Descargando " + descarga.getProgress() + "% \u00b7 " + formatBytes(descarga.getBytes()) + " de " + formatBytes(descarga.getTotalBytes());
                     break;
                 }
                 text = "Descargando\u2026";
                 break;
             case PAUSADA:
                 if (descarga.getTotalBytes() > 0L) {
-                    text = "En pausa " + descarga.getProgress() + "% \u00b7 " + formatBytes(descarga.getDownloadedBytes()) + " de " + formatBytes(descarga.getTotalBytes());
+                    text = "En pausa " + descarga.getProgress() + "% \u00b7 " + formatBytes(descarga.getBytes()) + " de " + formatBytes(descarga.getTotalBytes());
                     break;
                 }
                 text = "En pausa";
@@ -1551,7 +1546,7 @@ public abstract class DescargasUiKt {
                 // This follows the same rule as EN_COLA: the stored error message wins. The retry
                 // hint is used only when StringsKt.V holds for it. The hint promises that a tap
                 // retries, which matches the ERROR branches of both click handlers.
-                text = descarga.getMessage();
+                text = descarga.getError();
                 if (StringsKt.V(text)) {
                     text = "No se pudo descargar. Toca para reintentar.";
                 }
@@ -1600,7 +1595,7 @@ public abstract class DescargasUiKt {
         if (ComposerKt.J()) {
             ComposerKt.S(1449849598, changed, -1, "com.valnovia.valnovia.nueva.descargas.rememberIniciar (DescargasUi.kt:75)");
         }
-        Context ctx = (Context) composer.m(AndroidCompositionLocals_androidKt.g());
+        Context ctx = (Context) composer.m(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.T(1601952421);
         Object pendingValue = composer.f();
         Composer.Companion composerCompanion = Composer.a;
@@ -1662,7 +1657,7 @@ public abstract class DescargasUiKt {
                 Function0 start = new StartDownloadAction(ctx, id, seriesId, titulo, poster);
                 // Android 13+ asks for the notification permission first
                 if (Build.VERSION.SDK_INT >= 33
-                        && ContextCompat.a(ctx, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        && ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") != 0) {
                     // The action must be stored before the request is launched, because the result
                     // callback reads it back from this state. On older SDK levels, or when the
                     // check passes, the download starts at once with no request.

@@ -29,6 +29,6 @@ final class DisableFocusLambda extends Lambda implements Function1 {
    public final void invoke(FocusProperties focusProperties) {
       Intrinsics.g(focusProperties, "$this$focusProperties");
       // Always passes false; nothing here depends on the item.
-      focusProperties.w(false);
+      focusProperties.setCanFocus(false);
    }
 }

@@ -9,11 +9,6 @@ import a0.RowScopeInstance;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.focus.FocusPropertiesKt;
 
 import app.nav.AppNavigator;
 
@@ -116,7 +111,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          boolean completed = item.getState() == DownloadStatus.COMPLETA;
          Modifier.Companion modifier = Modifier.a_5;
          // A click anywhere on the row runs ItemClickAction; padding values are 16 dp and 8 dp.
-         Modifier rowModifier = PaddingKt.j(ClickableKt.d(FocusPropertiesKt.a(SizeKt.h(modifier, 0.0F, 1, null), DisableFocusLambda.INSTANCE), false, null, null, new ItemClickAction(item, this.$navigator, this.$context), 7, null), Dp.l(16), Dp.l(8));
+         Modifier rowModifier = androidx.compose.foundation.layout.m_2.j(androidx.compose.foundation.d_2.d(androidx.compose.ui.focus.q_2.a(androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null), DisableFocusLambda.INSTANCE), false, null, null, new ItemClickAction(item, this.$navigator, this.$context), 7, null), Dp.l(16), Dp.l(8));
          Alignment.Companion alignment = Alignment.a;
          Alignment.Vertical centerVertically = alignment.i();
          Arrangement arrangement = Arrangement.a;
@@ -152,13 +147,13 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          RowScopeInstance rowScope = RowScopeInstance.a;
          String poster = item.getPoster();
          ContentScale crop = ContentScale.a.a();
-         Modifier posterSize = SizeKt.i(SizeKt.s(modifier, Dp.l(60)), Dp.l(90));
+         Modifier posterSize = androidx.compose.foundation.layout.p_2.i(androidx.compose.foundation.layout.p_2.s(modifier, Dp.l(60)), Dp.l(90));
          // This 4 dp value sets both the poster's corner radius and the state text's top padding,
          // so changing it moves both.
          float corner = 4;
          // Poster is 60 by 90 dp, clipped to the rounded shape, with the surface color drawn
          // behind it.
-         i8.t_2.a(poster, null, BackgroundKt.d(ClipKt.a(posterSize, RoundedCornerShapeKt.c(Dp.l(corner))), SpacingKt.getSurface(), null, 2, null), null, null, null, crop, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
+         i8.t_2.a(poster, null, androidx.compose.foundation.b_2.d(ClipKt.a(posterSize, RoundedCornerShapeKt.c(Dp.l(corner))), SpacingKt.getSurface(), null, 2, null), null, null, null, crop, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
 
          // Column with title, state text and progress bar
          Modifier columnModifier = RowScope.b(rowScope, modifier, 1.0F, false, 2, null);
@@ -198,17 +193,17 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          TextKt.b(title, null, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866);
          String stateText = DescargasUiKt.describeDownloadState(item);
          // ERROR uses a fixed color literal; every other state uses the theme's muted text color.
-         long stateColor = item.getState() == DownloadStatus.ERROR ? ColorKt.d(4294929259L) : SpacingKt.getMutedText();
+         long stateColor = item.getState() == DownloadStatus.ERROR ? ColorKt.d(4294929259L) : SpacingKt.getMutedColor();
          long stateSize = TextUnitKt.f(12);
-         TextKt.b(stateText, PaddingKt.m(modifier, 0.0F, Dp.l(corner), 0.0F, 0.0F, 13, null), stateColor, stateSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+         TextKt.b(stateText, androidx.compose.foundation.layout.m_2.m(modifier, 0.0F, Dp.l(corner), 0.0F, 0.0F, 13, null), stateColor, stateSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
          composer.T(-206872827);
          // The bar appears only while downloading or paused and only with a positive total; a
          // total of 0 hides it.
          if ((item.getState() == DownloadStatus.DESCARGANDO || item.getState() == DownloadStatus.PAUSADA) && item.getTotal() > 0L) {
             // Paused bars use the muted color, active ones the accent.
-            long progressColor = item.getState() == DownloadStatus.PAUSADA ? SpacingKt.getMutedText() : SpacingKt.getAccent();
+            long progressColor = item.getState() == DownloadStatus.PAUSADA ? SpacingKt.getMutedColor() : SpacingKt.getAccent();
             long trackColor = SpacingKt.getSurface();
-            Modifier progressModifier = PaddingKt.m(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, Dp.l(6), 0.0F, 0.0F, 13, null);
+            Modifier progressModifier = androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null), 0.0F, Dp.l(6), 0.0F, 0.0F, 13, null);
             composer.T(1911421307);
             // Recreate the remembered lambda only when the item changed
             int invalid = (itemDirty & 112 ^ 48) > 32 && composer.S(item) || (itemDirty & 48) == 32 ? 1 : 0;
@@ -236,7 +231,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          case COMPLETA: {
             composer.T(-206871934);
             Modifier buttonModifier = FocoTvKt.focoTv(modifier, RoundedCornerShapeKt.e());
-            IconButtonKt.a(new OpenCompletedAction(this.$navigator, item), buttonModifier, false, null, null, DownloadActionIcons.INSTANCE.getPlayIcon(), composer, 196608, 28);
+            IconButtonKt.a(new OpenCompletedAction(this.$navigator, item), buttonModifier, false, null, null, DescargasUiSingletons.INSTANCE.getLambda3(), composer, 196608, 28);
             composer.J();
             Unit unit = Unit.a;
             break;
@@ -245,7 +240,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          case EN_COLA: {
             composer.T(-206871551);
             Modifier buttonModifier = FocoTvKt.focoTv(modifier, RoundedCornerShapeKt.e());
-            IconButtonKt.a(new StartItemAction(this.$context, item), buttonModifier, false, null, null, DownloadActionIcons.INSTANCE.getPauseIcon(), composer, 196608, 28);
+            IconButtonKt.a(new StartItemAction(this.$context, item), buttonModifier, false, null, null, DescargasUiSingletons.INSTANCE.getLambda4(), composer, 196608, 28);
             composer.J();
             Unit unit = Unit.a;
             break;
@@ -254,7 +249,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          case ERROR: {
             composer.T(-206871194);
             Modifier buttonModifier = FocoTvKt.focoTv(modifier, RoundedCornerShapeKt.e());
-            IconButtonKt.a(new PauseItemAction(this.$context, item), buttonModifier, false, null, null, DownloadActionIcons.INSTANCE.getResumeIcon(), composer, 196608, 28);
+            IconButtonKt.a(new PauseItemAction(this.$context, item), buttonModifier, false, null, null, DescargasUiSingletons.INSTANCE.getLambda5(), composer, 196608, 28);
             composer.J();
             Unit unit = Unit.a;
             break;

@@ -4,7 +4,7 @@ import a0.q0_2;
 
 import androidx.compose.foundation.layout.m_2;
 
-import eg.SpacingKt;
+import app.ui.theme.SpacingKt;
 
 import h1.Modifier;
 
@@ -47,9 +47,9 @@ final class ReintentarButtonContent extends Lambda implements Function3<q0_2, Co
             if (ComposerKt.J()) {
                 ComposerKt.S(837651074, $changed, -1, "com.valnovia.valnovia.nueva.descargas.ComposableSingletons$DescargasUiKt.lambda-2.<anonymous> (DescargasUi.kt:282)");
             }
-            b0_2.b(a0_2.a(o0.b_2.a), null, null, SpacingKt.b(), $composer, 48, 4);
-            // The icon and the text both take their color from SpacingKt.b(), so they match.
-            long color2 = SpacingKt.b();
+            b0_2.b(a0_2.a(o0.b_2.a), null, null, SpacingKt.getAccent(), $composer, 48, 4);
+            // The icon and the text both take their color from SpacingKt.getAccent(), so they match.
+            long color2 = SpacingKt.getAccent();
             TextKt.b("Reintentar conexi\u00f3n", m_2.m(Modifier.a_5, h_2.l(6), 0.0f, 0.0f, 0.0f, 14, null), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 54, 0, 131064);
             if (ComposerKt.J()) {
                 ComposerKt.R();

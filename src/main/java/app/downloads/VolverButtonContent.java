@@ -2,7 +2,7 @@ package app.downloads;
 
 import a0.q0_2;
 
-import eg.SpacingKt;
+import app.ui.theme.SpacingKt;
 
 import hg.Unit;
 
@@ -39,7 +39,7 @@ final class VolverButtonContent extends Lambda implements Function3<q0_2, Compos
             if (ComposerKt.J()) {
                 ComposerKt.S(1486570917, $changed, -1, "com.valnovia.valnovia.nueva.descargas.ComposableSingletons$DescargasUiKt.lambda-1.<anonymous> (DescargasUi.kt:140)");
             }
-            TextKt.b("Volver", null, SpacingKt.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131066);
+            TextKt.b("Volver", null, SpacingKt.getMutedColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131066);
             if (ComposerKt.J()) {
                 ComposerKt.R();
                 return;

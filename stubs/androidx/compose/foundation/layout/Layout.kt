@@ -1,14 +1,20 @@
 // Stand-ins for Compose foundation-layout classes under their obfuscated names, handing on to the
-// real ones: m_2 = PaddingKt, p_2 = SizeKt, a_2 = AspectRatioKt.
+// real ones: m_2 = PaddingKt (`c` PaddingValues$default, `h` padding(PaddingValues)), p_2 = SizeKt, a_2 = AspectRatioKt.
 // Masks of the `$default` forms mark the arguments left at their defaults.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import compose.Real
 import h1.i_2
 
 object m_2 {
     @JvmStatic fun b(horizontal: Float, vertical: Float) = a0.i0_2(PaddingValues(horizontal.dp, vertical.dp))
+
+    @JvmStatic fun c(horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
+        a0.PaddingValues(PaddingValues((if (mask and 1 != 0) 0f else horizontal).dp, (if (mask and 2 != 0) 0f else vertical).dp))
+
+    @JvmStatic fun h(modifier: Modifier, padding: Any): i_2 = i_2.of(i_2.real(modifier).padding(Real.of(padding) as PaddingValues))
 
     @JvmStatic fun i(modifier: Modifier, all: Float): i_2 = i_2.of(i_2.real(modifier).padding(all.dp))
 
@@ -30,6 +36,8 @@ object p_2 {
 
     @JvmStatic fun h(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): i_2 =
         i_2.of(i_2.real(modifier).fillMaxWidth(if (mask and 1 != 0) 1f else fraction))
+
+    @JvmStatic fun i(modifier: Modifier, height: Float): i_2 = i_2.of(i_2.real(modifier).height(height.dp))
 
     @JvmStatic fun s(modifier: Modifier, width: Float): i_2 = i_2.of(i_2.real(modifier).width(width.dp))
 

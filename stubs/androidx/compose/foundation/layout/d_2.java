@@ -12,4 +12,9 @@ public final class d_2 {
     public static f0_2 h(Alignment alignment, boolean propagateMinConstraints) {
         return new f0_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
+
+    /** The same, for an alignment held under an obfuscated name. */
+    public static f0_2 h(compose.Holder alignment, boolean propagateMinConstraints) {
+        return h((Alignment) alignment.real(), propagateMinConstraints);
+    }
 }

@@ -122,4 +122,13 @@ public abstract class FocoTvKt {
         }
         return withFocusHighlight(modifier, shape);
     }
+
+    /** The same highlight under the name the downloads screens call. */
+    public static i_2 focoTv(h1.Modifier modifier, b5_2 shape) {
+        return withFocusHighlight(i_2.of(modifier), shape);
+    }
+
+    public static i_2 focoTv$default(h1.Modifier modifier, b5_2 shape, int mask, Object marker) {
+        return withFocusHighlight$default(i_2.of(modifier), shape, mask, marker);
+    }
 }

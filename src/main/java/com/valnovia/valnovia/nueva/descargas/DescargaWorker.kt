@@ -16,7 +16,7 @@ import app.api.StreamingApi
 import api.VodRepository
 import core.AppSetup
 import app.downloads.Descarga
-import app.downloads.DescargaManager
+import app.downloads.DescargaManager.instance as DescargaManager
 import app.downloads.DownloadStatus
 import app.downloads.SubtitleTrack
 import kotlinx.coroutines.runBlocking
@@ -122,7 +122,7 @@ class DescargaWorker(
                             VodRepository.fetchSubtitle(contentId, descarga.seriesContentId, index, track.url)
                         },
                     )
-                    tracks += SubtitleTrack(label = track.language, fileName = fileName)
+                    tracks += SubtitleTrack(track.language, fileName)
                 }
             }
             DescargaManager.update(ctx, contentId) { it.copy(subtitles = tracks) }

@@ -1,0 +1,5 @@
+package hg;
+
+/** Stand-in for kotlin.NoWhenBranchMatchedException under its obfuscated package. */
+public final class NoWhenBranchMatchedException extends kotlin.NoWhenBranchMatchedException {
+}

@@ -1,0 +1,36 @@
+// Stand-in for Material 3's IconButtonKt.IconButton under its second obfuscated name: the same
+// composable as a0_2.a, with the real parameter list so the caller's $changed and $default bits line up.
+@file:JvmName("IconButtonKt")
+
+package s0
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.*
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.window.DialogProperties
+import compose.Real
+import h1.i_2
+import v0.m_2
+
+@JvmName("a") @Composable
+fun iconButton(
+    onClick: ug.a_2, modifier: Modifier = Modifier, enabled: Boolean = true,
+    colors: IconButtonColors = IconButtonDefaults.iconButtonColors(), interactionSource: MutableInteractionSource? = null,
+    content: ug.Function2<*, *, *>,
+) = a(onClick, modifier, enabled, colors, interactionSource, ug.Function2.of(content))

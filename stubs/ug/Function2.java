@@ -1,0 +1,14 @@
+package ug;
+
+/**
+ * Stand-in for Kotlin's Function2 under its obfuscated package, typed as its callers write it (`n`
+ * is invoke); {@link #of} sees one as {@link p_2}.
+ */
+public interface Function2<P1, P2, R> {
+    R n(P1 p1, P2 p2);
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static p_2 of(Function2 f) {
+        return f == null || f instanceof p_2 ? (p_2) f : f::n;
+    }
+}

@@ -1,0 +1,18 @@
+package v0;
+
+/**
+ * Stand-in for Compose's SnapshotStateKt under its second obfuscated name: `j` of {@link o3_2}
+ * (mutableStateOf$default) and mutableStateMapOf.
+ */
+public final class SnapshotStateKt {
+    private SnapshotStateKt() {
+    }
+
+    public static r1_2 j(Object value, androidx.compose.runtime.SnapshotMutationPolicy<?> policy, int mask, Object marker) {
+        return o3_2.j(value, policy, mask, marker);
+    }
+
+    public static f1.SnapshotStateMap mutableStateMapOf() {
+        return new f1.SnapshotStateMap(androidx.compose.runtime.SnapshotStateKt.mutableStateMapOf());
+    }
+}
