@@ -15,9 +15,12 @@ object s_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.LiveTv) }
 object t_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Lock) }
 object u_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Movie) }
 object v_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.OfflinePin) }
+object y_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.PlayArrow) }
 object d0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Search) }
+object e0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Settings) }
 object f0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Star) }
 object g0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Subtitles) }
+object h0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.SwapHoriz) }
 object i0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Tv) }
 object k0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Wifi) }
 

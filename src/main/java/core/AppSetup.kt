@@ -4,13 +4,11 @@ import android.content.Context
 import app.ads.AdUnitIds
 import app.api.PrefStore
 
-/**
- * What a process started without the app's screens (the download worker) sets up before calling
- * the content API: its preferences and the API's base URL from the loaded configuration.
- */
+/** Points the content API at the address the new version's config gives. */
 object AppSetup {
+    @JvmStatic
     fun initialize(context: Context) {
-        PrefStore.INSTANCE.init(context)
+        PrefStore.INSTANCE.init(context.applicationContext)
         PrefStore.INSTANCE.setApiRemote(AdUnitIds.apiUrl)
     }
 }
