@@ -26,7 +26,9 @@ import androidx.work.ProgressUpdater
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.ads.AdUnitIds
 import app.ads.DeviceInfo
+import app.testing.AppRun
 import app.nav.AppNavigator
 import com.valnovia.valnovia.nueva.descargas.DescargaWorker
 import com.valnovia.valnovia.nueva.descargas.copy
@@ -68,6 +70,18 @@ class DownloadsTest {
     @After fun tearDown() {
         used.forEach { manager.remove(ctx, it) }
         idle()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /** The content API pointed at the stand-in backend, as the Firebase data's VersionNueva gives it. */
+    private fun backendMedia(): File {
+        AppRun.startApp()
+        AdUnitIds.apiUrl = "http://127.0.0.1:8089/contenido/"
+        AdUnitIds.apiKey = "AQIDBAUGBwgJCgsMDQ4PEBESExQVFhcYGRobHB0eHyA="
+        AdUnitIds.aad = "catalogo-nuevo"
+        AdUnitIds.prefix = "v1"
+        AdUnitIds.parameter = "d"
+        return File("stubs/backend/data/media/video.ts")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -181,7 +195,29 @@ class DownloadsTest {
         rule.onNodeWithText("Reproduciendo a Primera").assertExists()
     }
 
+    @Test fun aDownloadCompletesFromTheBackendWithItsSubtitles() {
+        val media = backendMedia()
+        entry("m1", "La película", DownloadStatus.EN_COLA)
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        val done = manager.get("m1")!!
+        assertEquals(DownloadStatus.COMPLETA, done.state)
+        assertTrue(manager.getTsFile(ctx, "m1").readBytes().contentEquals(media.readBytes()))
+        assertEquals(listOf(SubtitleTrack("es", "m1-0.srt")), done.subtitles)
+        assertTrue(File(manager.getDownloadDir(ctx), "m1-0.srt").readText().isNotBlank())
+        assertEquals(manager.getTsFile(ctx, "m1"), manager.getCompletedFile(ctx, "m1"))
+    }
+
     // ── Rules ──
+
+    @Test fun aPartialFileResumesWithARange() {
+        val media = backendMedia().readBytes()
+        entry("m1", "La película", DownloadStatus.EN_COLA)
+        // The first half is on disk; a wrong second half would show the server resent it from 0.
+        manager.getPartFile(ctx, "m1").writeBytes(media.copyOf(media.size / 2))
+        runWorker()
+        assertTrue(manager.getTsFile(ctx, "m1").readBytes().contentEquals(media))
+        assertFalse(manager.getPartFile(ctx, "m1").exists())
+    }
 
     @Test fun pauseOnlyStopsActiveEntriesAndResumeClearsTheAttempts() {
         entry("m1", "La película", DownloadStatus.COMPLETA, 5, 5)
