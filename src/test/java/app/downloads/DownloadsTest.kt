@@ -131,6 +131,7 @@ class DownloadsTest {
     }
 
     @Test fun automaticRetryThenManualRetry() {
+        AdUnitIds.apiUrl = ""
         entry("m1", "La película", DownloadStatus.EN_COLA)
         assertEquals(ListenableWorker.Result.retry(), runWorker())
         assertEquals(DownloadStatus.EN_COLA, manager.get("m1")!!.state)
