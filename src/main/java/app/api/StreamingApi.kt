@@ -236,7 +236,14 @@ object StreamingApi {
 
     suspend fun fetchLiveConfig() = playbackConfig()
 
-    // ...and under the names the catalogue screens use (pages of PAGE_SIZE items).
+    // The same calls under the names the download worker uses (the subtitle's url is not needed).
+    fun httpClient() = client.real
+
+    suspend fun fetchStreams(contentId: String, seriesContentId: String?) = resolveVod(contentId, seriesContentId)
+
+    suspend fun fetchSubtitle(contentId: String, seriesContentId: String?, index: Int, url: String) = subtitle(contentId, seriesContentId, index)
+
+    // ...and under the names the catalogue screens use (pages of PAGE_SIZE items; fetchSubtitle above).
     const val PAGE_SIZE = 30
 
     suspend fun fetchCategoryPage(columnId: Int, page: Int) = items(columnId, page, PAGE_SIZE)
@@ -244,9 +251,6 @@ object StreamingApi {
     suspend fun fetchCategories(root: String?) = columns(root)
 
     suspend fun search(query: String, type: String?, genre: String?, year: String?) = search(query, 1, PAGE_SIZE, type, genre, year)
-
-    // The server finds the file by its index; the url is only the listed one.
-    suspend fun fetchSubtitle(contentId: String, seriesContentId: String?, index: Int, url: String) = subtitle(contentId, seriesContentId, index)
 
     suspend fun clearServerCache() = clearCache()
 
