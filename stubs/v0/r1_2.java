@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's MutableState under its obfuscated name; {@link Of} wraps a real one. */
-public interface r1_2 extends MutableState<Object> {
+/** Stand-in for Compose's MutableState under its obfuscated name (the fuller {@link v0.MutableState}); {@link Of} wraps a real one. */
+public interface r1_2 extends v0.MutableState<Object> {
 
     /** A real MutableState seen under the obfuscated name. */
     final class Of implements r1_2 {

@@ -8,4 +8,8 @@ public final class SpacingKt {
     public static long getAccentColor() {
         return app.ui.theme.SpacingKt.getAccentColor();
     }
+
+    public static long getAccentColorValue() {
+        return getAccentColor();
+    }
 }

@@ -2,18 +2,19 @@ package app.digest;
 
 import android.content.Context;
 
-import h1.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import ig.r_2;
 
 import java.util.List;
 
-import ug.l_2;
-import ug.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import v0.f3_2;
 import v0.h3_2;
-import v0.m_2;
 import v0.o1_2;
 import v0.o3_2;
 import v0.p1_2;
@@ -30,7 +31,7 @@ public abstract class BasePlayer {
     public static final int BUFFER_SIZE = 8;
     private final r1_2 audioTracks = o3_2.j(r_2.n(), null, 2, null);
     /**
-     * A new player reports buffering and not ready until a subclass changes these values.
+     * A new player reports playing and not buffering until a subclass changes these values.
      */
     private final r1_2 buffering = o3_2.j(Boolean.TRUE, null, 2, null);
     private final r1_2 muted = o3_2.j(Boolean.FALSE, null, 2, null);
@@ -46,8 +47,8 @@ public abstract class BasePlayer {
     /**
      * errorHandler and listener stay null until set.
      */
-    private l_2 errorHandler;
-    private p_2 listener;
+    private Function1<Long, Unit> errorHandler;
+    private Function2<Long, String, Unit> listener;
 
     public abstract void pause();
 
@@ -55,57 +56,57 @@ public abstract class BasePlayer {
 
     public abstract void release();
 
-    public abstract void render(i_2 modifier, m_2 composer, int changed);
+    public abstract void render(Modifier modifier, Composer composer, int changed);
 
-    public abstract long getDuration();
+    public abstract long getPosition();
 
     public abstract void seekTo(long j);
 
-    public abstract void setSpeed(int i);
+    public abstract void selectSubtitleTrack(int i);
 
-    public abstract void setVolume(int i);
+    public abstract void selectAudioTrack(int i);
 
-    public abstract void stop();
+    public abstract void retry();
 
-    public abstract String getName();
+    public abstract String cycleAspectRatio();
 
-    public final l_2 getErrorHandler() {
+    public final Function1<Long, Unit> getErrorHandler() {
         return this.errorHandler;
     }
 
-    public final void setErrorHandler(l_2 function1) {
+    public final void setErrorHandler(Function1<Long, Unit> function1) {
         this.errorHandler = function1;
     }
 
-    public final p_2 getListener() {
+    public final Function2<Long, String, Unit> getListener() {
         return this.listener;
     }
 
-    public final void setListener(p_2 function2) {
+    public final void setListener(Function2<Long, String, Unit> function2) {
         this.listener = function2;
     }
 
-    protected final void setBuffering(boolean buffering) {
+    protected final void setPlaying(boolean buffering) {
         this.buffering.setValue(Boolean.valueOf(buffering));
     }
 
-    public final boolean isBuffering() {
+    public final boolean isPlaying() {
         return ((Boolean) this.buffering.getValue()).booleanValue();
     }
 
-    public final boolean isReady() {
+    public final boolean isBuffering() {
         return ((Boolean) this.ready.getValue()).booleanValue();
     }
 
-    protected final void setReady(boolean z) {
+    protected final void setBuffering(boolean z) {
         this.ready.setValue(Boolean.valueOf(z));
     }
 
-    public final long getPosition() {
+    public final long getDuration() {
         return this.position.a();
     }
 
-    protected final void setPosition(long value) {
+    protected final void setDuration(long value) {
         this.position.i(value);
     }
 

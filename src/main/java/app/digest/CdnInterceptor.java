@@ -37,9 +37,9 @@ public final class CdnInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(@NonNull final Chain chain) throws IOException {
-        final Request request = chain.b();
-        final HttpUrl url = request.i();
-        final String host = url.h();
+        final Request request = chain.request();
+        final HttpUrl url = request.url();
+        final String host = url.host();
 
         try {
             // Host matching ignores case.
@@ -54,16 +54,16 @@ public final class CdnInterceptor implements Interceptor {
             IOException failure = null;
             for (int i = 0; i < ordered.size(); i++) {
                 final CdnSource candidate = ordered.get(i);
-                final boolean lastCandidate = i == CollectionsKt.p(ordered);
+                final boolean lastCandidate = i == CollectionsKt.getLastIndex(ordered);
                 try {
-                    final HttpUrl redirected = url.j().f(candidate.getHost()).b();
+                    final HttpUrl redirected = url.newBuilder().host(candidate.getHost()).build();
                     final Response response = this.signAndProceed(chain, request, redirected, candidate);
-                    // Only a response passing q() marks its CDN as active for later requests.
-                    if (response.q()) {
+                    // Only a successful response marks its CDN as active for later requests.
+                    if (response.isSuccessful()) {
                         this.session.setActiveCdn(candidate.getHost());
                         return response;
                     }
-                    // The last candidate's response is returned even when it fails q(), so the
+                    // The last candidate's response is returned even when it is not successful, so the
                     // caller sees its real status.
                     if (lastCandidate) {
                         return response;
@@ -90,18 +90,18 @@ public final class CdnInterceptor implements Interceptor {
     private List<CdnSource> prioritizeCdns(@NonNull final String host) {
         // The requested host is matched ignoring case, the remembered active CDN exactly.
         final CdnSource preferred = this.session.getCdns().stream().filter(cdn -> cdn.getHost().equalsIgnoreCase(host)).findFirst().orElse(null);
-        final String activeCdn = this.session.getPosition();
+        final String activeCdn = this.session.getActiveCdn();
         final CdnSource current = activeCdn == null
                 ? null
                 : this.session.getCdns().stream().filter(cdn -> cdn.getHost().equals(activeCdn)).findFirst().orElse(null);
 
         final CdnSource head;
         if (preferred == null) {
-            head = current == null ? CollectionsKt.b0(this.session.getCdns()) : current;
+            head = current == null ? CollectionsKt.first(this.session.getCdns()) : current;
         } else {
             head = preferred;
         }
-        final List<CdnSource> result = CollectionsKt.e(head);
+        final List<CdnSource> result = CollectionsKt.listOf(head);
         // Every CDN sharing the head's host is left out, so each host is tried once.
         final Iterable<CdnSource> rest = this.session
                 .getCdns()
@@ -109,7 +109,7 @@ public final class CdnInterceptor implements Interceptor {
                 .filter(cdn -> !cdn.getHost().equals(head.getHost()))
                 .collect(Collectors.toList());
 
-        return CollectionsKt.r0(result, rest);
+        return CollectionsKt.plus(result, rest);
     }
 
     @NonNull
@@ -121,21 +121,21 @@ public final class CdnInterceptor implements Interceptor {
         // The clock is read per attempt, so every candidate is signed with a fresh time.
         final long now = ((Number) this.clock.invoke()).longValue();
         final Request.Builder builder = request
-                .h()
+                .newBuilder()
                 .url(url)
-                .e("Content-Auth", this.session.getAudioTracks().buildAuthUrl(cdn.getToken(), cdn.getKey(), now))
-                .e("Content-License", this.session.getName());
+                .header("Content-Auth", this.session.getLiveConfig().buildAuthUrl(cdn.getToken(), cdn.getKey(), now))
+                .header("Content-License", this.session.getLicense());
 
         // Configured CDN headers, then extra live headers, are applied after the auth and license
         // headers.
-        for (Map.Entry<String, String> entry : this.session.getAudioTracks().getCdnHeaders().entrySet()) {
-            builder.e(entry.getKey(), entry.getValue());
+        for (Map.Entry<String, String> entry : this.session.getLiveConfig().getCdnHeaders().entrySet()) {
+            builder.header(entry.getKey(), entry.getValue());
         }
-        for (Map.Entry<String, String> entry : this.session.getAudioTracks().getLiveExtraHeaders().entrySet()) {
-            builder.e(entry.getKey(), entry.getValue());
+        for (Map.Entry<String, String> entry : this.session.getLiveConfig().getLiveExtraHeaders().entrySet()) {
+            builder.header(entry.getKey(), entry.getValue());
         }
 
-        return chain.proceed(builder.b());
+        return chain.proceed(builder.build());
     }
 
 }

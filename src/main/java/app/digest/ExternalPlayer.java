@@ -28,7 +28,7 @@ import eh.m_2;
 import vg.t_2;
 
 /**
- * Hands playback to the app named by AdUnitIds.ALTERNATE_PLAYER_PACKAGE.
+ * Hands playback to the app named by AdUnitIds.playerPackage.
  */
 public final class ExternalPlayer {
     public static final ExternalPlayer INSTANCE = new ExternalPlayer();
@@ -60,7 +60,7 @@ public final class ExternalPlayer {
     }
 
     private final Intent getLaunchIntent(Context context) {
-        String packageName = AdUnitIds.ALTERNATE_PLAYER_PACKAGE;
+        String packageName = AdUnitIds.playerPackage;
         t_2.d(packageName);
         // A blank package name means there is no external player. getLaunchIntentForPackage
         // returns null when that app is not installed.
@@ -147,7 +147,7 @@ public final class ExternalPlayer {
             z = false;
         }
         boolean z2 = new DeviceInfo(context).getPremiumLevel() != 0;
-        Log.d("ReproductorExterno", "pedirReproductor=" + AdUnitIds.PLAYER_CHOICE + " paquete=" + AdUnitIds.ALTERNATE_PLAYER_PACKAGE + " instalado=" + z + " vip=" + z2 + " hevcHardware=" + getHevcSupport());
+        Log.d("ReproductorExterno", "pedirReproductor=" + AdUnitIds.PLAYER_CHOICE + " paquete=" + AdUnitIds.playerPackage + " instalado=" + z + " vip=" + z2 + " hevcHardware=" + getHevcSupport());
         // Launching externally needs all four conditions: player choice is nonzero, premium level
         // is 0, the app is installed, and a hardware HEVC decoder exists.
         if (AdUnitIds.PLAYER_CHOICE != 0 && !z2 && z && getHevcSupport()) {

@@ -14,10 +14,10 @@ public final class GoldfishLastComparator implements Comparator<MediaCodecInfo> 
 
     @Override
     public final int compare(MediaCodecInfo mediaCodecInfo, MediaCodecInfo mediaCodecInfo2) {
-        Boolean firstIsGoldfish = StringsKt.H(mediaCodecInfo.name, "goldfish", false, 2, null);
+        Boolean firstIsGoldfish = StringsKt.contains(mediaCodecInfo.name, "goldfish", false);
 
         // compareValues puts false before true; equal flags return 0 and keep their order under a
         // stable sort.
-        return ComparisonsKt.compareValues(firstIsGoldfish, StringsKt.H(mediaCodecInfo2.name, "goldfish", false, 2, null));
+        return ComparisonsKt.compareValues(firstIsGoldfish, StringsKt.contains(mediaCodecInfo2.name, "goldfish", false));
     }
 }

@@ -55,7 +55,7 @@ import kotlin.text.StringsKt;
 public final class HlsPlayerController extends BasePlayer {
 
     /**
-     * Retries are posted on the main looper here; stop() removes any still pending.
+     * Retries are posted on the main looper here; release() removes any still pending.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final MediaSpec spec;
@@ -68,9 +68,9 @@ public final class HlsPlayerController extends BasePlayer {
      */
     private boolean errorReported = false;
     /**
-     * Starts at 0 (RESIZE_MODE_FIT); getName cycles it and ResizeModeUpdate copies it to the view.
+     * Starts at 0 (RESIZE_MODE_FIT); cycleAspectRatio cycles it and ResizeModeUpdate copies it to the view.
      */
-    private final MutableIntState resizeMode = SnapshotIntStateKt.a(0);
+    private final MutableIntState resizeMode = SnapshotIntStateKt.mutableIntStateOf(0);
 
     @NonNull
     private final ExoPlayer player;
@@ -83,58 +83,58 @@ public final class HlsPlayerController extends BasePlayer {
         // Live streams use the session's OkHttp client, whose CdnInterceptor signs requests and
         // switches between CDNs.
         if (live != null) {
-            httpFactory = new OkHttpDataSource.Factory(live.isMuted());
+            httpFactory = new OkHttpDataSource.Factory(live.getHttpClient());
         } else {
             // A User-Agent entry in the headers replaces the default agent string.
             final String ua = (String) spec.getHeaders().get("User-Agent");
             httpFactory = new DefaultHttpDataSource.Factory()
-                    .g(ua != null ? ua : "StreamPlayer/1.0 (Android)")
-                    .e(MapsKt.k(spec.getHeaders(), "User-Agent"))
-                    .c(true)
-                    .d(15000)
+                    .setUserAgent(ua != null ? ua : "StreamPlayer/1.0 (Android)")
+                    .setDefaultRequestProperties(MapsKt.minus(spec.getHeaders(), "User-Agent"))
+                    .setAllowCrossProtocolRedirects(true)
+                    .setConnectTimeoutMs(15000)
                     .setReadTimeoutMs(30000);
         }
         final DefaultExtractorsFactory extractors = new DefaultExtractorsFactory().setTsExtractorFlags(8);
 
         final DefaultRenderersFactory renderers = new DefaultRenderersFactory(context)
-                .k(true)
+                .setEnableDecoderFallback(true)
                 .setMediaCodecSelector(HlsPlayerController::filterDecoders);
-        this.player = new ExoPlayer.Builder(context, renderers).l(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(context, httpFactory), extractors)).build();
+        this.player = new ExoPlayer.Builder(context, renderers).setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(context, httpFactory), extractors)).build();
 
-        // Text gets the same flag setSpeed uses for "no subtitle" whenever spanishSubtitleIndex is
+        // Text gets the same flag selectSubtitleTrack uses for "no subtitle" whenever spanishSubtitleIndex is
         // negative.
-        this.player.O(this.player.g0()
-                .a()
-                .J("es")
-                .L("es")
-                .O(C.TRACK_TYPE_TEXT, spec.spanishSubtitleIndex() < 0)
-                .C());
+        this.player.setTrackSelectionParameters(this.player.getTrackSelectionParameters()
+                .buildUpon()
+                .setPreferredAudioLanguage("es")
+                .setPreferredTextLanguage("es")
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, spec.spanishSubtitleIndex() < 0)
+                .build());
 
-        this.player.T(new Player.Listener() {
+        this.player.addListener(new Player.Listener() {
 
             @Override
-            public void N(final boolean loading) {
-                setBuffering(loading);
+            public void onIsPlayingChanged(final boolean loading) {
+                setPlaying(loading);
             }
 
             @Override
-            public void P(@NonNull final Tracks tracks) {
+            public void onTracksChanged(@NonNull final Tracks tracks) {
                 updateTracks(tracks);
                 // Goes through reportFailure, so this message appears at most once.
-                if (tracks.a(C.TRACK_TYPE_VIDEO) && !tracks.e(C.TRACK_TYPE_VIDEO)) {
+                if (tracks.containsType(C.TRACK_TYPE_VIDEO) && !tracks.isTypeSupported(C.TRACK_TYPE_VIDEO)) {
                     reportFailure("Este teléfono no decodifica el vídeo por hardware.");
                 }
             }
 
             @Override
-            public void n0(@NonNull final PlaybackException error) {
+            public void onPlayerError(@NonNull final PlaybackException error) {
                 handlePlaybackError(error);
             }
 
             @Override
-            public void v(final int state) {
-                // setMuted is true only in ENDED; pause() checks isMuted to go back to 0.
-                setReady(state == Player.STATE_BUFFERING);
+            public void onPlaybackStateChanged(final int state) {
+                // setMuted is true only in ENDED; play() checks isMuted to go back to 0.
+                setBuffering(state == Player.STATE_BUFFERING);
                 setMuted(state == Player.STATE_ENDED);
                 if (state != Player.STATE_READY) {
                     return;
@@ -142,35 +142,35 @@ public final class HlsPlayerController extends BasePlayer {
                 // READY restores the full retry budget and clears any "Reconectando" message.
                 reconnectAttempts = 0;
                 setErrorMessage(null);
-                final long duration = HlsPlayerController.this.player.C();
+                final long duration = HlsPlayerController.this.player.getDuration();
                 // C.TIME_UNSET and non-positive values are published as 0.
-                setPosition((duration == C.TIME_UNSET || duration <= 0) ? 0L : duration);
+                setDuration((duration == C.TIME_UNSET || duration <= 0) ? 0L : duration);
             }
         });
 
-        final MediaItem.Builder item = new MediaItem.Builder().h(spec.getUrl());
+        final MediaItem.Builder item = new MediaItem.Builder().setUri(spec.getUrl());
         if (spec.isLive()) {
-            item.d("application/x-mpegURL");
+            item.setMimeType("application/x-mpegURL");
         }
         // The size is only a capacity hint; 10 is used when the subtitles iterable has no known
         // size.
         final List<MediaItem.SubtitleConfiguration> subtitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(spec.getSubtitles(), 10));
-        for (final Subtitle subtitle : spec.getSubtitles()) {
+        for (final SubtitleTrack subtitle : spec.getSubtitles()) {
             // Every external subtitle is declared as SubRip, whatever its URL.
             subtitles.add(new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.getUrl()))
-                    .m(MimeTypes.APPLICATION_SUBRIP)
-                    .l(subtitle.getLanguage())
-                    .k(subtitle.getLabel())
-                    .i());
+                    .setMimeType(MimeTypes.APPLICATION_SUBRIP)
+                    .setLanguage(subtitle.getLanguage())
+                    .setLabel(subtitle.getLabel())
+                    .build());
         }
 
         final MediaItem mediaSource = item
-                .e(subtitles)
+                .setSubtitleConfigurations(subtitles)
                 .build();
 
-        this.player.b0(mediaSource, spec.getStartMs());
-        this.player.t();
-        this.player.s(true);
+        this.player.setMediaItem(mediaSource, spec.getStartMs());
+        this.player.prepare();
+        this.player.setPlayWhenReady(true);
     }
 
     // Sorts the emulator ("goldfish") decoders last.
@@ -187,27 +187,27 @@ public final class HlsPlayerController extends BasePlayer {
 
     @Override
     public void render(@NonNull final Modifier modifier, @NonNull final Composer composer, final int changed) {
-        final Composer restartComposer = composer.r(1769129122);
-        if (ComposerKt.J()) {
-            ComposerKt.S(1769129122, changed, -1,
+        final Composer restartComposer = composer.startRestartGroup(1769129122);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1769129122, changed, -1,
                     "com.example.player.ExoController.VideoSurface (ExoController.kt:227)");
         }
         // (changed << 3) & 112 moves the low three bits of changed to bits 4..6; e.g. changed 6
         // gives 48.
         androidx.compose.ui.viewinterop.e_2.b(new ViewFactory(this), modifier, new ResizeModeUpdate(this), restartComposer, (changed << 3) & 112, 0);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A non-null scope gets RenderRestart, which reruns render with the same modifier and
         // changed | 1.
-        final ScopeUpdateScope scope = restartComposer.y();
+        final ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new RenderRestart(this, modifier, changed));
+            scope.updateScope(new RenderRestart(this, modifier, changed));
         }
     }
 
     @Override
-    public String getName() {
+    public String cycleAspectRatio() {
         // Each call advances the mode FIT → FILL → ZOOM → FIT and returns the new mode's label;
         // any other mode goes to FIT.
         final int mode = getResizeMode();
@@ -217,9 +217,8 @@ public final class HlsPlayerController extends BasePlayer {
             default -> TuplesKt.to(AspectRatioFrameLayout.RESIZE_MODE_FIT, "Ajustar");
         };
 
-        final int next = ((Number) current.a()).intValue();
-        final String label = (String) current.b();
-        // The mode changes as a side effect of reading the name.
+        final int next = ((Number) current.getFirst()).intValue();
+        final String label = (String) current.getSecond();
         this.setResizeMode(next);
 
 
@@ -227,58 +226,58 @@ public final class HlsPlayerController extends BasePlayer {
     }
 
     private int getResizeMode() {
-        return this.resizeMode.d();
-    }
-
-    @Override
-    public void play() {
-        player.z();
+        return this.resizeMode.getIntValue();
     }
 
     @Override
     public void pause() {
-        // After playback ended, the position goes back to 0 through the same call seekTo uses.
-        if (this.isMuted()) {
-            player.S0(0L);
-        }
-        player.E();
+        player.pause();
     }
 
     @Override
-    public void stop() {
-        // Dropping pending retries first keeps a delayed retryPlayback from running after stop.
-        this.handler.removeCallbacksAndMessages(null);
-        player.a();
+    public void play() {
+        // After playback ended, the position goes back to 0 through the same call seekTo uses.
+        if (this.isMuted()) {
+            player.seekTo(0L);
+        }
+        player.play();
     }
 
     @Override
     public void release() {
+        // Dropping pending retries first keeps a delayed retryPlayback from running after release.
+        this.handler.removeCallbacksAndMessages(null);
+        player.release();
+    }
+
+    @Override
+    public void retry() {
         this.setErrorMessage(null);
         // The retry budget is restored; errorReported stays set.
         this.reconnectAttempts = 0;
         if (this.spec.isLive()) {
-            player.R();
+            player.seekToDefaultPosition();
         }
-        player.t();
-        player.E();
+        player.prepare();
+        player.play();
     }
 
     @Override
     public void seekTo(final long position) {
-        player.S0(RangesKt.e(position, 0L));
+        player.seekTo(RangesKt.coerceAtLeast(position, 0L));
     }
 
     @Override
-    public void setVolume(final int index) {
+    public void selectAudioTrack(final int index) {
         // index is an audio track id from updateTracks (group * 100 + track).
         this.selectTrack(index, C.TRACK_TYPE_AUDIO);
     }
 
     @Override
-    public void setSpeed(final int index) {
+    public void selectSubtitleTrack(final int index) {
         // A negative index turns subtitles off and records -1 as the selection.
         if (index < 0) {
-            this.player.O(player.g0().a().O(C.TRACK_TYPE_TEXT, true).C());
+            this.player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build());
             this.setSelectedSubtitleIndex(-1);
         } else {
             this.selectTrack(index, C.TRACK_TYPE_TEXT);
@@ -286,12 +285,12 @@ public final class HlsPlayerController extends BasePlayer {
     }
 
     @Override
-    public long getDuration() {
-        return this.player.K();
+    public long getPosition() {
+        return this.player.getCurrentPosition();
     }
 
     private void handlePlaybackError(@NonNull final PlaybackException error) {
-        final int code = error.a;
+        final int code = error.errorCode;
         // Codes 3000..4999 are ExoPlayer's parsing and decoding errors; they are reported without
         // any retry.
         if (code >= 3000 && code < 5000) {
@@ -301,13 +300,13 @@ public final class HlsPlayerController extends BasePlayer {
 
         // Falling behind the live window is recovered at once and does not use up a retry.
         if (code == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
-            player.R();
-            player.t();
+            player.seekToDefaultPosition();
+            player.prepare();
             return;
         }
 
         // Two retries, delayed 2000 ms and then 4000 ms; reconnectAttempts stays at 2 until READY
-        // or release, so later errors skip this branch.
+        // or retry, so later errors skip this branch.
         if (this.reconnectAttempts < 2) {
             this.reconnectAttempts++;
             this.setErrorMessage("Reconectando… (" + this.reconnectAttempts + "/2)");
@@ -321,7 +320,7 @@ public final class HlsPlayerController extends BasePlayer {
         if (isNetivry && this.getErrorHandler() != null) {
             final Function1 errorHandler = this.getErrorHandler();
             if (errorHandler != null) {
-                final long current = this.player.K();
+                final long current = this.player.getCurrentPosition();
                 errorHandler.invoke(current);
             }
 
@@ -335,15 +334,15 @@ public final class HlsPlayerController extends BasePlayer {
     private void selectTrack(final int index, final int type) {
         // Ids decode as group index / 100 and track index % 100, e.g. 203 → group 2, track 3; with
         // no such group nothing changes.
-        final Tracks.Group group = (Tracks.Group) CollectionsKt.e0(this.player.a0().getGroups(), index / 100);
+        final Tracks.Group group = (Tracks.Group) CollectionsKt.getOrNull(this.player.getCurrentTracks().getGroups(), index / 100);
         if (group == null) {
             return;
         }
-        player.O(player.g0()
-                .a()
-                .O(type, false)
-                .I(new TrackSelectionOverride(group.a(), index % 100))
-                .C());
+        player.setTrackSelectionParameters(player.getTrackSelectionParameters()
+                .buildUpon()
+                .setTrackTypeDisabled(type, false)
+                .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), index % 100))
+                .build());
     }
 
     private void reportFailure(final String message) {
@@ -356,7 +355,7 @@ public final class HlsPlayerController extends BasePlayer {
         // is none.
         final Function2 listener = this.getListener();
         if (listener != null) {
-            final long position = player.K();
+            final long position = player.getCurrentPosition();
             listener.invoke(position, message);
         } else {
             this.setErrorMessage(message);
@@ -364,7 +363,7 @@ public final class HlsPlayerController extends BasePlayer {
     }
 
     private void setResizeMode(final int mode) {
-        this.resizeMode.g(mode);
+        this.resizeMode.setIntValue(mode);
     }
 
     /**
@@ -382,21 +381,21 @@ public final class HlsPlayerController extends BasePlayer {
 
         for (final Tracks.Group group : tracks.getGroups()) {
             // Ids stay distinct only while a group holds fewer than 100 tracks.
-            for (int i = 0; i < group.a; i++) {
-                if (!group.h(i)) {
+            for (int i = 0; i < group.length; i++) {
+                if (!group.isTrackSupported(i)) {
                     continue;
                 }
                 final Format format = group.getTrackFormat(i);
                 // Track id encodes the group index and the track index within the group.
                 final int id = groupIndex * 100 + i;
 
-                switch (group.c()) {
+                switch (group.getType()) {
                     case C.TRACK_TYPE_AUDIO:
-                        String code = format.d;
+                        String code = format.language;
                         if (code == null) {
                             // Without a language in the format, the spec's audio code at the same
                             // position among audio options is used.
-                            code = (String) CollectionsKt.e0(this.spec.getAudioCodes(), audio.size());
+                            code = (String) CollectionsKt.getOrNull(this.spec.getAudioCodes(), audio.size());
                         }
                         String label = Languages.displayName(code);
                         if (StringsKt.isBlank(label)) {
@@ -406,22 +405,22 @@ public final class HlsPlayerController extends BasePlayer {
                         }
                         audio.add(new TrackOption(id, label));
                         // If several tracks report selected, the last one wins.
-                        if (group.g(i)) {
+                        if (group.isTrackSelected(i)) {
                             selectedAudio = id;
                         }
                         break;
                     case C.TRACK_TYPE_TEXT:
-                        String st = format.b;
+                        String st = format.label;
                         // A non-null format label is used as is; only without one are the language
                         // name and a numbered fallback tried.
                         if (st == null) {
-                            st = Languages.displayName(format.d);
+                            st = Languages.displayName(format.language);
                             if (StringsKt.isBlank(st)) {
                                 st = "Subtítulo " + (subs.size() + 1);
                             }
                         }
                         subs.add(new TrackOption(id, st));
-                        if (group.g(i)) {
+                        if (group.isTrackSelected(i)) {
                             selectedSub = id;
                         }
                         break;
@@ -439,10 +438,10 @@ public final class HlsPlayerController extends BasePlayer {
     }
 
     /**
-     * Runs from the handler after the retry delay; stop() cancels it.
+     * Runs from the handler after the retry delay; release() cancels it.
      */
     private static void retryPlayback(HlsPlayerController hlsPlayerController) {
-        hlsPlayerController.player.t();
+        hlsPlayerController.player.prepare();
     }
 
     /**

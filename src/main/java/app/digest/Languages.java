@@ -19,7 +19,7 @@ public abstract class Languages {
      */
     private static final Map<String, String> LANGUAGE_NAMES = m0_2.j(x_2.a("spa", "Español"), x_2.a("es", "Español"), x_2.a("eng", "Inglés"), x_2.a("en", "Inglés"), x_2.a("por", "Portugués"), x_2.a("pt", "Portugués"), x_2.a("fra", "Francés"), x_2.a("fre", "Francés"), x_2.a("fr", "Francés"), x_2.a("jpn", "Japonés"), x_2.a("ja", "Japonés"), x_2.a("kor", "Coreano"), x_2.a("ko", "Coreano"), x_2.a("chi", "Chino"), x_2.a("zho", "Chino"), x_2.a("zh", "Chino"), x_2.a("ita", "Italiano"), x_2.a("it", "Italiano"), x_2.a("deu", "Alemán"), x_2.a("ger", "Alemán"), x_2.a("de", "Alemán"));
 
-    // Falls back to the last two letters of the code, then to the code in upper case.
+    // Falls back to the first two letters of the code, then to the code in upper case.
     public static final String languageName(String languageName) {
         String str;
         String str2;
@@ -48,6 +48,10 @@ public abstract class Languages {
             str = null;
         }
         return str == null ? "" : str;
+    }
+
+    public static final String displayName(String code) {
+        return languageName(code);
     }
 
     public static final boolean isSpanish(String languaTag) {

@@ -61,6 +61,10 @@ public final class MediaSpec {
         return this.live;
     }
 
+    public final boolean getLive() {
+        return isLive();
+    }
+
     public final List<SubtitleTrack> getSubtitles() {
         return this.subtitles;
     }

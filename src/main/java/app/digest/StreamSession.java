@@ -47,37 +47,37 @@ public final class StreamSession {
     /**
      * Uses the first CDN; Factory and updateFromResponse only ever store a non-empty list.
      */
-    public final String isReady() {
-        return this.playback.buildPlaylistUrl(((CdnSource) CollectionsKt.b0(this.cdns)).getHost(), this.playCode);
+    public final String getPlaylistUrl() {
+        return this.playback.buildPlaylistUrl(((CdnSource) CollectionsKt.first(this.cdns)).getHost(), this.playCode);
     }
 
     @NonNull
-    public final OkHttpClient isMuted() {
+    public final OkHttpClient getHttpClient() {
         // Builds a new client on each call, its CdnInterceptor using the system clock.
-        return new OkHttpClient.Builder().c(6L, TimeUnit.SECONDS).I(20L, TimeUnit.SECONDS).a(new CdnInterceptor(this, null, 2, null)).b();
+        return new OkHttpClient.Builder().connectTimeout(6L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).addInterceptor(new CdnInterceptor(this, null, 2, null)).build();
     }
 
     // Derives the refresh delay from the "expired=" parameter of the first CDN's token.
     public final long computeRefreshDelay(long now) {
         // Only the first "expired=" part counts; with none, or a value ≤ 0, the delay is 8000 ms.
         Long expiredAt = null;
-        final CdnSource first = (CdnSource) CollectionsKt.d0(this.cdns);
+        final CdnSource first = (CdnSource) CollectionsKt.firstOrNull(this.cdns);
         if (first != null) {
             final String token = first.getToken();
             if (token != null) {
-                final Iterator parts = StringsKt.s0(token, new String[]{"&"}, false, 0, 6, null).iterator();
+                final Iterator parts = StringsKt.split(token, new String[]{"&"}, false, 0).iterator();
                 String expiredPart = null;
                 while (parts.hasNext()) {
                     final String part = (String) parts.next();
-                    if (StringsKt.C(part, "expired=", false, 2, null)) {
+                    if (StringsKt.startsWith(part, "expired=", false)) {
                         expiredPart = part;
                         break;
                     }
                 }
                 if (expiredPart != null) {
-                    final String value = StringsKt.D0(expiredPart, "expired=", null, 2, null);
+                    final String value = StringsKt.substringAfter(expiredPart, "expired=", expiredPart);
                     if (value != null) {
-                        expiredAt = StringsKt.k(value);
+                        expiredAt = StringsKt.toLongOrNull(value);
                     }
                 }
             }
@@ -105,18 +105,18 @@ public final class StreamSession {
         return cdns;
     }
 
-    public final String getName() {
+    public final String getLicense() {
         return license;
     }
 
-    public final LiveConfig getAudioTracks() {
+    public final LiveConfig getLiveConfig() {
         return playback;
     }
     public final void setActiveCdn(String activeCdn) {
         this.activeCdn = activeCdn;
     }
 
-    public final String getPosition() {
+    public final String getActiveCdn() {
         return activeCdn;
     }
 

@@ -1,6 +1,6 @@
 package graphics.canvas
 
-import androidx.compose.ui.graphics.AndroidCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
@@ -28,9 +28,7 @@ fun fromImageBitmap(image: ImageBitmap): Canvas {
  */
 fun fromCanvas(canvas: android.graphics.Canvas): Canvas {
     // Each call makes a new wrapper around the given canvas.
-    return AndroidCanvas().apply {
-        z(canvas)
-    }
+    return Canvas(canvas)
 }
 
 /**
@@ -42,4 +40,4 @@ fun getEmptyCanvas(): android.graphics.Canvas = EmptyCanvas
 /**
  * Accessor function to extract the backing [android.graphics.Canvas] from a [Canvas]
  */
-fun Canvas.toAndroidCanvas(): android.graphics.Canvas = (this as AndroidCanvas).a()
+fun Canvas.toAndroidCanvas(): android.graphics.Canvas = nativeCanvas

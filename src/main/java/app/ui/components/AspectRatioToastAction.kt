@@ -13,11 +13,11 @@ class AspectRatioToastAction(
     private val position: p1_2
 ) : () -> Unit {
     /**
-     * Reveals controls first, then shows a short toast with the player's current name.
+     * Reveals controls first, then cycles the aspect ratio and shows the new mode's name in a short toast.
      */
     fun run() {
         revealControlsAt(controls, position)
-        Toast.makeText(context, "Aspecto: ${player.getName()}", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "Aspecto: ${player.cycleAspectRatio()}", Toast.LENGTH_SHORT).show()
     }
 
     override fun invoke() {

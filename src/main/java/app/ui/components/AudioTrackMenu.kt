@@ -18,7 +18,7 @@ class AudioTrackMenu(
         fun run() {
             // The chosen track's id goes straight to the player; setting null afterwards closes
             // the menu.
-            player.setVolume(track.getId())
+            player.selectAudioTrack(track.getId())
             selectedTrack.setSelectedTrack(null)
         }
 

@@ -9,12 +9,12 @@ class CompletionCallback(
     private val player: BasePlayer
 ) : DisposableEffectResult {
     /**
-     * Duration and position are read before stop(), so the callback gets values from before
-     * stopping.
+     * Position and duration are read before release(), so the callback gets values from before
+     * releasing.
      */
     override fun dispose() {
-        // With no callback, the player is still stopped.
-        onComplete?.invoke(player.getDuration(), player.getPosition())
-        player.stop()
+        // With no callback, the player is still released.
+        onComplete?.invoke(player.getPosition(), player.getDuration())
+        player.release()
     }
 }

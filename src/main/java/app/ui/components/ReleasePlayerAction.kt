@@ -6,11 +6,11 @@ class ReleasePlayerAction(
     private val controller: z3_2
 ) : () -> Unit {
     /**
-     * The controller's value is read on each call, so this plays whichever player it holds at that
+     * The controller's value is read on each call, so this pauses whichever player it holds at that
      * moment.
      */
     fun run() {
-        controller.getControllerValue().play()
+        controller.getControllerValue().pause()
     }
 
     override fun invoke() {

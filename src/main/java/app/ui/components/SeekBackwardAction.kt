@@ -11,9 +11,9 @@ class SeekBackwardAction(
 ) : () -> Unit {
     fun run() {
         revealControlsAt(controls, position)
-        // The offset is 10_000 ms (10 s) from getDuration(); seekTo gets the result with no
+        // The offset is 10_000 ms (10 s) from getPosition(); seekTo gets the result with no
         // clamping.
-        player.seekTo(player.getDuration() - 10_000)
+        player.seekTo(player.getPosition() - 10_000)
     }
 
     override fun invoke() {

@@ -11,8 +11,8 @@ class SeekForwardAction(
 ) : () -> Unit {
     fun run() {
         revealControlsAt(controls, position)
-        // The offset is 10_000 ms (10 s) from getDuration(); the sum is not clamped.
-        player.seekTo(player.getDuration() + 10_000)
+        // The offset is 10_000 ms (10 s) from getPosition(); the sum is not clamped.
+        player.seekTo(player.getPosition() + 10_000)
     }
 
     override fun invoke() {

@@ -16,7 +16,7 @@ class ShowRewardedAdAction(
     private val counter: o1_2
 ) : () -> Unit {
     /**
-     * Every outcome ends with the same guarded pause(), so the player is handled alike whether the
+     * Every outcome ends with the same guarded play(), so the player is handled alike whether the
      * ad is rewarded, closed, or failed.
      */
     class AdRewardCallback(
@@ -29,27 +29,27 @@ class ShowRewardedAdAction(
             // Each reward adds one to the counter.
             counter.setCounterValue(counter.getCounterValue() + 1)
             Toast.makeText(context, "¡Listo! Disfruta 1 hora sin anuncios", Toast.LENGTH_LONG).show()
-            if (shouldResume) player.pause()
+            if (shouldResume) player.play()
         }
 
         override fun onClosed() {
-            if (shouldResume) player.pause()
+            if (shouldResume) player.play()
         }
 
         override fun onFailed(reason: String) {
             Toast.makeText(context, "Anuncio no disponible, intenta en un momento", Toast.LENGTH_SHORT).show()
-            if (shouldResume) player.pause()
+            if (shouldResume) player.play()
         }
     }
 
     /**
-     * The menu is closed first; isBuffering is read before play() so the callback gets the state
+     * The menu is closed first; isPlaying is read before pause() so the callback gets the state
      * from before that call.
      */
     fun run() {
         menuOpen.setMenuOpen(false)
-        val shouldResume = player.isBuffering()
-        player.play()
+        val shouldResume = player.isPlaying()
+        player.pause()
         val callback = AdRewardCallback(context, shouldResume, player, counter)
         AdPresenter.getInstance().showRewardedAd(activity, callback)
     }

@@ -6,11 +6,11 @@ class StopPlayerAction(
     private val controller: z3_2
 ) : () -> Unit {
     /**
-     * The controller's value is read on each call, so this pauses whichever player it holds at
+     * The controller's value is read on each call, so this plays whichever player it holds at
      * that moment.
      */
     fun run() {
-        controller.getControllerValue().pause()
+        controller.getControllerValue().play()
     }
 
     override fun invoke() {

@@ -16,7 +16,7 @@ class SubtitleMenu(
     ) : () -> Unit {
         fun run() {
             // The disable row passes -1; the menu is closed after the player call.
-            player.setSpeed(-1)
+            player.selectSubtitleTrack(-1)
             selectedTrack.setSelectedTrack(null)
         }
 
@@ -31,7 +31,7 @@ class SubtitleMenu(
         private val selectedTrack: MutableState<String?>
     ) : () -> Unit {
         fun run() {
-            player.setSpeed(track.getId())
+            player.selectSubtitleTrack(track.getId())
             selectedTrack.setSelectedTrack(null)
         }
 

@@ -10,14 +10,14 @@ class TogglePlaybackAction(
     private val position: p1_2
 ) : () -> Unit {
     /**
-     * Controls are revealed first on either branch; isBuffering alone picks play or pause.
+     * Controls are revealed first on either branch; isPlaying alone picks pause or play.
      */
     fun run() {
         revealControlsAt(controls, position)
-        if (player.isBuffering()) {
-            player.play()
-        } else {
+        if (player.isPlaying()) {
             player.pause()
+        } else {
+            player.play()
         }
     }
 

@@ -91,6 +91,7 @@ import app.ads2.RewardedAdManager
 import app.ads2.ViewTracker
 import app.digest.BasePlayer
 import app.digest.MediaSpec
+import app.digest.copy
 import app.ui.theme.Accent
 import kotlinx.coroutines.delay
 
@@ -109,28 +110,28 @@ fun VideoPlayer(
     onExit: ((Long, Long) -> Unit)? = null,
 ) {
     val context = LocalContext.current
-    var startPosition by remember(spec) { mutableLongStateOf(spec.startPositionMs) }
+    var startPosition by remember(spec) { mutableLongStateOf(spec.startMs) }
     var currentSpec by remember(spec) { mutableStateOf(spec) }
     var reloadKey by remember(spec) { mutableIntStateOf(0) }
     var attempts by remember(spec) { mutableIntStateOf(1) }
     // The player is rebuilt whenever currentSpec or reloadKey changes; startPosition is copied in,
     // so a failover or reload resumes where the last player stopped.
     val player = remember(currentSpec, reloadKey) {
-        BasePlayer.create(context, currentSpec.copy(startPositionMs = startPosition))
+        BasePlayer.INSTANCE.createPlayer(context, currentSpec.copy(startPositionMs = startPosition))
     }
     // When the current source fails, switch to the fallback source if there is one
-    player.onFailover = { position ->
+    player.errorHandler = { position ->
         val next = currentSpec.fallback
         if (next != null) {
             // Live sources restart from 0 instead of reusing the failed player's position.
             startPosition = if (spec.live) 0L else position
             currentSpec = next
         } else {
-            player.showError("Falló la reproducción. Intenta de nuevo más tarde.")
+            player.setErrorMessage("Falló la reproducción. Intenta de nuevo más tarde.")
         }
     }
-    player.onGiveUp = { _, reason ->
-        player.showError(reason)
+    player.listener = { _, reason ->
+        player.setErrorMessage(reason)
     }
     // Runs whenever the player instance is replaced (failover or reload) as well as on leaving, so
     // onExit can fire several times per visit. Position and duration are read before release.
@@ -564,8 +565,8 @@ private fun PlayerControls(
                                     onDismissRequest = { openMenu = null },
                                 ) {
                                     player.getAudioTracks().forEach { track ->
-                                        TrackItem(track.label, track.selected) {
-                                            player.selectAudioTrack(track)
+                                        TrackItem(track.label, track.id == player.selectedAudioIndex) {
+                                            player.selectAudioTrack(track.id)
                                             openMenu = null
                                         }
                                     }
@@ -583,8 +584,8 @@ private fun PlayerControls(
                                     onDismissRequest = { openMenu = null },
                                 ) {
                                     player.getSubtitleTracks().forEach { track ->
-                                        TrackItem(track.label, track.selected) {
-                                            player.selectSubtitleTrack(track)
+                                        TrackItem(track.label, track.id == player.selectedSubtitleIndex) {
+                                            player.selectSubtitleTrack(track.id)
                                             openMenu = null
                                         }
                                     }
@@ -641,7 +642,7 @@ private fun SmallButton(icon: ImageVector, description: String, onClick: () -> U
 }
 
 @Composable
-private fun TrackItem(text: String, selected: Boolean, onClick: () -> Unit) {
+internal fun TrackItem(text: String, selected: Boolean, onClick: () -> Unit) {
     DropdownMenuItem(
         text = { Text(text) },
         onClick = onClick,
