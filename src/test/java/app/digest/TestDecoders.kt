@@ -3,16 +3,20 @@ package app.digest
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
  * Robolectric has no codecs: these register an H.264 and an AAC decoder for the backend's
- * video.ts (the video decoder hands its input on, the audio one gives 1024 silent mono frames).
+ * video.ts (the video decoder hands its input on, the audio one gives 1024 silent mono frames);
+ * without `video` the stream's video has no decoder.
  */
 object TestDecoders {
     fun register(video: Boolean = true) {
+        ShadowMediaCodecList.reset()
+        MediaCodecUtil.clearDecoderInfoCache()
         if (video) {
             add("test.avc.decoder", MediaFormat.MIMETYPE_VIDEO_AVC, CodecProfileLevel.AVCProfileHigh, CodecProfileLevel.AVCLevel62) { input, output ->
                 output.put(input)
