@@ -32,6 +32,14 @@ import vg.t_2;
  */
 public final class ExternalPlayer {
     public static final ExternalPlayer INSTANCE = new ExternalPlayer();
+
+    public static boolean isEnabled(Context context) {
+        return INSTANCE.shouldLaunchExternal(context);
+    }
+
+    public static boolean open(Context context, String titulo, String url, Map<String, String> cabeceras) {
+        return INSTANCE.launch(context, titulo, url, cabeceras);
+    }
     private static final j_2 hevcSupport$delegate = k_2.b(HevcProbe.INSTANCE);
     public static final int LIMITE = 8;
 

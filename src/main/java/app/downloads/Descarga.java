@@ -210,7 +210,7 @@ public final class Descarga {
         return this.seriesContentId;
     }
 
-    public final List getSubtitles() {
+    public final List<SubtitleTrack> getSubtitles() {
         return this.subtitles;
     }
 

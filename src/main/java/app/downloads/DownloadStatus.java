@@ -14,6 +14,9 @@ public enum DownloadStatus {
    COMPLETA,
    ERROR;
 
+   /** The finished state under the name the detail screens use. */
+   public static final DownloadStatus COMPLETED = COMPLETA;
+
    private static final EnumEntries entries;
 
    static {

@@ -52,8 +52,11 @@ import app.api.SeriesDetail
 import app.digest.ExternalPlayer
 import app.digest.Languages
 import app.digest.MediaSpec
-import app.downloads.SubtitleTrack
-import app.downloads.DescargaManager
+import app.digest.SubtitleTrack
+import app.digest.copy
+import app.downloads.DescargaManager.instance as DescargaManager
+import app.downloads.audioTracks
+import app.downloads.subtitlesDir
 import app.downloads.DownloadStatus
 import app.nav.AppNavigator
 import app.nav.Routes
@@ -200,8 +203,8 @@ fun VodPlayerScreen(contentId: String, seriesId: String?, title: String, nav: Ap
             is UiState.ErrorState -> ErrorBox(st.message, onRetry = { tryN++ })
             is UiState.OkState -> {
                 val spec = st.value as MediaSpec
-                VideoPlayer(spec = spec, title = title, modifier = Modifier.fillMaxSize(), onBack = { nav.back() }, isVod = true,
-                    onProgress = { positionMs, durationMs ->
+                VideoPlayer(spec = spec, title = title, modifier = Modifier.fillMaxSize(), onBack = { nav.back() },
+                    onExit = { positionMs, durationMs ->
                         // En el último minuto se considera visto y se reinicia la posición
                         PositionStore.save(contentId, if (durationMs > 0L && positionMs > durationMs - 60000) 0L else positionMs / 1000)
                     })
