@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.valnovia.valnovia.nueva.PatoTvActivity;
+
 import app.ads.DeviceInfo;
 import app.version.SupportChecker;
 
@@ -15,7 +17,7 @@ import app.version.SupportChecker;
  */
 public final class CambiarModo {
     /** The new catalogue's screen. */
-    public static final String NEW_CATALOG = "com.valnovia.valnovia.nueva.PatoTvActivity";
+    public static final String NEW_CATALOG = PatoTvActivity.class.getName();
     private static final String CHOSEN = "catalogoNuevo";
 
     private CambiarModo() {

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content rows. When [offline] is true the app starts in the offline
@@ -79,25 +80,25 @@ public abstract class AppNavKt {
                     // These route strings must match the ones AppNavigator builds. "offline" and
                     // "descargas" both show the downloads screen and differ only in the flag they
                     // pass.
-                    NavGraphBuilderKt.composable($this$NavHost, "offline", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1470688093, true, new OfflineRoute(navigator)));
-                    NavGraphBuilderKt.composable($this$NavHost, "main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(688552724, true, new MainRoute(navigator)));
-                    NavGraphBuilderKt.composable($this$NavHost, "search", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(416116437, true, new SearchRoute(navigator)));
-                    NavGraphBuilderKt.composable($this$NavHost, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(143680150, true, new SettingsRoute(navigator)));
-                    NavGraphBuilderKt.composable($this$NavHost, "descargas", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-128756137, true, new DownloadsRoute(navigator)));
-                    NavGraphBuilderKt.composable($this$NavHost, "movie/{id}", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-401192424, true, new MovieRoute(navigator)));
-                    NavGraphBuilderKt.composable($this$NavHost, "series/{id}", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-673628711, true, new SeriesRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "offline", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1470688093, true, new OfflineRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(688552724, true, new MainRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "search", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(416116437, true, new SearchRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(143680150, true, new SettingsRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "descargas", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-128756137, true, new DownloadsRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "movie/{id}", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-401192424, true, new MovieRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "series/{id}", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-673628711, true, new SeriesRoute(navigator)));
                     // The collection id is typed as int so CollectionRoute can read it with
                     // getInt. name is a string with default "", so "?name=" may be left out.
                     NamedNavArgument idArgument = NamedNavArgumentKt.navArgument("id", IdArgument.INSTANCE);
                     NamedNavArgument[] collectionArguments = new NamedNavArgument[] {idArgument, (NamedNavArgument)stringArgument.invoke("name")};
-                    NavGraphBuilderKt.composable($this$NavHost, "collection/{id}?name={name}", CollectionsKt.listOf(collectionArguments), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-946064998, true, new CollectionRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "collection/{id}?name={name}", CollectionsKt.listOf(collectionArguments), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-946064998, true, new CollectionRoute(navigator)));
                     // Only label is declared. {root} has no entry, so it keeps Navigation's
                     // default string type.
-                    NavGraphBuilderKt.composable($this$NavHost, "collections/{root}?label={label}", CollectionsKt.listOf((NamedNavArgument)stringArgument.invoke("label")), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1218501285, true, new CollectionsRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "collections/{root}?label={label}", CollectionsKt.listOf((NamedNavArgument)stringArgument.invoke("label")), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1218501285, true, new CollectionsRoute(navigator)));
                     // series and title are optional with default "", while {id} in the path is
                     // required.
                     NamedNavArgument[] playerArguments = new NamedNavArgument[] {(NamedNavArgument)stringArgument.invoke("series"), (NamedNavArgument)stringArgument.invoke("title")};
-                    NavGraphBuilderKt.composable($this$NavHost, "player/{id}?series={series}&title={title}", CollectionsKt.listOf(playerArguments), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1490937572, true, new PlayerRoute(navigator)));
+                    NavGraphBuilderKt.composable($this$NavHost, "player/{id}?series={series}&title={title}", CollectionsKt.listOf(playerArguments), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1490937572, true, new PlayerRoute(navigator)));
                 }
 
                 @Override

@@ -30,7 +30,7 @@ final class DownloadsRoute extends Lambda implements Function4 {
             ComposerKt.traceEventStart(-128756137, $changed, -1, "com.valnovia.valnovia.nueva.ui.AppNav.<anonymous>.<anonymous> (AppNav.kt:73)");
         }
 
-        DescargasUiKt.DownloadsScreen(this.$navigator, false, $composer, 8, 2);
+        DescargasUiKt.DownloadsScreen(this.$navigator, false, v0.Composer.of($composer), 8, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

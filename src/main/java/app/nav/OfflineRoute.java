@@ -29,7 +29,7 @@ final class OfflineRoute extends Lambda implements Function4 {
             ComposerKt.traceEventStart(1470688093, $changed, -1, "com.valnovia.valnovia.nueva.ui.AppNav.<anonymous>.<anonymous> (AppNav.kt:69)");
         }
 
-        DescargasUiKt.DownloadsScreen(this.$navigator, true, $composer, 56, 0);
+        DescargasUiKt.DownloadsScreen(this.$navigator, true, v0.Composer.of($composer), 56, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,3 +34,7 @@ fun SplashScreen(progress: Float) {
         )
     }
 }
+
+/** The navigation host as the activity calls it. */
+@Composable
+fun AppNav(offline: Boolean = false) = AppNavKt.AppNav(offline, currentComposer, 0, 0)

@@ -65,11 +65,17 @@ public final class AppRun {
             System.setProperty("firebase.database.file", data.resolve("firebase.json").toAbsolutePath().toString());
         }
         backend.reset();
+        // a new process knows the new version only once Splash has read it
+        AdUnitIds.newVersionActive = false;
         return backend;
     }
 
     /** What Splash keeps from the database's VersionNueva when the new version is on, and the API address set. */
     public static void newCatalogConfig() throws Exception {
+        newCatalogConfig(false);
+    }
+
+    public static void newCatalogConfig(boolean premiumOnly) throws Exception {
         JSONObject version = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database.file"))),
                 StandardCharsets.UTF_8)).getJSONObject("VersionNueva");
         AdUnitIds.newVersionActive = true;
@@ -79,6 +85,8 @@ public final class AppRun {
         AdUnitIds.prefix = version.getString("prefijo");
         AdUnitIds.parameter = version.getString("parametro");
         AdUnitIds.categories = version.getJSONArray("categorias").toString();
+        application().getSharedPreferences("version_nueva", 0).edit().putBoolean("activa", true)
+                .putBoolean("soloPremium", premiumOnly).apply();
         AppSetup.initialize(application());
     }
 

@@ -38,7 +38,7 @@ class PatoTvActivity : ComponentActivity() {
         if (intent.getBooleanExtra("modoOffline", false)) {
             enableEdgeToEdge()
             requestedOrientation = getPreferredOrientation(this)
-            setContent { AppTheme { AppNav() } }
+            setContent { AppTheme { AppNav(offline = true) } }
             return
         }
 
@@ -70,7 +70,7 @@ class PatoTvActivity : ComponentActivity() {
                                 withTimeout(6_000L) { runCatching { ContentRepository.loadContent("inicio") } }
                             }
                             val job2 = launch {
-                                withTimeout(6_000L) { ContentRepository.loadSettings(forceRefresh = true) }
+                                withTimeout(6_000L) { ContentRepository.loadSettings(force = true) }
                             }
                             // The bar fills to 70% while both loads run. Joining afterwards makes
                             // the splash last at least about 2.8 s and at most about 6.4 s (6 s
