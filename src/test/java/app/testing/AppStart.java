@@ -7,7 +7,15 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import app.model.Category;
+import backend.Backend;
+import com.valnovia.valnovia.nueva.PatoTvActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import com.uiplayer.max.R;
 
@@ -25,12 +33,14 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start (README): the stand-in backend, the launcher intent, then each screen the app
  * reaches: its activity and visible texts printed, its picture saved under target/screens/. With
  * -Dstart.user and -Dstart.password it signs in on the login form as a user would; with
- * -Dstart.taps (texts separated by commas) it taps, in turn, the first view showing each text.
+ * -Dstart.taps (texts separated by commas) it taps, in turn, the first view showing each text (an
+ * entry of the drawer's list is tapped as a user would after opening the drawer). With
+ * -Dstart.catalogo=nuevo the database has the new catalogue on (VersionNueva's activa).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private static final int SCREENS = 6;
+    private static final int SCREENS = 8;
 
     @Test
     public void start() throws Exception {
@@ -40,7 +50,12 @@ public class AppStart {
                 taps.add(tap.trim());
             }
         }
-        AppRun.startApp();
+        Backend backend = AppRun.startApp();
+        if ("nuevo".equals(System.getProperty("start.catalogo"))) {
+            Path file = backend.writeFirebaseFile(Files.createTempFile("firebase", ".json"));
+            Files.writeString(file, Files.readString(file).replace("\"activa\": false", "\"activa\": true"));
+            System.setProperty("firebase.database.file", file.toString());
+        }
         Intent intent = AppRun.application().getPackageManager()
                 .getLaunchIntentForPackage(AppRun.application().getPackageName());
         for (int screen = 1; intent != null && screen <= SCREENS; screen++) {
@@ -51,13 +66,17 @@ public class AppStart {
                 continue;
             }
             Activity activity = AppRun.launch(intent).get();
-            AppRun.waitFor(() -> false, 1500);
+            AppRun.waitFor(() -> false, activity instanceof PatoTvActivity ? 6000 : 1500);
             show(screen, activity);
             if (activity.findViewById(R.id.btnInicioSesion) != null && !System.getProperty("start.user", "").isEmpty()) {
                 signIn(activity);
             } else if (!taps.isEmpty()) {
                 View target = find(activity.getWindow().getDecorView(), taps.get(0));
-                if (target != null) {
+                if (target == null && ComposeScreen.tap(activity.getWindow().getDecorView(), taps.get(0))) {
+                    System.out.println("   -> toca \"" + taps.remove(0) + "\"");
+                } else if (target == null && tapListEntry(activity.getWindow().getDecorView(), taps.get(0))) {
+                    System.out.println("   -> abre el menú y toca \"" + taps.remove(0) + "\"");
+                } else if (target != null) {
                     System.out.println("   -> toca \"" + taps.remove(0) + "\"");
                     while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
                         target = (View) target.getParent();
@@ -80,6 +99,7 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
+        texts.addAll(ComposeScreen.texts(root));
         String name = activity.getClass().getSimpleName();
         System.out.println("== Pantalla " + screen + ": " + activity.getClass().getName());
         for (String text : texts) {
@@ -93,6 +113,27 @@ public class AppStart {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   (" + file + ")");
+    }
+
+    /** An entry of a list (the drawer's menu) showing the text, clicked as its list would. */
+    private static boolean tapListEntry(View view, String text) {
+        if (view instanceof ListView) {
+            ListView list = (ListView) view;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (text.equals(item instanceof Category ? ((Category) item).getCategoryName() : String.valueOf(item))) {
+                    return list.performItemClick(null, i, i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapListEntry(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {
