@@ -16,6 +16,7 @@ object t_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Lock) }
 object u_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Movie) }
 object v_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.OfflinePin) }
 object y_2 { @JvmStatic fun a(icons: o0.b_2) = u1.ImageVector(Icons.Filled.PlayArrow) }
+object z_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.PlayCircle) }
 object d0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Search) }
 object e0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Settings) }
 object f0_2 { @JvmStatic fun a(icons: o0.b_2) = u1.d_2(Icons.Filled.Star) }
