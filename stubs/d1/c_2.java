@@ -9,7 +9,7 @@ import kotlin.Function;
 
 /**
  * Stand-in for Compose's ComposableLambdaKt: `b` is composableLambdaInstance, `d`
- * rememberComposableLambda. The decompiled block is adapted to a real function of its arity.
+ * rememberComposableLambda. The decompiled block (or a Kotlin one) is adapted to a real function of its arity.
  */
 public final class c_2 {
     private c_2() {
@@ -23,7 +23,21 @@ public final class c_2 {
         return new a_2(ComposableLambdaKt.rememberComposableLambda(key, tracked, adapt(block), (Composer) compose.Real.of(composer), changed));
     }
 
+    @SuppressWarnings("unchecked")
     private static Function<?> adapt(Object block) {
+        // A Kotlin block (the Kotlin-written item lambdas) gets the library's values wrapped too.
+        if (block instanceof kotlin.jvm.functions.Function4 && !(block instanceof ug.r_2)) {
+            kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> f = (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block;
+            return Fn.fn4((ug.r_2) f::invoke);
+        }
+        if (block instanceof kotlin.jvm.functions.Function3 && !(block instanceof ug.q_2)) {
+            kotlin.jvm.functions.Function3<Object, Object, Object, Object> f = (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block;
+            return Fn.fn3((ug.q_2) f::invoke);
+        }
+        if (block instanceof kotlin.jvm.functions.Function2 && !(block instanceof ug.p_2)) {
+            kotlin.jvm.functions.Function2<Object, Object, Object> f = (kotlin.jvm.functions.Function2<Object, Object, Object>) block;
+            return Fn.fn2((ug.p_2) f::invoke);
+        }
         if (block instanceof ug.r_2) {
             return Fn.fn4((ug.r_2) block);
         }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-/** Stand-in for Kotlin's CollectionsKt under its obfuscated name: `q` is listOf, `I0` toMutableList, `z0` take, `n` emptyList, `k0` joinToString$default. */
+/** Stand-in for Kotlin's CollectionsKt under its obfuscated name: `q` is listOf, `I0` toMutableList, `z0` take, `n` emptyList, `k0` joinToString$default, `d0` firstOrNull. */
 public final class r_2 {
     private r_2() {
     }
@@ -16,6 +16,10 @@ public final class r_2 {
 
     public static <T> List<T> I0(Iterable<? extends T> elements) {
         return CollectionsKt.toMutableList(elements);
+    }
+
+    public static <T> T d0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
     }
 
     public static <T> List<T> z0(Iterable<? extends T> elements, int count) {

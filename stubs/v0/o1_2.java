@@ -24,7 +24,7 @@ public interface o1_2 extends MutableIntState {
     }
 
     /** A real MutableIntState seen under the obfuscated name. */
-    final class Of implements o1_2 {
+    final class Of implements v0.MutableIntState {
         private final MutableIntState state;
 
         Of(MutableIntState state) {

@@ -186,3 +186,6 @@ fun <T> itemsConNativos(grid: LazyGridScope, lista: List<T>, nativos: NativeAdLo
 // NativoAnuncio as code that holds the composer calls it (the detail screens' item lambdas).
 fun NativoAnuncio(nativos: NativeAdLoader, index: Int, modifier: Modifier?, composer: m_2, changed: Int, default: Int) =
     ComposedCalls.nativoAnuncio(nativos, index, modifier, composer, changed, default)
+
+fun <T> itemsConNativos(grid: c0.LazyGridScope, lista: List<T>, nativos: NativeAdLoader, key: (T) -> Any, content: @Composable (T) -> Unit) =
+    itemsConNativos(grid.real() as LazyGridScope, lista, nativos, key, content)

@@ -1,7 +1,7 @@
 package app.catalog.ui
 
 import a0.Arrangement
-import app.api.Column
+import androidx.compose.foundation.layout.Column
 import a0.Row
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +24,7 @@ class ItemListContent(
     fun buildList(scope: LazyListScope) {
         // Must only be called in the OkState; any other state makes this cast throw. Only the
         // OkState class is checked at runtime, because the element type is erased.
-        val list = (state as UiState.OkState<List<app.api.Column>>).value
+        val list = (state as UiState.OkState).value as List<app.api.Column>
         scope.items(
             count = list.size,
             key = { ItemTitleSelector.getTitle(list[it]) },

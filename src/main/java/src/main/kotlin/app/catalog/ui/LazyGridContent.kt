@@ -28,14 +28,14 @@ private class LazyGridContent(
         // results.
         grid.item(span = { GridItemSpan(maxLineSpan) }) {
             Text(
-                text = "${(uiState as UiState.OkState).value.size} resultados",
+                text = "${((uiState as UiState.OkState).value as List<*>).size} resultados",
                 color = secondaryTextColor(),
                 fontSize = 13.sp,
             )
         }
         itemsConNativos(
             grid,
-            (uiState as UiState.OkState).value,
+            (uiState as UiState.OkState).value as List<ContentItem>,
             adLoader,
             { it.contentId },
         ) { item: ContentItem ->
