@@ -391,7 +391,7 @@ fun SearchScreen(nav: AppNavigator) {
 }
 
 /** Géneros del filtro avanzado. "" = sin filtro. */
-private val GENRES: List<Pair<String, String>> = listOf(
+internal val GENRES: List<Pair<String, String>> = listOf(
     "" to "Cualquier género",
     "Action" to "Acción", "Adventure" to "Aventura", "Comedy" to "Comedia",
     "Drama" to "Drama", "Thriller" to "Suspenso", "Crime" to "Crimen",

@@ -215,7 +215,7 @@ fun VodPlayerScreen(contentId: String, seriesId: String?, title: String, nav: Ap
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun DetailHeader(item: ContentItem, isSeries: Boolean, episodeCount: Int?, adSlot: @Composable () -> Unit = {}, onPlay: () -> Unit) {
+internal fun DetailHeader(item: ContentItem, isSeries: Boolean, episodeCount: Int?, adSlot: @Composable () -> Unit = {}, onPlay: () -> Unit) {
     Column {
         Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
             AsyncImage(model = item.imageUrl, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)

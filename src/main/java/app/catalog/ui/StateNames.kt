@@ -8,6 +8,7 @@ import app.ui.theme.MutedColor
 import androidx.compose.runtime.MutableState
 import f1.SnapshotStateList
 import v0.MutableIntState
+import v0.m_2
 import v0.o1_2
 
 // The compiler's accessors of the screens' remembered states, under the names the older compiled
@@ -46,6 +47,15 @@ internal fun setGenre(genre: MutableState<String>, value: String) { genre.value 
 internal fun setFlagState(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
 
 internal fun secondaryTextColor() = MutedColor
+
+internal fun getGenres() = GENRES
+
+// The detail header as the older item lambdas call it, with their composer (DetailHeader's own
+// $changed and $default bits; the slot is a composable lambda).
+internal fun showDetailHeader(
+    item: ContentItem, isSeries: Boolean, episodeCount: Int?, adSlot: d1.a_2?, onPlay: () -> Unit, composer: m_2, changed: Int,
+    default: Int,
+) = ComposedCalls.detailHeader(item, isSeries, episodeCount, adSlot, onPlay, composer, changed, default)
 
 /**
  * The collection screen's next-page fetch over its states (the older grid's collector calls it):
