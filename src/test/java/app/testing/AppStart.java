@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private static final int SCREENS = 8;
+    private static final int SCREENS = 12;
 
     @Test
     public void start() throws Exception {
@@ -74,6 +74,18 @@ public class AppStart {
                 View target = find(activity.getWindow().getDecorView(), taps.get(0));
                 if (target == null && ComposeScreen.tap(activity.getWindow().getDecorView(), taps.get(0))) {
                     System.out.println("   -> toca \"" + taps.remove(0) + "\"");
+                    // a Compose screen moves on inside its activity: each new screen is shown and tapped in turn
+                    while ((intent = AppRun.waitForStart(3000)) == null && !activity.isFinishing() && screen < SCREENS) {
+                        AppRun.waitFor(() -> false, 3000);
+                        show(++screen, activity);
+                        if (taps.isEmpty() || !ComposeScreen.tap(activity.getWindow().getDecorView(), taps.get(0))) {
+                            break;
+                        }
+                        System.out.println("   -> toca \"" + taps.remove(0) + "\"");
+                    }
+                    if (intent != null) {
+                        continue;
+                    }
                 } else if (target == null && tapListEntry(activity.getWindow().getDecorView(), taps.get(0))) {
                     System.out.println("   -> abre el menú y toca \"" + taps.remove(0) + "\"");
                 } else if (target != null) {
