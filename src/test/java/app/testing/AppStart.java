@@ -75,7 +75,7 @@ public class AppStart {
                 if (target == null && ComposeScreen.tap(activity.getWindow().getDecorView(), taps.get(0))) {
                     System.out.println("   -> toca \"" + taps.remove(0) + "\"");
                     // a Compose screen moves on inside its activity: each new screen is shown and tapped in turn
-                    while ((intent = AppRun.waitForStart(3000)) == null && !activity.isFinishing() && screen < SCREENS) {
+                    while ((intent = nextScreen()) == null && !activity.isFinishing() && screen < SCREENS) {
                         AppRun.waitFor(() -> false, 3000);
                         show(++screen, activity);
                         if (taps.isEmpty() || !ComposeScreen.tap(activity.getWindow().getDecorView(), taps.get(0))) {
@@ -98,6 +98,16 @@ public class AppStart {
             }
             intent = AppRun.waitForStart(20000);
         }
+    }
+
+    /** The next activity started within a moment; a system request (a permission) is answered by nobody. */
+    private static Intent nextScreen() throws InterruptedException {
+        Intent next = AppRun.waitForStart(3000);
+        while (next != null && next.getComponent() == null) {
+            System.out.println("   (fuera de la app: " + next.getAction() + ")");
+            next = AppRun.waitForStart(3000);
+        }
+        return next;
     }
 
     private static void signIn(Activity activity) {
