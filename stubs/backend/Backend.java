@@ -347,8 +347,12 @@ public final class Backend {
     }
 
     private static Map<String, String> query(HttpExchange exchange) {
+        return query(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** A query string's parameters, decoded. */
+    static Map<String, String> query(String raw) {
         Map<String, String> values = new LinkedHashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
         if (raw == null || raw.isEmpty()) {
             return values;
         }

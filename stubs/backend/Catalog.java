@@ -46,7 +46,7 @@ public final class Catalog {
         help = Json.objects(read(dir, "ayuda.json", server));
     }
 
-    private static Object read(Path dir, String name, String server) {
+    static Object read(Path dir, String name, String server) {
         try {
             String text = Files.readString(dir.resolve(name), StandardCharsets.UTF_8);
             return Json.parse(text.replace("{server}", server));

@@ -4,10 +4,8 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -33,9 +31,13 @@ final class Contenido {
 
     private final Backend backend;
     private final AtomicInteger cacheClears = new AtomicInteger();
+    private final Map<String, Object> version;
+    private final Map<String, Object> data;
 
     Contenido(Backend backend) {
         this.backend = backend;
+        this.version = Json.object(read("firebase.json").get("VersionNueva"));
+        this.data = read("contenido.json");
     }
 
     void register() {
@@ -47,13 +49,11 @@ final class Contenido {
         return cacheClears.get();
     }
 
-    private Map<String, Object> read(String name) throws IOException {
-        String text = Files.readString(backend.dataDir().resolve(name), StandardCharsets.UTF_8);
-        return Json.object(Json.parse(text.replace("{server}", backend.baseUrl())));
+    private Map<String, Object> read(String name) {
+        return Json.object(Catalog.read(backend.dataDir(), name, backend.baseUrl()));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Map<String, Object> version = Json.object(read("firebase.json").get("VersionNueva"));
         SecretKeySpec key = new SecretKeySpec(Base64.getDecoder().decode(Json.string(version, "apiKey").trim()), "AES");
         byte[] aad = Json.string(version, "aad").getBytes(StandardCharsets.UTF_8);
         String prefix = "/contenido/" + Json.string(version, "prefijo") + "/";
@@ -64,14 +64,14 @@ final class Contenido {
         }
         Map<String, String> query;
         try {
-            query = query(decryptedQuery(exchange, Json.string(version, "parametro"), key, aad));
+            query = Backend.query(decryptedQuery(exchange, Json.string(version, "parametro"), key, aad));
         } catch (Exception e) {
             send(exchange, 400, Map.of("error", "Solicitud no válida", "returnCode", "bad_token"), key, aad);
             return;
         }
         Object answer;
         try {
-            answer = answer(exchange.getRequestMethod(), path.substring(prefix.length() - 1), query, read("contenido.json"));
+            answer = answer(exchange.getRequestMethod(), path.substring(prefix.length() - 1), query, data);
         } catch (IllegalArgumentException e) {
             send(exchange, 404, Map.of("error", e.getMessage(), "returnCode", "not_found"), key, aad);
             return;
@@ -217,7 +217,7 @@ final class Contenido {
     }
 
     private static String decryptedQuery(HttpExchange exchange, String parameter, SecretKeySpec key, byte[] aad) throws Exception {
-        String token = query(exchange.getRequestURI().getRawQuery()).get(parameter);
+        String token = Backend.query(exchange.getRequestURI().getRawQuery()).get(parameter);
         if (token == null) {
             return "";
         }
@@ -226,19 +226,6 @@ final class Contenido {
         gcm.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, data, 0, 12));
         gcm.updateAAD(aad);
         return new String(gcm.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8);
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> values = new LinkedHashMap<>();
-        if (raw == null || raw.isEmpty()) {
-            return values;
-        }
-        for (String pair : raw.split("&")) {
-            int equals = pair.indexOf('=');
-            values.put(URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8),
-                    URLDecoder.decode(equals < 0 ? "" : pair.substring(equals + 1), StandardCharsets.UTF_8));
-        }
-        return values;
     }
 
     private static void send(HttpExchange exchange, int status, Object answer, SecretKeySpec key, byte[] aad) throws IOException {

@@ -76,11 +76,7 @@ class DownloadsTest {
     /** The content API pointed at the stand-in backend, as the Firebase data's VersionNueva gives it. */
     private fun backendMedia(): File {
         AppRun.startApp()
-        AdUnitIds.apiUrl = "http://127.0.0.1:8089/contenido/"
-        AdUnitIds.apiKey = "AQIDBAUGBwgJCgsMDQ4PEBESExQVFhcYGRobHB0eHyA="
-        AdUnitIds.aad = "catalogo-nuevo"
-        AdUnitIds.prefix = "v1"
-        AdUnitIds.parameter = "d"
+        AppRun.newCatalogConfig()
         return File("stubs/backend/data/media/video.ts")
     }
 
