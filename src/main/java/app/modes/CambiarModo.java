@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import com.valnovia.valnovia.nueva.PatoTvActivity;
 
 import app.ads.DeviceInfo;
+import app.downloads.DescargaManager;
 import app.version.SupportChecker;
 
 /**
@@ -47,6 +49,12 @@ public final class CambiarModo {
         Intent intent = new Intent().setClassName(activity, NEW_CATALOG);
         if (activity.getIntent().getExtras() != null) {
             intent.putExtras(activity.getIntent().getExtras());
+        }
+        // with no network the new catalogue shows the finished downloads (Novedades: "Míralo sin internet")
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (network.getActiveNetwork() == null) {
+            DescargaManager.instance.load(activity);
+            intent.putExtra("modoOffline", DescargaManager.instance.hasCompletedFile(activity));
         }
         activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

@@ -6,6 +6,9 @@ import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -30,6 +33,10 @@ import app.ads.AdUnitIds
 import app.ads.DeviceInfo
 import app.testing.AppRun
 import app.nav.AppNavigator
+import app.api.ContentApi
+import app.api.ContentRepository
+import app.catalog.ui.MovieDetailScreen
+import kotlinx.coroutines.runBlocking
 import com.valnovia.valnovia.nueva.descargas.DescargaWorker
 import com.valnovia.valnovia.nueva.descargas.copy
 import com.valnovia.valnovia.nueva.descargas.update
@@ -102,12 +109,15 @@ class DownloadsTest {
 
     // ── Jobs ──
 
-    @Test fun startADownloadFromTheButton() {
+    @Test fun startADownloadFromTheMovieScreen() {
+        backendMedia()
+        runBlocking { ContentRepository.registerItems(ContentApi.fetchCategoryPage(10, 1).items) }
         used += "m1"
-        rule.setContent { DownloadButton("m1", null, "La película", "") }
+        rule.setContent { MovieDetailScreen("m1", AppNavigator(rememberNavController(), null)) }
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Descargar"))
         rule.onNodeWithText("Descargar").performClick()
         rule.waitForIdle()
-        assertEquals("La película", manager.get("m1")!!.title)
+        assertEquals("El faro", manager.get("m1")!!.title)
         assertTrue(WorkManager.getInstance(ctx).getWorkInfosForUniqueWork("descargas").get().isNotEmpty())
         rule.onNodeWithText("Pausar").assertExists()
         rule.onNodeWithText("Cancelar").assertExists()

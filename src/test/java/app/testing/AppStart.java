@@ -1,15 +1,22 @@
 package app.testing;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+import app.digest.TestDecoders;
 import app.model.Category;
 import backend.Backend;
 import com.valnovia.valnovia.nueva.PatoTvActivity;
@@ -28,6 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start (README): the stand-in backend, the launcher intent, then each screen the app
@@ -35,12 +47,22 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dstart.user and -Dstart.password it signs in on the login form as a user would; with
  * -Dstart.taps (texts separated by commas) it taps, in turn, the first view showing each text (an
  * entry of the drawer's list is tapped as a user would after opening the drawer). With
- * -Dstart.catalogo=nuevo the database has the new catalogue on (VersionNueva's activa).
+ * -Dstart.catalogo=nuevo the database has the new catalogue on (VersionNueva's activa), and with
+ * -Dstart.anuncioBuscador=true its search shows an interstitial. On a Compose
+ * screen a tap scrolls the screen's lists until the text shows, "campo=texto" types the text into the
+ * field showing "campo", "(pantalla)" taps the screen itself (a player's controls), and "(sin red)" cuts the network and the backend and starts the app again
+ * from its launcher. -Dstart.premium names a user id the backend answers as premium;
+ * -Dstart.tipoPublicidad is the ad network type the backend's config gives (TipoPublicidad). The ads' and
+ * consent's stand-ins' messages, WorkManager's work results and the toasts are printed with the screen that follows them; test
+ * decoders stand for the device's (Robolectric has none).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private static final int SCREENS = 12;
+    private static final int SCREENS = 20;
+    private static int logsShown;
+    private static int toastsShown;
+    private static boolean screenTapped;
 
     @Test
     public void start() throws Exception {
@@ -50,10 +72,28 @@ public class AppStart {
                 taps.add(tap.trim());
             }
         }
+        // the app's main process is named after its package, as on a device (WorkManager runs work there)
+        AppRun.application().getApplicationInfo().processName = AppRun.application().getPackageName();
         Backend backend = AppRun.startApp();
+        if (!System.getProperty("start.tipoPublicidad", "").isEmpty()) {
+            backend.setConfig("TipoPublicidad", Integer.getInteger("start.tipoPublicidad"));
+        }
+        if (!System.getProperty("start.premium", "").isEmpty()) {
+            backend.setPremium(System.getProperty("start.premium"), 1);
+        }
+        TestDecoders.INSTANCE.register(true);
+        // the device's network is up and reaches the internet (what WorkManager waits for)
+        ConnectivityManager network = (ConnectivityManager) AppRun.application().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        // the device's user has allowed the app's notifications (a download's progress)
+        shadowOf(AppRun.application()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         if ("nuevo".equals(System.getProperty("start.catalogo"))) {
             Path file = backend.writeFirebaseFile(Files.createTempFile("firebase", ".json"));
-            Files.writeString(file, Files.readString(file).replace("\"activa\": false", "\"activa\": true"));
+            String data = Files.readString(file).replace("\"activa\": false", "\"activa\": true");
+            Files.writeString(file, data.replace("\"anuncioBuscador\": false", "\"anuncioBuscador\": " + Boolean.getBoolean("start.anuncioBuscador")));
             System.setProperty("firebase.database.file", file.toString());
         }
         Intent intent = AppRun.application().getPackageManager()
@@ -72,16 +112,15 @@ public class AppStart {
                 signIn(activity);
             } else if (!taps.isEmpty()) {
                 View target = find(activity.getWindow().getDecorView(), taps.get(0));
-                if (target == null && ComposeScreen.tap(activity.getWindow().getDecorView(), taps.get(0))) {
-                    System.out.println("   -> toca \"" + taps.remove(0) + "\"");
+                if (target == null && act(activity, taps)) {
                     // a Compose screen moves on inside its activity: each new screen is shown and tapped in turn
                     while ((intent = nextScreen()) == null && !activity.isFinishing() && screen < SCREENS) {
-                        AppRun.waitFor(() -> false, 3000);
+                        // the player's controls, shown by a tap, hide again within seconds of playback
+                        AppRun.waitFor(() -> false, screenTapped ? 0 : 3000);
                         show(++screen, activity);
-                        if (taps.isEmpty() || !ComposeScreen.tap(activity.getWindow().getDecorView(), taps.get(0))) {
+                        if (taps.isEmpty() || !act(activity, taps)) {
                             break;
                         }
-                        System.out.println("   -> toca \"" + taps.remove(0) + "\"");
                     }
                     if (intent != null) {
                         continue;
@@ -96,13 +135,39 @@ public class AppStart {
                     target.performClick();
                 }
             }
-            intent = AppRun.waitForStart(20000);
+            if (!taps.isEmpty() && taps.get(0).equals("(sin red)")) {
+                System.out.println("   -> " + taps.remove(0) + ": sin conexión ni backend; la app empieza de nuevo");
+                shadowOf(network).setActiveNetworkInfo(null);
+                backend.stop();
+                intent = AppRun.application().getPackageManager()
+                        .getLaunchIntentForPackage(AppRun.application().getPackageName());
+            } else {
+                intent = AppRun.waitForStart(20000);
+            }
         }
+    }
+
+    /** On a Compose screen: types "campo=texto", or taps the text, scrolling the lists on until it shows. */
+    private static boolean act(Activity activity, List<String> taps) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        String token = taps.get(0);
+        int field = token.indexOf('=');
+        boolean done = field > 0 ? ComposeScreen.type(root, token.substring(0, field), token.substring(field + 1))
+                : token.equals("(pantalla)") ? ComposeScreen.tapScreen(root) : ComposeScreen.tap(root, token);
+        for (int i = 0; !done && field < 0 && i < 8 && ComposeScreen.scroll(root); i++) {
+            AppRun.waitFor(() -> false, 300);
+            done = ComposeScreen.tap(root, token);
+        }
+        screenTapped = done && token.equals("(pantalla)");
+        if (done) {
+            System.out.println("   -> " + (field > 0 ? "escribe" : "toca") + " \"" + taps.remove(0) + "\"");
+        }
+        return done;
     }
 
     /** The next activity started within a moment; a system request (a permission) is answered by nobody. */
     private static Intent nextScreen() throws InterruptedException {
-        Intent next = AppRun.waitForStart(3000);
+        Intent next = AppRun.waitForStart(screenTapped ? 100 : 3000);
         while (next != null && next.getComponent() == null) {
             System.out.println("   (fuera de la app: " + next.getAction() + ")");
             next = AppRun.waitForStart(3000);
@@ -135,6 +200,33 @@ public class AppStart {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   (" + file + ")");
+        printPlayer(root);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logsShown < logs.size(); logsShown++) {
+            ShadowLog.LogItem log = logs.get(logsShown);
+            if (log.tag.equals("Anuncio") || log.tag.equals("Consentimiento") || log.tag.equals("WM-WorkerWrapper")) {
+                System.out.println("   [" + log.tag + "] " + log.msg);
+            }
+        }
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
+            System.out.println("   [Toast] " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The state of a player on the screen: playing or not, where, and what it plays. */
+    private static void printPlayer(View view) {
+        if (view instanceof PlayerView && ((PlayerView) view).getPlayer() != null) {
+            Player player = ((PlayerView) view).getPlayer();
+            System.out.println("   [Reproductor] " + (player.isPlaying() ? "reproduciendo" : "estado " + player.getPlaybackState())
+                    + ", " + player.getCurrentPosition() / 1000 + " s de " + player.getDuration() / 1000 + " s: "
+                    + (player.getCurrentMediaItem() == null ? "" : player.getCurrentMediaItem().localConfiguration.uri));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printPlayer(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** An entry of a list (the drawer's menu) showing the text, clicked as its list would. */

@@ -1,6 +1,7 @@
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * Stand-in for StartApp's StartAppAd (the SDK is not served by the registry). The app shows its
@@ -16,5 +17,6 @@ public final class StartAppAd {
     }
 
     public static void showAd(Context context) {
+        Log.i("Anuncio", "Intersticial de StartApp mostrado y cerrado");
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -58,6 +60,8 @@ import app.downloads.DescargaManager.instance as DescargaManager
 import app.downloads.audioTracks
 import app.downloads.subtitlesDir
 import app.downloads.DownloadStatus
+import app.downloads.DownloadButton
+import app.downloads.DownloadIcon
 import app.nav.AppNavigator
 import app.nav.Routes
 import app.ui.components.BackTopBar
@@ -83,6 +87,7 @@ fun MovieDetailScreen(contentId: String, nav: AppNavigator) {
         LazyColumn(Modifier.padding(pad)) {
             // A movie is played with no series id.
             item { DetailHeader(item, isSeries = false, episodeCount = null, adSlot = { ads.SmallNativoCard() }, onPlay = { nav.push(Routes.vodPlayer(item.id, null, item.title)) }) }
+            item { DownloadButton(item.id, null, item.title, item.poster, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
             item { ads.DetailGoogleNativo() }
             item { val rel = remember(item.id) { ContentRepository.relatedFor(item) }; LateralRow("También puede interesarte", rel) { nav.openItem(it) }; Spacer(Modifier.height(10.dp)) }
         }
@@ -125,7 +130,10 @@ fun SeriesDetailScreen(contentId: String, nav: AppNavigator) {
                     item { Box(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) { LateralRow("Temporadas", detail.seasons, selectMode = true, selectedId = season?.SeasonId) { s -> if (s != season) nav.openSeries(s.SeasonId) } } }
                     items(eps) { ep ->
                         val downloaded = remember(ep.id) { DescargaManager.get(ep.id)?.status == DownloadStatus.COMPLETED }
-                        Box(Modifier.padding(horizontal = 16.dp)) { EpisodeRow(ep, downloaded) { nav.push(Routes.episodePlayer(ep.id, contentId, "${view.title} - ${ep.title}")) } }
+                        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Box(Modifier.weight(1f)) { EpisodeRow(ep, downloaded) { nav.push(Routes.episodePlayer(ep.id, contentId, "${view.title} - ${ep.title}")) } }
+                            DownloadIcon(ep.id, contentId, "${view.title} - ${ep.title}", view.poster)
+                        }
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.navigation.NavHostController
@@ -17,6 +18,7 @@ import androidx.navigation.navArgument
 import app.ads.AdFreeTimer
 import app.ads.AdUnitIds
 import app.ads.ConsentManager
+import app.ads.DeviceInfo
 import app.api.ContentApi
 import app.api.ContentRepository
 import app.api.PositionStore
@@ -139,10 +141,12 @@ class CatalogScreensTest {
     }
 
     @Test fun seriesDetailListsTheSeasonsEpisodesAndPlaysOneWithTheSeasonAsSeries() {
+        DeviceInfo(rule.activity).setPremium(1)
         show { SeriesDetailScreen("s1", it) }
         waitForText("La crecida")
         rule.onNodeWithText("2 episodios").assertExists()
         rule.onNodeWithText("Temporada 2").assertExists()
+        rule.onAllNodesWithContentDescription("Descargar").assertCountEquals(2)
         rule.onNodeWithText("El puente").performClick()
         waitForText("reproductor s1e2|s1|Casa de agua - El puente")
     }

@@ -1,6 +1,7 @@
 package com.valnovia.valnovia.nueva
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.ListView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -10,6 +11,10 @@ import androidx.test.core.app.ActivityScenario
 import app.ads.AdUnitIds
 import app.ads.DeviceInfo
 import app.api.ContentRepository
+import app.downloads.DescargaManager
+import app.downloads.DownloadStatus
+import com.valnovia.valnovia.nueva.descargas.copy
+import com.valnovia.valnovia.nueva.descargas.update
 import app.model.Category
 import app.modes.CambiarModo
 import app.testing.AppRun
@@ -26,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** N1, N2 and N9: the way into the new catalogue and back, its start and its offline start. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,9 +94,22 @@ class NewCatalogTest {
         assertEquals(PatoTvActivity::class.java.name, switchFromClassic().component!!.className)
     }
 
-    @Test fun theOfflineStartOpensTheDownloads() {
+    @Test fun withNoNetworkAndAFinishedDownloadSplashOpensTheOfflineMode() {
         AppRun.newCatalogConfig()
-        val intent = Intent(AppRun.application(), PatoTvActivity::class.java).putExtra("modoOffline", true)
-        ActivityScenario.launch<PatoTvActivity>(intent).use { waitForText("Modo offline") }
+        CambiarModo.setNewChosen(AppRun.application(), true)
+        user.setPremium(1)
+        val ctx = AppRun.application()
+        val downloads = DescargaManager.instance
+        downloads.add(ctx, "m1", null, "El faro", "")
+        downloads.update(ctx, "m1") { it.copy(state = DownloadStatus.COMPLETA) }
+        downloads.getTsFile(ctx, "m1").writeText("x")
+        Robolectric.buildActivity(Splash_Activity::class.java).setup()
+        assertFalse(AppRun.nextStarted().hasExtra("modoOffline"))
+        shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        Robolectric.buildActivity(Splash_Activity::class.java).setup()
+        val intent = AppRun.nextStarted()
+        assertTrue(intent.getBooleanExtra("modoOffline", false))
+        ActivityScenario.launch<PatoTvActivity>(intent).use { waitForText("Modo offline"); waitForText("El faro") }
+        downloads.remove(ctx, "m1")
     }
 }

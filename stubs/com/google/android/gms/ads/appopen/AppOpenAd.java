@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -35,6 +36,7 @@ public final class AppOpenAd {
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
+        Log.i("Anuncio", "Anuncio de apertura mostrado y cerrado");
         handler.post(shown::onAdShowedFullScreenContent);
         handler.post(shown::onAdDismissedFullScreenContent);
     }

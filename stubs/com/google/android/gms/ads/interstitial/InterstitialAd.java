@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -34,6 +35,7 @@ public final class InterstitialAd {
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
+        Log.i("Anuncio", "Intersticial de AdMob mostrado y cerrado");
         handler.post(shown::onAdShowedFullScreenContent);
         handler.post(shown::onAdDismissedFullScreenContent);
     }

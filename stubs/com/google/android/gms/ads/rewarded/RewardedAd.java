@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -48,6 +49,7 @@ public final class RewardedAd {
         if (shown != null) {
             handler.post(shown::onAdShowedFullScreenContent);
         }
+        Log.i("Anuncio", "Anuncio con recompensa visto hasta el final y cerrado");
         handler.post(() -> rewardListener.onUserEarnedReward(REWARD));
         if (shown != null) {
             handler.post(shown::onAdDismissedFullScreenContent);
