@@ -48,13 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dstart.taps (texts separated by commas) it taps, in turn, the first view showing each text (an
  * entry of the drawer's list is tapped as a user would after opening the drawer). With
  * -Dstart.catalogo=nuevo the database has the new catalogue on (VersionNueva's activa), and with
- * -Dstart.anuncioBuscador=true its search shows an interstitial. On a Compose
- * screen a tap scrolls the screen's lists until the text shows, "campo=texto" types the text into the
- * field showing "campo", "(pantalla)" taps the screen itself (a player's controls), and "(sin red)" cuts the network and the backend and starts the app again
- * from its launcher. -Dstart.premium names a user id the backend answers as premium;
- * -Dstart.tipoPublicidad is the ad network type the backend's config gives (TipoPublicidad). The ads' and
- * consent's stand-ins' messages, WorkManager's work results and the toasts are printed with the screen that follows them; test
- * decoders stand for the device's (Robolectric has none).
+ * -Dstart.anuncioBuscador=true its search shows an interstitial. On a Compose screen a tap scrolls
+ * the screen's lists until the text shows, "campo=texto" types the text into the field showing
+ * "campo", "(pantalla)" taps the screen itself (a player's controls), and "(sin red)" cuts the
+ * network and the backend and starts the app again from its launcher. -Dstart.premium names a user
+ * id the backend answers as premium; -Dstart.tipoPublicidad is the ad network type the backend's
+ * config gives (TipoPublicidad). The ads' and consent's stand-ins' messages, WorkManager's work
+ * results and the toasts are printed with the screen that follows them; test decoders stand for
+ * the device's (Robolectric has none).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

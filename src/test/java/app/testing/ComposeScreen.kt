@@ -28,12 +28,13 @@ object ComposeScreen {
     @JvmStatic
     fun texts(view: View): List<String> = nodes(view).flatMap(::labels)
 
+    private fun clickable(view: View): List<SemanticsNode> = nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun click(node: SemanticsNode?): Boolean = node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+
     /** Taps the first clickable node showing the text; false when there is none. */
     @JvmStatic
-    fun tap(view: View, text: String): Boolean {
-        val node = nodes(view).firstOrNull { text in labels(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
+    fun tap(view: View, text: String): Boolean = click(clickable(view).firstOrNull { text in labels(it) })
 
     /** Types the text into the first field showing the label (its placeholder) and presses the keyboard's action; false when there is no such field. */
     @JvmStatic
@@ -54,6 +55,5 @@ object ComposeScreen {
 
     /** Taps the screen itself: its largest clickable node. */
     @JvmStatic
-    fun tapScreen(view: View): Boolean = nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        .maxByOrNull { it.size.width.toLong() * it.size.height }?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    fun tapScreen(view: View): Boolean = click(clickable(view).maxByOrNull { it.size.width.toLong() * it.size.height })
 }
