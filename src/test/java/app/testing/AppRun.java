@@ -1,5 +1,6 @@
 package app.testing;
 
+import com.facebook.login.LoginManager;
 import app.ads.AdUnitIds;
 import core.AppSetup;
 import org.json.JSONObject;
@@ -45,8 +46,8 @@ public final class AppRun {
 
     /**
      * Starts the app as the system would before its first screen (the device id and storage, the manifest's
-     * content providers, which start the Facebook and Firebase SDKs), with the stand-in backend on its default port and
-     * the database file that points the app at it.
+     * content providers, which start the Firebase SDK), with the stand-in backend on its default port, the database
+     * file that points the app at it and the Facebook stand-in's account file, and no Facebook account signed in.
      */
     @SuppressWarnings("unchecked")
     public static synchronized Backend startApp() throws Exception {
@@ -65,6 +66,8 @@ public final class AppRun {
             System.setProperty("firebase.database.file", data.resolve("firebase.json").toAbsolutePath().toString());
         }
         backend.reset();
+        System.setProperty("facebook.account.file", Paths.get(Backend.DEFAULT_DATA, "facebook.json").toAbsolutePath().toString());
+        LoginManager.getInstance().logOut();
         // a new process knows the new version only once Splash has read it
         AdUnitIds.newVersionActive = false;
         return backend;

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import app.digest.TestDecoders;
@@ -51,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dstart.anuncioBuscador=true its search shows an interstitial. On a Compose screen a tap scrolls
  * the screen's lists until the text shows, "campo=texto" types the text into the field showing
  * "campo", "(pantalla)" taps the screen itself (a player's controls), and "(sin red)" cuts the
- * network and the backend and starts the app again from its launcher. -Dstart.premium names a user
+ * network and the backend and starts the app again from its launcher. "(menú)" opens the drawer of
+ * the screen and shows it again before the next tap. -Dstart.premium names a user
  * id the backend answers as premium; -Dstart.tipoPublicidad is the ad network type the backend's
  * config gives (TipoPublicidad). The ads' and consent's stand-ins' messages, WorkManager's work
  * results and the toasts are printed with the screen that follows them; test decoders stand for
@@ -109,6 +112,12 @@ public class AppStart {
             Activity activity = AppRun.launch(intent).get();
             AppRun.waitFor(() -> false, activity instanceof PatoTvActivity ? 6000 : 1500);
             show(screen, activity);
+            if (!taps.isEmpty() && taps.get(0).equals("(menú)") && activity.findViewById(R.id.drawer_layout) instanceof DrawerLayout) {
+                System.out.println("   -> " + taps.remove(0) + ": abre el menú");
+                ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+                AppRun.waitFor(() -> false, 1000);
+                show(++screen, activity);
+            }
             if (activity.findViewById(R.id.btnInicioSesion) != null && !System.getProperty("start.user", "").isEmpty()) {
                 signIn(activity);
             } else if (!taps.isEmpty()) {

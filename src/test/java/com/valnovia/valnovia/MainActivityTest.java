@@ -23,6 +23,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.facebook.AccessToken;
+import com.facebook.Profile;
 import com.google.android.gms.ads.AdView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.uiplayer.max.R;
@@ -245,6 +247,19 @@ public class MainActivityTest {
         assertNull(user.getUserId());
         assertEquals(Login_Activity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void facebookAccountSignsOutWithTheFacebookButton() throws Exception {
+        AccessToken.setCurrentAccessToken(new AccessToken("5550001", List.of("email")));
+        Profile.setCurrentProfile(new Profile("5550001", "Marta Ruiz"));
+        MainActivity main = open();
+        assertEquals(View.GONE, main.findViewById(R.id.btnSalirAR).getVisibility());
+        main.findViewById(R.id.btnSalir).performClick();
+
+        assertNull(AccessToken.getCurrentAccessToken());
+        assertNull(user.getUserId());
+        assertEquals(Login_Activity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -16,6 +16,11 @@ import com.uiplayer.max.R;
 import com.valnovia.valnovia.MainActivity;
 
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +111,32 @@ public class LoginTest {
         login.onActivityResult(requestCode, Activity.RESULT_OK, null);
         assertEquals("Ocurrio un error al iniciar sesion favor de intentar nuevamente", ShadowToast.getTextOfLatestToast());
         assertNull(new DeviceInfo(login).getUserId());
+    }
+
+    @Test
+    public void facebookButtonSignsInTheAccountFileAndOpensMain() throws Exception {
+        JSONObject account = new JSONObject(Files.readString(Paths.get(System.getProperty("facebook.account.file"))));
+        login.findViewById(R.id.login_button).performClick();
+        Intent next = AppRun.waitForStart(10000);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(stored(account.getString("id")), new DeviceInfo(login).getUserId());
+        assertEquals(account.getString("email"), new DeviceInfo(login).getEmail());
+        assertEquals(account.getString("name"), new DeviceInfo(login).getName());
+    }
+
+    @Test
+    public void facebookAccountWithoutEmailKeepsItsIdAndOpensMainUnidentified() throws Exception {
+        Path file = Files.createTempFile("facebook", ".json");
+        Files.writeString(file, "{\"id\": \"777\", \"name\": \"Sin correo\"}");
+        System.setProperty("facebook.account.file", file.toString());
+        login.findViewById(R.id.login_button).performClick();
+        Intent next = AppRun.waitForStart(10000);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(stored("777"), new DeviceInfo(login).getUserId());
+        assertEquals("Sin Identificar", new DeviceInfo(login).getEmail());
+        assertEquals("Sin Identificar", new DeviceInfo(login).getName());
     }
 
     @Test
