@@ -49,8 +49,7 @@ public final class LoginManager {
         try {
             JSONObject account = Account.read();
             if (account.has("id")) {
-                data = new Intent().putExtra("id", account.getString("id")).putExtra("name", account.optString("name"))
-                        .putStringArrayListExtra("permissions", new ArrayList<>(permissions));
+                data = new Intent().putExtra("id", account.getString("id")).putStringArrayListExtra("permissions", new ArrayList<>(permissions));
             } else {
                 resultCode = Activity.RESULT_CANCELED;
             }
@@ -68,7 +67,7 @@ public final class LoginManager {
         } else {
             AccessToken token = new AccessToken(data.getStringExtra("id"), data.getStringArrayListExtra("permissions"));
             AccessToken.setCurrentAccessToken(token);
-            Profile.setCurrentProfile(new Profile(token.getUserId(), data.getStringExtra("name")));
+            Profile.setCurrentProfile(new Profile());
             callback.onSuccess(new LoginResult(token));
         }
         return true;

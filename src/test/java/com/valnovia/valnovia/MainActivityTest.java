@@ -252,7 +252,7 @@ public class MainActivityTest {
     @Test
     public void facebookAccountSignsOutWithTheFacebookButton() throws Exception {
         AccessToken.setCurrentAccessToken(new AccessToken("5550001", List.of("email")));
-        Profile.setCurrentProfile(new Profile("5550001", "Marta Ruiz"));
+        Profile.setCurrentProfile(new Profile());
         MainActivity main = open();
         assertEquals(View.GONE, main.findViewById(R.id.btnSalirAR).getVisibility());
         main.findViewById(R.id.btnSalir).performClick();
