@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -52,7 +53,8 @@ fun BannerAnuncio(modifier: Modifier = Modifier) {
             DisposableEffect(adView) {
                 onDispose { adView.a() }
             }
-            AndroidView(factory = { adView }, modifier = a1_2.a(modifier.fillMaxWidth()))
+            // Keyed on adView too, so the new view replaces the old one on screen.
+            key(adView) { AndroidView(factory = { adView }, modifier = a1_2.a(modifier.fillMaxWidth())) }
         }
         InterstitialManager.AdProvider.STARTAPP -> {
             AndroidView(factory = { Banner(it) }, modifier = a1_2.a(modifier.fillMaxWidth()))

@@ -1,5 +1,6 @@
 package app.ads2
 
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,11 +10,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.unit.dp
 import app.ads.AdUnitIds
@@ -25,6 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.startapp.sdk.ads.banner.Banner
 import com.uiplayer.max.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -82,6 +86,20 @@ class AnunciosUiTest {
         code = 2
         settle()
         assertTrue(views<Banner>().isEmpty() && views<AdView>().isEmpty())
+    }
+
+    @Test fun aNewWidthShowsTheNewBanner() {
+        DeviceInfo(rule.activity).setAdNetworkType(4)
+        var width by mutableStateOf(320)
+        rule.setContent {
+            val conf = Configuration(LocalConfiguration.current).apply { screenWidthDp = width }
+            CompositionLocalProvider(LocalConfiguration provides conf) { BannerAnuncio() }
+        }
+        settle()
+        val first = views<AdView>().single()
+        width = 480
+        settle()
+        assertNotSame(first, views<AdView>().single())
     }
 
     @Test fun nativeSlotsFillTheLayoutAndFollowEachFullChunk() {

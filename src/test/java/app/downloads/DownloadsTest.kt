@@ -2,6 +2,7 @@ package app.downloads
 
 import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -212,6 +213,8 @@ class DownloadsTest {
         assertEquals(listOf(SubtitleTrack("es", "m1-0.srt")), done.subtitles)
         assertTrue(File(manager.getDownloadDir(ctx), "m1-0.srt").readText().isNotBlank())
         assertEquals(manager.getTsFile(ctx, "m1"), manager.getCompletedFile(ctx, "m1"))
+        // the run's progress notification goes when it ends
+        assertTrue(shadowOf(ctx.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     // ── Rules ──

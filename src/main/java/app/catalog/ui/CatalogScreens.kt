@@ -39,6 +39,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
@@ -72,6 +73,7 @@ import app.ui.theme.Accent
 import app.ui.theme.TextSecondary
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 
 @Composable
 fun CollectionScreen(
@@ -147,6 +149,8 @@ fun CollectionScreen(
     }
 
     val adLoader = rememberNativeAdLoader()
+    // A failed page is asked for again from its error's retry: near-end fires only on a change.
+    val scope = rememberCoroutineScope()
 
     Scaffold(
         topBar = { BackTopBar(name, { nav.back() }) },
@@ -154,8 +158,8 @@ fun CollectionScreen(
         containerColor = Color.Transparent
     ) { pad ->
         if (items.isEmpty() && error != null) {
-            ErrorBox(error!!, modifier = Modifier.padding(pad))
-        } else if (items.isEmpty()) {
+            ErrorBox(error!!, onRetry = { scope.launch { fetchNext() } }, modifier = Modifier.padding(pad))
+        } else if (items.isEmpty() && (loading || page == 0)) {
             Loading(modifier = Modifier.padding(pad))
         } else {
             LazyVerticalGrid(
@@ -185,7 +189,7 @@ fun CollectionScreen(
                     item(span = { GridItemSpan(maxLineSpan) }) {
                         // The fallback text covers error being null by the time this row is
                         // composed.
-                        ErrorBox(error ?: "Error al cargar más.")
+                        ErrorBox(error ?: "Error al cargar más.", onRetry = { scope.launch { fetchNext() } })
                     }
                 }
             }
@@ -270,7 +274,7 @@ fun SearchScreen(nav: AppNavigator) {
                 year = year.takeIf { it.length == 4 }
             )
             ContentRepository.registerItems(res.items)
-            UiState.Data(res.items)
+            UiState.Data(res.items.distinctBy { it.contentId })
         } catch (e: ContentException) {
             UiState.Error(e.message ?: "Error")
         }
@@ -377,8 +381,7 @@ fun SearchScreen(nav: AppNavigator) {
                             horizontalArrangement = Arrangement.spacedBy(8.dp)
                         ) {
                             item(span = { GridItemSpan(maxLineSpan) }) { NativeAdSlot(adLoader) }
-                            // Keys must be unique, and these results are not deduplicated the way
-                            // collection pages are.
+                            // Keys must be unique; repeated results were dropped when the search answered.
                             items(r.value, key = { it.contentId }) { item ->
                                 ContentTile(item, nav, isParentCode = false, isLocked = false)
                             }

@@ -77,6 +77,7 @@ import app.ui.components.withFocusHighlight
 import app.ui.theme.AppColors
 import coil.compose.AsyncImage
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 @Composable
 fun MovieDetailScreen(contentId: String, nav: AppNavigator) {
@@ -183,7 +184,7 @@ fun VodPlayerScreen(contentId: String, seriesId: String?, title: String, nav: Ap
                     val file = File(ctx.cacheDir, "sub-$contentId-$index.srt")
                     file.writeText(ContentApi.fetchSubtitle(contentId, seriesId, index, sub.url))
                     SubtitleTrack(Uri.fromFile(file).toString(), sub.lang, Languages.displayName(sub.lang))
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             }
             // Copies with a blank URL are dropped and at most two are kept, so playback gets one
             // primary and at most one fallback.

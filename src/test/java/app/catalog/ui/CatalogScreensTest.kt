@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.navigation.NavHostController
@@ -29,8 +30,13 @@ import backend.Backend
 import com.valnovia.valnovia.Activity.Splash_Activity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import java.nio.file.Files
+import java.nio.file.Paths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -47,6 +53,7 @@ import org.robolectric.shadows.ShadowToast
 class CatalogScreensTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>(effectContext = Dispatchers.Main)
     private lateinit var backend: Backend
+    private var other: Backend? = null
 
     @Before fun contentApi() {
         backend = AppRun.startApp()
@@ -185,6 +192,45 @@ class CatalogScreensTest {
         show { MovieDetailScreen("m1", it) }
         rule.onNodeWithText("Reproducir").assertExists()
         rule.onNodeWithText("Continuar").assertDoesNotExist()
+    }
+
+    @Test fun aFailedCollectionPageIsAskedForAgainFromItsError() {
+        PrefStore.INSTANCE.setApiRemote("http://127.0.0.1:1/contenido/")
+        show { CollectionScreen(40, "Todo", it) }
+        waitForText("No se pudo conectar con el servidor")
+        PrefStore.INSTANCE.setApiRemote(AdUnitIds.apiUrl)
+        rule.onNodeWithText("Reintentar").performClick()
+        waitFor(hasContentDescription("Casa de agua"))
+    }
+
+    @Test fun anEmptyCollectionStopsLoading() {
+        contentWith { it.getJSONArray("columns").put(JSONObject().put("columnId", 50).put("name", "Vacía").put("items", JSONArray())) }
+        show { CollectionScreen(50, "Vacía", it) }
+        rule.waitUntil(10_000) { other!!.requests().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test fun aTitleFoundTwiceShowsOnce() {
+        contentWith { it.getJSONArray("items").put(it.getJSONArray("items").getJSONObject(0)) }
+        show { SearchScreen(it) }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("faro")
+        rule.onAllNodes(hasSetTextAction())[0].performImeAction()
+        waitFor(hasContentDescription("El faro"))
+        rule.onAllNodesWithContentDescription("El faro").assertCountEquals(1)
+    }
+
+    /** The content API pointed at a second backend whose catalogue [change] alters. */
+    private fun contentWith(change: (JSONObject) -> Unit) {
+        val dir = Files.createTempDirectory("datos")
+        Files.list(Paths.get(Backend.DEFAULT_DATA)).filter { Files.isRegularFile(it) }.forEach { Files.copy(it, dir.resolve(it.fileName)) }
+        val file = dir.resolve("contenido.json").toFile()
+        file.writeText(JSONObject(file.readText()).also(change).toString())
+        other = Backend.start(0, dir)
+        PrefStore.INSTANCE.setApiRemote("http://127.0.0.1:${other!!.port()}/contenido/")
+    }
+
+    @After fun stopOther() {
+        other?.stop()
     }
 
     @Test fun aFailedLoadShowsTheErrorAndRetriesIt() {

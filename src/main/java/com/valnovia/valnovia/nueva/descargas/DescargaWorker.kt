@@ -60,25 +60,30 @@ class DescargaWorker(
         DescargaManager.load(ctx)
         createChannel()
 
-        while (!isStopped) {
-            // An empty queue is the only path that ends with success.
-            val item = DescargaManager.firstActive() ?: return Result.success()
+        // The progress notification goes whichever way the run ends; the next run shows it again.
+        try {
+            while (!isStopped) {
+                // An empty queue is the only path that ends with success.
+                val item = DescargaManager.firstActive() ?: return Result.success()
 
-            // An item is removed when storage is unavailable, so the loop never blocks on it.
-            if (!DescargaManager.hasStorage(ctx)) {
-                DescargaManager.remove(ctx, item.contentId)
-                continue
-            }
+                // An item is removed when storage is unavailable, so the loop never blocks on it.
+                if (!DescargaManager.hasStorage(ctx)) {
+                    DescargaManager.remove(ctx, item.contentId)
+                    continue
+                }
 
-            // Network failures and stops end the run with retry so WorkManager reschedules it.
-            // Errors, cancellations and completed items move on to the next queued item.
-            when (downloadItem(item)) {
-                DownloadResult.RED,
-                DownloadResult.DETENIDO -> return Result.retry()
-                else -> Unit
+                // Network failures and stops end the run with retry so WorkManager reschedules it.
+                // Errors, cancellations and completed items move on to the next queued item.
+                when (downloadItem(item)) {
+                    DownloadResult.RED,
+                    DownloadResult.DETENIDO -> return Result.retry()
+                    else -> Unit
+                }
             }
+            return Result.retry()
+        } finally {
+            nm.cancel(DESCARGAS_NOTIFICATION_ID)
         }
-        return Result.retry()
     }
 
     private fun downloadItem(descarga: Descarga): DownloadResult {
