@@ -69,20 +69,23 @@ class CategoryBlockAdapter(private val context: Context, listaDatos: ArrayList<C
 
         // Hacer la solicitud POST al servicio web
         holder.loadingLayout.visibility = View.VISIBLE
-        // Both callbacks only hide the loading layout. The response is not read, and a failed
-        // request does not undo the isActive change already made in onItemClick.
+        // Both callbacks hide the loading layout. The response is not read; a failed request undoes
+        // the isActive change already made in onItemClick, as the server kept the old state.
         val jsArray = JsonObjectRequest(
             Request.Method.POST,
             url,
             jsObject,
             Response.Listener { response -> hideProgress(holder, response) },
-            Response.ErrorListener { error -> hideProgressOnError(holder, error) })
+            Response.ErrorListener { error -> hideProgressOnError(holder, error, categoryLiveId, isBlock) })
         queue.add(jsArray)
     }
 
 
-    private fun hideProgressOnError(holder: ViewHolder, error: VolleyError?) {
+    private fun hideProgressOnError(holder: ViewHolder, error: VolleyError?, categoryLiveId: Int, isBlock: Int) {
         holder.loadingLayout.visibility = View.GONE
+        // Bloqueada 0 was sent for an active row; getView restyles the rows.
+        items.find { it.categoryId == categoryLiveId }?.isActive = isBlock == 0
+        notifyDataSetChanged()
     }
 
     private fun hideProgress(holder: ViewHolder, response: JSONObject?) {

@@ -110,8 +110,8 @@ class ReproductorAdapter(
 
         // Cabecera
         holder.titleView.text = items[position].name
-        // With a null icon the image view is left untouched, so a recycled row can keep the
-        // previous item's logo. Exceptions while setting the drawable are ignored.
+        // With a null icon the image view is cleared, so a recycled row keeps no previous logo.
+        // Exceptions while setting the drawable are ignored.
         if (items[position].icon != null) {
 
             try {
@@ -119,6 +119,8 @@ class ReproductorAdapter(
                 holder.logoView.setImageDrawable(items[position].icon)
             } catch (e: Exception) {
             }
+        } else {
+            holder.logoView.setImageDrawable(null)
         }
 
         // The stored player decides both the row style and selected, which onSelect reads.

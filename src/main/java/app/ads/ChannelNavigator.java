@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -462,7 +463,11 @@ public final class ChannelNavigator {
         if (EXTERNAL_LINK.equals(channel.getPassword())) {
             String pageUrl = channel.getPageUrl();
             if (pageUrl != null && !pageUrl.isEmpty()) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pageUrl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pageUrl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (ActivityNotFoundException ignored) {
+                    // no app opens the page: the click does nothing
+                }
             }
         } else if (channel.getRetries() == 3) {
             context.startActivity(channelExtras(new Intent(context, SeriesActivity.class), channel));

@@ -60,7 +60,7 @@ public abstract class DrmMediaFactory {
             byte[] bytes = licenseUrl.getBytes(Charsets.UTF_8);
             LocalMediaDrmCallback localMediaDrmCallback = new LocalMediaDrmCallback(bytes);
             FrameworkMediaDrm frameworkMediaDrm = FrameworkMediaDrm.newInstance(uuid);
-            return new DefaultDrmSessionManager(uuid, frameworkMediaDrm, localMediaDrmCallback, new HashMap<>(), false);
+            return new DefaultDrmSessionManager(uuid, frameworkMediaDrm, localMediaDrmCallback, new HashMap<>(), multiSession);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.categories;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -399,7 +400,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     }
     /**
      * Items with the external-link password marker open their page URL in whatever app handles
-     * VIEW for it. A null or empty URL makes the click do nothing.
+     * VIEW for it. A null or empty URL, or one that no app opens, makes the click do nothing.
      */
     private final void openChannel(AppSettings channel) {
         // --- External URL link ---
@@ -408,7 +409,10 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (pageUrl != null && pageUrl.length() != 0) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(pageUrl));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         } else {
             // Every other item goes through ChannelNavigator.

@@ -108,6 +108,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private lateinit var heroAdapter: HeroAdapter
     private var heroPager: ViewPager2? = null
     private var heroTabs: TabLayout? = null
+    // The carousel's one mediator: the previous one is detached before the next attaches.
+    private var heroMediator: com.google.android.material.tabs.TabLayoutMediator? = null
     private var heroLayout: RelativeLayout? = null
     private var oldAppDialogShown = false
     private var oldAppDialog: AlertDialog? = null
@@ -941,7 +943,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             heroLayout?.visibility = View.VISIBLE
             heroPager?.let { pager ->
                 heroTabs?.let { tabs ->
-                    com.google.android.material.tabs.TabLayoutMediator(tabs, pager) { _, _ -> }.attach()
+                    heroMediator?.detach()
+                    heroMediator = com.google.android.material.tabs.TabLayoutMediator(tabs, pager) { _, _ -> }.also { it.attach() }
                 }
                 // The carousel is reset to the first page, and the auto-scroll timer restarts from
                 // 5 s.
@@ -1283,9 +1286,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * The new password is sent first and stored locally only in `onPasswordChanged`. That handler
-     * reads the input field again when the response arrives, so the field must still hold the new
-     * password at that time.
+     * The new password is sent first and stored locally only in `onPasswordChanged`, as it was
+     * sent, whatever the field holds when the response arrives.
      */
     private fun changePassword() {
         contentBinding.loadingLayout.visibility = View.VISIBLE
@@ -1293,26 +1295,27 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val urlSyncronizar = ApiUrls(getApplicationContext()).userAccountUrl()
         val deviceInfo = DeviceInfo(getApplicationContext())
 
+        val newPassword = contentBinding.newPasswordInput.text.toString()
         val jsonBody = JSONObject()
         try {
             jsonBody.put("Usuariofacebookid", URLDecoder.decode(deviceInfo.facebookId, "utf-8"))
             jsonBody.put("Usuarioid", deviceInfo.userId)
-            jsonBody.put("Contrasena", contentBinding.newPasswordInput.text.toString())
+            jsonBody.put("Contrasena", newPassword)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
         ut.add(i_2(1, urlSyncronizar, jsonBody, { response: JSONObject ->
-            onPasswordChanged(deviceInfo, this, response)
+            onPasswordChanged(deviceInfo, this, response, newPassword)
         }, { error: u_2 ->
             onPasswordChangeError(this, error)
         }))
     }
 
-    private fun onPasswordChanged(deviceInfo: DeviceInfo, activity: MainActivity, response: JSONObject) {
+    private fun onPasswordChanged(deviceInfo: DeviceInfo, activity: MainActivity, response: JSONObject, password: String) {
         // This runs only after the server accepted the change, so the stored password never
         // differs from what was sent.
-        deviceInfo.setPassword(activity.contentBinding.newPasswordInput.text.toString())
+        deviceInfo.setPassword(password)
         activity.contentBinding.loadingLayout.visibility = View.GONE
         CodecHelper.setViewVisibility(activity.contentBinding.changePasswordLayout, View.GONE)
         activity.contentBinding.previousPasswordInput.setText("")

@@ -8,7 +8,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -64,6 +66,12 @@ class VideoPlayerTest {
         }
     }
 
+    /** Taps a control; the controls hide after 4 s of playback, and a tap on the player shows them again. */
+    private fun tapControl(description: String) {
+        if (rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isEmpty()) rule.onRoot().performClick()
+        rule.onNodeWithContentDescription(description).performClick()
+    }
+
     @Test fun playsWithSubtitlesFromTheResumePointAndReportsWhereItStopped() {
         val exits = mutableListOf<Pair<Long, Long>>()
         var shown by mutableStateOf(true)
@@ -84,7 +92,7 @@ class VideoPlayerTest {
         val text = exo.currentTracks.groups.single { it.type == C.TRACK_TYPE_TEXT }
         assertTrue(text.isSelected)
         assertEquals(setOf("/media/video.ts", "/media/subtitulos/es.srt"), backend.requests().map { it.path() }.toSet())
-        rule.onNodeWithContentDescription("Subtítulos").performClick()
+        tapControl("Subtítulos")
         rule.onNodeWithText("Español").assertExists()
         shown = false
         rule.waitForIdle()
@@ -121,10 +129,10 @@ class VideoPlayerTest {
         rule.waitUntil(20_000) { exoPlayer().isPlaying }
         fun selectedLanguage() = exoPlayer().currentTracks.groups.single { it.type == C.TRACK_TYPE_TEXT && it.isSelected }.getTrackFormat(0).language
         assertEquals("es", selectedLanguage())
-        rule.onNodeWithContentDescription("Subtítulos").performClick()
+        tapControl("Subtítulos")
         rule.onNodeWithText("Inglés").performClick()
         rule.waitUntil(5_000) { selectedLanguage() == "en" }
-        rule.onNodeWithContentDescription("Aspecto").performClick()
+        tapControl("Aspecto")
         assertEquals("Relleno", ShadowToast.getTextOfLatestToast())
         val view = (rule.activity.window.decorView as ViewGroup).let { root ->
             fun find(v: View): PlayerView? = v as? PlayerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }

@@ -251,7 +251,10 @@ class CanalDetalleActivity : AppCompatActivity() {
         binding.content.loading.visibility = View.GONE
     }
 
-    private fun onGuideError(error: VolleyError) {}
+    private fun onGuideError(error: VolleyError) {
+        binding.content.loading.visibility = View.GONE
+        Toast.makeText(applicationContext, "Ocurrio un error al consultar la guía", Toast.LENGTH_SHORT).show()
+    }
 
     private fun loadChannel(channelCode: Int) {
         val requestQueue = NetworkQueueHolder.getQueue(applicationContext)

@@ -99,13 +99,14 @@ public class Login_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if(lytAvisos.getVisibility() == View.VISIBLE){
+        boolean avisoAbierto = lytAvisos.getVisibility() == View.VISIBLE;
+        if(avisoAbierto){
             ChannelNavigator.setViewVisibility(lytAvisos,View.GONE);
         }
-        // While the login panel is open, Back only hides it and the activity stays.
+        // While the login panel or a notice is open, Back only hides it and the activity stays.
         if(lytInicioSesion.getVisibility() == View.VISIBLE){
             ChannelNavigator.setViewVisibility(lytInicioSesion,View.GONE);
-        }else{
+        }else if(!avisoAbierto){
             super.onBackPressed();
         }
     }
@@ -318,7 +319,7 @@ public class Login_Activity extends AppCompatActivity {
         txtAvisoLegal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                txtDescripcionAviso.setText("TV PATO2 sólo muestra contenidos o enlaces audiovisuales ubicados en servidores de terceros, proveídos o transmitidos por terceros, no alojamos ni trasmitimos ningún canal, solo les compartimos los enlaces que los usuarios ingresan a TV PATO2.\\r\\n\\r\\nNuestro buscador simplemente rescata, clasifica y finalmente ENLAZA, los videos de los servidores de streaming públicos cuyo contenido pueda ser de interés para los usuarios de TV PATO2.\\r\\nEn esta app se podrá acceder a contenidos publicados y alojados en otros servidores. El único material que existe en la web procede de enlaces públicos a dicho contenido, facilitando únicamente la copia privada. Los propietarios de dichos servidores son plenamente responsables de los contenidos que publiquen y de los archivos que alojen.\\r\\n\\r\\nPor todo ello, TV PATO2 no aprueba, ni hace suyos los productos, servicios, contenidos, información, datos, opiniones, archivos y cualquier clase de material existente en servidores de terceros y no controla ni se hace responsable de la calidad, licitud, fiabilidad y utilidad de la información, contenidos y servicios existentes en dichos servidores.\\r\\n\\r\\nEn caso de encontrar material que infrinja la ley o los derechos de autor póngase en contacto con Justin.tv, Ucaster, Janjua.tv, Livestream.com, Ustream.tv, Liveflash.tv, Mips.tv, Castalba.tv, Iblups.com o el servidor que corresponda, para su retirada inmediata.\\r\\n\\r\\nAverigue bien en que sitio web están realmente alojados los archivos, o contenido audiovisual; antes de culparnos de infringir derechos de autor.\\r\\n");
+                txtDescripcionAviso.setText("TV PATO2 sólo muestra contenidos o enlaces audiovisuales ubicados en servidores de terceros, proveídos o transmitidos por terceros, no alojamos ni trasmitimos ningún canal, solo les compartimos los enlaces que los usuarios ingresan a TV PATO2.\r\n\r\nNuestro buscador simplemente rescata, clasifica y finalmente ENLAZA, los videos de los servidores de streaming públicos cuyo contenido pueda ser de interés para los usuarios de TV PATO2.\r\nEn esta app se podrá acceder a contenidos publicados y alojados en otros servidores. El único material que existe en la web procede de enlaces públicos a dicho contenido, facilitando únicamente la copia privada. Los propietarios de dichos servidores son plenamente responsables de los contenidos que publiquen y de los archivos que alojen.\r\n\r\nPor todo ello, TV PATO2 no aprueba, ni hace suyos los productos, servicios, contenidos, información, datos, opiniones, archivos y cualquier clase de material existente en servidores de terceros y no controla ni se hace responsable de la calidad, licitud, fiabilidad y utilidad de la información, contenidos y servicios existentes en dichos servidores.\r\n\r\nEn caso de encontrar material que infrinja la ley o los derechos de autor póngase en contacto con Justin.tv, Ucaster, Janjua.tv, Livestream.com, Ustream.tv, Liveflash.tv, Mips.tv, Castalba.tv, Iblups.com o el servidor que corresponda, para su retirada inmediata.\r\n\r\nAverigue bien en que sitio web están realmente alojados los archivos, o contenido audiovisual; antes de culparnos de infringir derechos de autor.\r\n");
                 ChannelNavigator.setViewVisibility(lytAvisos,View.VISIBLE);
             }
         });

@@ -1,5 +1,6 @@
 package com.valnovia.valnovia.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,7 +49,11 @@ public final class PublicidadInfoActivity extends AppCompatActivity {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(linkPublicidad)));
             }
         } catch (Exception e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(linkPublicidad)));
+            // With no app for the link either, the user stays on this screen.
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(linkPublicidad)));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 

@@ -311,14 +311,15 @@ public class Splash_Activity extends AppCompatActivity {
                 byte[] buffer = new byte[1024];
                 int len1 = 0;
 
-                int apkSize = 17825792; // Tamaño fijo del APK: 17,825,792 bytes
+                // Tamaño que anuncia el servidor; sin él, el fijo del APK: 17,825,792 bytes
+                int apkSize = c.getContentLength() > 0 ? c.getContentLength() : 17825792;
                 int totalBytesRead = 0;
 
                 while ((len1 = is.read(buffer)) != -1) {
                     fos.write(buffer, 0, len1);
                     totalBytesRead += len1;
                     // Publicar progreso
-                    publishProgress(new Integer[]{totalBytesRead * 100 / apkSize});
+                    publishProgress(new Integer[]{(int) (totalBytesRead * 100L / apkSize)});
                 }
 
                 fos.close();
@@ -774,8 +775,10 @@ public class Splash_Activity extends AppCompatActivity {
                                     preferences.setCatalogUrl(result.get(versiones).getCatalogUrl());
                                     preferences.setAppTitle(result.get(versiones).getAppTitle());
                                     preferences.setCatalogKey(result.get(versiones).getCatalogKey());
-                                    adText = result.get(versiones).getAdContent().split("]]")[0];
-                                    adImageUrl = result.get(versiones).getAdContent().split("]]")[1];
+                                    String[] adContent = result.get(versiones).getAdContent().split("]]");
+                                    adText = adContent[0];
+                                    // Content with no "]]" part after the text has no image.
+                                    adImageUrl = adContent.length > 1 ? adContent[1] : "";
                                     adLink = result.get(versiones).getAdLink();
                                     showAdPrincipal = result.get(versiones).getShowAdPrincipal();
                                     showAdSecondary = result.get(versiones).getShowAdSecondary();
@@ -871,8 +874,11 @@ public class Splash_Activity extends AppCompatActivity {
                                 showLoadingThenProceed();
                             }
                         }
-                        else{
+                        else if (retryCount++ <= 5){
+                            // A "null" answer is asked for again within the errors' budget.
                             fetchAppConfig();
+                        }else{
+                            showLoadingThenProceed();
                         }
                     }
                 },

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,6 +107,29 @@ public class ChannelScreensTest {
     }
 
     @Test
+    public void anOutsideLinkThatNoAppOpensLeavesTheUserWhereHeIs() throws Exception {
+        shadowOf(AppRun.application()).checkActivities(true);
+        try {
+            ChannelNavigator.launchItem(channel(2, 1, ChannelNavigator.EXTERNAL_LINK), AppRun.application());
+            Intent intent = new Intent(AppRun.application(), CategoryDetailsActivity.class)
+                    .putExtra("CATEGORY_ID", 21).putExtra("CATEGORY_NAME", "Deportes");
+            CategoryDetailsActivity grid = Robolectric.buildActivity(CategoryDetailsActivity.class, intent).setup().get();
+            RecyclerView list = grid.findViewById(R.id.rv_canales);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
+            laidOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View tile = list.getChildAt(i);
+                if (((TextView) tile.findViewById(R.id.tv_channel_name)).getText().toString().equals("Liga en la Web")) {
+                    tile.findViewById(R.id.container_image).performClick();
+                }
+            }
+            assertFalse(grid.isFinishing());
+        } finally {
+            shadowOf(AppRun.application()).checkActivities(false);
+        }
+    }
+
+    @Test
     public void searchShowsTheServersMatches() throws Exception {
         Intent intent = new Intent(AppRun.application(), CanalesBusquedaActivity.class).putExtra("Busqueda", "futbol");
         CanalesBusquedaActivity search = Robolectric.buildActivity(CanalesBusquedaActivity.class, intent).setup().get();
@@ -147,6 +172,12 @@ public class ChannelScreensTest {
         View row = list.getAdapter().getView(position, null, list);
         row.findViewById(R.id.txtBloqueo).performClick();
         assertTrue(AppRun.waitFor(() -> backend.isCategoryBlocked("1001", first.getCategoryId()) != wasBlocked, 10000));
+
+        // a change the server never got is undone
+        user.setServerUrl("http://127.0.0.1:1/");
+        boolean active = first.isActive();
+        row.findViewById(R.id.txtBloqueo).performClick();
+        assertTrue(AppRun.waitFor(() -> first.isActive() == active, 10000));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valnovia.valnovia.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -151,5 +152,11 @@ public class LoginTest {
         assertEquals(false, about.equals(((TextView) login.findViewById(R.id.txtDescripcionAviso)).getText().toString()));
         login.findViewById(R.id.btnAceptarAvisos).performClick();
         assertEquals(View.GONE, notice.getVisibility());
+
+        // Back closes an open notice and stays on Login
+        login.findViewById(R.id.txtAcercaDe).performClick();
+        login.onBackPressed();
+        assertEquals(View.GONE, notice.getVisibility());
+        assertFalse(login.isFinishing());
     }
 }

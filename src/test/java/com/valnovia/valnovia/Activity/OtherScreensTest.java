@@ -143,7 +143,13 @@ public class OtherScreensTest {
             info.findViewById(R.id.btnVerPublicidadPropia).performClick();
             assertEquals("https://ejemplo.mx/reproductor", AppRun.nextStarted().getDataString());
             assertEquals(2, user.getAdCount());
+
+            // with no app for the link the user stays here
+            shadowOf(AppRun.application()).checkActivities(true);
+            info.findViewById(R.id.btnVerPublicidadPropia).performClick();
+            assertFalse(info.isFinishing());
         } finally {
+            shadowOf(AppRun.application()).checkActivities(false);
             AdUnitIds.playerAdMode = 0;
             AdUnitIds.playerPackage = "";
         }
@@ -190,6 +196,16 @@ public class OtherScreensTest {
 
         guide.findViewById(R.id.imgPlay).performClick();
         assertEquals(ReproductorActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuideThatFailsToLoadSaysSo() throws Exception {
+        ChannelNavigator.openChannelInfo(channel(1, "Noticias 24", 1, 101, "noticias24"), AppRun.application());
+        Intent intent = AppRun.nextStarted();
+        user.setServerUrl("http://127.0.0.1:1/");
+        CanalDetalleActivity guide = AppRun.<CanalDetalleActivity>launch(intent).get();
+        assertTrue(AppRun.waitFor(() -> "Ocurrio un error al consultar la guía".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(View.GONE, guide.findViewById(R.id.lytCargando).getVisibility());
     }
 
     @Test

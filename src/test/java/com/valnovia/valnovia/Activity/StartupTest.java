@@ -10,7 +10,10 @@ import android.view.View;
 
 import com.uiplayer.max.R;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -84,16 +87,50 @@ public class StartupTest {
     }
 
     @Test
+    public void adContentWithoutAnImageStillReachesLogin() throws Exception {
+        backend.setConfig("Anuncio", "Solo texto");
+        launchApp();
+        Intent next = AppRun.waitForStart(20000);
+        assertNotNull(next);
+        assertEquals("", next.getStringExtra("UrlImagenPublicidad"));
+    }
+
+    /** The database's server moved to the port. */
+    private void serverAt(int port) throws Exception {
+        File database = File.createTempFile("firebase", ".json");
+        String text = new String(Files.readAllBytes(new File(databaseFile).toPath()), StandardCharsets.UTF_8);
+        Files.write(database.toPath(), text.replace(":" + Backend.DEFAULT_PORT + "/", ":" + port + "/")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database.file", database.getAbsolutePath());
+    }
+
+    @Test
+    public void aNullConfigIsAskedForWithinTheErrorsBudgetThenTheAppGoesOn() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "null".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            serverAt(server.getAddress().getPort());
+            Splash_Activity splash = launchApp().get();
+            assertNotNull(AppRun.waitForStart(30000));
+            assertEquals(7, splash.retryCount);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void configRequestIsTriedSevenTimesThenTheAppGoesOn() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        File database = File.createTempFile("firebase", ".json");
-        String text = new String(Files.readAllBytes(new File(databaseFile).toPath()), StandardCharsets.UTF_8);
-        Files.write(database.toPath(), text.replace(":" + Backend.DEFAULT_PORT + "/", ":" + closedPort + "/")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.file", database.getAbsolutePath());
+        serverAt(closedPort);
         Splash_Activity splash = launchApp().get();
 
         Intent next = AppRun.waitForStart(30000);
