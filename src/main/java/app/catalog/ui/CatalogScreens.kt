@@ -89,6 +89,9 @@ fun CollectionScreen(
     var total by remember { mutableIntStateOf(0) }
     var loading by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
+    // Whether a page has come since this screen was composed: page alone can't tell, as it may
+    // come back from saved state before the first load sets it to 0.
+    var answered by remember { mutableStateOf(false) }
 
     val listState = rememberLazyGridState()
 
@@ -112,6 +115,7 @@ fun CollectionScreen(
             // Takes the page number from the response rather than using page + 1, so the next
             // request follows what the server reports.
             page = p.page; pages = p.pages; total = p.total
+            answered = true
         } catch (e: ContentException) {
             error = e.message
         } finally {
@@ -159,7 +163,7 @@ fun CollectionScreen(
     ) { pad ->
         if (items.isEmpty() && error != null) {
             ErrorBox(error!!, onRetry = { scope.launch { fetchNext() } }, modifier = Modifier.padding(pad))
-        } else if (items.isEmpty() && (loading || page == 0)) {
+        } else if (items.isEmpty() && (loading || !answered)) {
             Loading(modifier = Modifier.padding(pad))
         } else {
             LazyVerticalGrid(

@@ -96,6 +96,19 @@ class CatalogScreensTest {
         waitForText("serie s1")
     }
 
+    @Test @Config(qualifiers = "w320dp-h470dp")
+    fun backFromATitleFarDownTheGridShowsTheGridWhereTheUserLeftIt() {
+        show { CollectionScreen(40, "Todo", it) }
+        val grid = rule.onNode(hasScrollToIndexAction())
+        rule.waitUntil(10_000) { runCatching { grid.performScrollToNode(hasContentDescription("Casa de agua")) }.isSuccess }
+        rule.onNodeWithContentDescription("El faro").assertDoesNotExist()
+        rule.onNodeWithContentDescription("Casa de agua").performClick()
+        waitForText("serie s1")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor(hasContentDescription("Casa de agua"))
+        rule.onNodeWithContentDescription("Casa de agua").assertIsDisplayed()
+    }
+
     @Test fun collectionsListShowsTheRootsCollectionsAndOpensOne() {
         show { CollectionsListScreen("inicio", "Inicio", it) }
         waitForText("Infantil")
