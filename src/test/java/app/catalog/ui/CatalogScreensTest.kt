@@ -1,5 +1,3 @@
-// PENDING: compiles once the player branch lands (Context.findActivity, VideoPlayer, MediaSpec named form); then drop
-// ".pending" and the screens from the pom list. Passed 10/10 with stand-in player names on ads+main (this session).
 package app.catalog.ui
 
 import android.os.Looper
