@@ -5,8 +5,6 @@ import compose.Holder;
 /** Stand-in for Compose's Arrangement under its second obfuscated name: `a` the object, `e` Top, `l` spacedBy. */
 public final class Arrangement {
     public static final Arrangement a = new Arrangement();
-    /** The real Arrangement.Start, as Kotlin code names it. */
-    public static final androidx.compose.foundation.layout.Arrangement.Horizontal Start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 
     private Arrangement() {
     }

@@ -1,12 +1,11 @@
 // Stand-ins for Compose foundation-layout types under their obfuscated names, handing on to the
 // real ones: b_2 = Arrangement (`b` Center, `d` Start, `e` Top, `l` spacedBy; m_2 its Vertical and
-// f_2 its HorizontalOrVertical), q0_2 = RowScope (`b` weight$default), i0_2 = PaddingValues; Row.
+// f_2 its HorizontalOrVertical), q0_2 = RowScope (`b` weight$default), i0_2 = PaddingValues.
 package a0
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import compose.Holder
@@ -34,12 +33,3 @@ open class q0_2(scope: RowScope) : Holder(scope) {
 }
 
 open class i0_2(padding: PaddingValues) : Holder(padding)
-
-// Row under the obfuscated package, as Kotlin code calls it: the real one.
-@Composable
-inline fun Row(
-    modifier: Modifier = Modifier,
-    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
-    verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top,
-    content: @Composable RowScope.() -> Unit,
-) = androidx.compose.foundation.layout.Row(modifier, horizontalArrangement, verticalAlignment, content)

@@ -4,15 +4,10 @@ import compose.Holder;
 
 /**
  * Stand-in for Compose's Alignment under its second obfuscated name: `a` is Alignment.Companion
- * (`e` Center, `i` CenterVertically, `k` Start, `l` Top), with Horizontal and Vertical;
- * `Center` and `CenterVertically` are the real ones.
+ * (`e` Center, `i` CenterVertically, `k` Start, `l` Top), with Horizontal and Vertical.
  */
 public final class Alignment extends Holder {
     public static final Companion a = new Companion();
-
-    // The real alignments, as Kotlin code names them.
-    public static final androidx.compose.ui.Alignment Center = androidx.compose.ui.Alignment.Companion.getCenter();
-    public static final androidx.compose.ui.Alignment.Vertical CenterVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 
     Alignment(Object alignment) {
         super(alignment);

@@ -1,12 +1,12 @@
 package app.ads2
 
-import a0.a1_2
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
@@ -54,10 +54,10 @@ fun BannerAnuncio(modifier: Modifier = Modifier) {
                 onDispose { adView.a() }
             }
             // Keyed on adView too, so the new view replaces the old one on screen.
-            key(adView) { AndroidView(factory = { adView }, modifier = a1_2.a(modifier.fillMaxWidth())) }
+            key(adView) { AndroidView(factory = { adView }, modifier = modifier.fillMaxWidth().navigationBarsPadding()) }
         }
         InterstitialManager.AdProvider.STARTAPP -> {
-            AndroidView(factory = { Banner(it) }, modifier = a1_2.a(modifier.fillMaxWidth()))
+            AndroidView(factory = { Banner(it) }, modifier = modifier.fillMaxWidth().navigationBarsPadding())
         }
         InterstitialManager.AdProvider.NINGUNO -> {
         }
@@ -188,6 +188,3 @@ fun <T> itemsConNativos(grid: LazyGridScope, lista: List<T>, nativos: NativeAdLo
 // NativoAnuncio as code that holds the composer calls it (the detail screens' item lambdas).
 fun NativoAnuncio(nativos: NativeAdLoader, index: Int, modifier: Modifier?, composer: m_2, changed: Int, default: Int) =
     ComposedCalls.nativoAnuncio(nativos, index, modifier, composer, changed, default)
-
-fun <T> itemsConNativos(grid: c0.LazyGridScope, lista: List<T>, nativos: NativeAdLoader, key: (T) -> Any, content: @Composable (T) -> Unit) =
-    itemsConNativos(grid.real() as LazyGridScope, lista, nativos, key, content)

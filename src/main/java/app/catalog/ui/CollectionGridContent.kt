@@ -10,16 +10,16 @@ import app.nav.AppNavigator
 import app.ui.components.PosterCard
 import app.ui.theme.accentColor
 import app.ui.theme.mutedTextColor
-import c0.LazyGridScope
-import f1.SnapshotStateList
-import h1.Alignment
-import h1.Modifier
-import s0.CircularProgressIndicator
-import s0.Text
-import v0.MutableIntState
-import v0.MutableState
-import z2.dp
-import z2.sp
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 class CollectionGridContent(
     private val items: SnapshotStateList<Item>,
@@ -32,8 +32,8 @@ class CollectionGridContent(
     fun buildGrid(scope: LazyGridScope) {
         // The header is added before any item, so it always stays first in the grid.
         scope.item(
-            span = { ItemKeyProvider.itemId(it) },
-            content = { Text("${pageCount.getIndex()} títulos", color = mutedTextColor(), fontSize = 13.sp) },
+            span = { ItemKeyProvider.itemId(this) },
+            content = { Text("${pageCount.intValue} títulos", color = mutedTextColor(), fontSize = 13.sp) },
         )
         // The loader is handed over together with the list, so the grid rows come from
         // itemsConNativos, not from the items list alone.
@@ -41,20 +41,20 @@ class CollectionGridContent(
             PosterCard(item, null, navigator::openItem)
         }
         // Footer: spinner while loading, otherwise the message if there is one.
-        if (loading.isSelected() || term.getTermState() != null) {
+        if (loading.value || term.value != null) {
             // Added only when there is something to show, so no empty padded box appears.
             scope.item(
-                span = { ItemSpanKey.spanOf(it) },
+                span = { ItemSpanKey.spanOf(this) },
                 content = {
                     Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
                         // Loading takes precedence; while it is set, any message in term stays
                         // hidden.
-                        if (loading.isSelected()) {
+                        if (loading.value) {
                             CircularProgressIndicator(color = accentColor())
                         } else {
                             // The outer check had term non-null when the footer was added; the
                             // fallback covers a later change.
-                            Text(term.getTermState() ?: "", color = mutedTextColor())
+                            Text(term.value ?: "", color = mutedTextColor())
                         }
                     }
                 },

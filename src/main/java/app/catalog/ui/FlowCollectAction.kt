@@ -1,7 +1,7 @@
 package app.catalog.ui
 
 import app.api.Item
-import f1.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.flow.FlowCollector
 import v0.MutableIntState
 import v0.MutableState

@@ -1,12 +1,12 @@
 package app.catalog.ui
 
-import c0.GridItemSpan
-import c0.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 object ItemKeyProvider {
     /**
-     * Returns a span built from item.a(); used as the span of the count header.
+     * Returns a span built from item.maxLineSpan; used as the span of the count header.
      */
     fun itemId(item: LazyGridItemSpanScope): GridItemSpan =
-        GridItemSpan(item.a())
+        GridItemSpan(item.maxLineSpan)
 }

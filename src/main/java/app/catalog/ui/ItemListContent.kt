@@ -1,21 +1,21 @@
 package app.catalog.ui
 
-import a0.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import a0.Row
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.ui.components.UiState
 import app.ui.components.withFocusHighlight
 import app.ui.theme.mutedTextColor
-import b0.LazyListScope
-import h1.Alignment
-import h1.Modifier
-import graphics.canvas.Color
-import s0.Text
-import z2.dp
-import z2.sp
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 class ItemListContent(
     private val state: UiState,
@@ -43,7 +43,7 @@ class ItemListContent(
                 // Weight 1 gives the text column all the remaining width, which keeps the arrow at
                 // the right edge.
                 Column(Modifier.weight(1f)) {
-                    Text(column.name, color = Color.b.f(), fontSize = 16.sp)
+                    Text(column.name, color = Color.White, fontSize = 16.sp)
                     // The alias is shown only when it adds something to the name.
                     if (column.alias.isNotBlank() && column.alias != column.name) {
                         Text(column.alias, color = mutedTextColor(), fontSize = 12.sp)

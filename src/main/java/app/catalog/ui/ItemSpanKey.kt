@@ -1,11 +1,11 @@
 package app.catalog.ui
 
-import c0.GridItemSpan
-import c0.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 object ItemSpanKey {
     /**
      * Same span computation as ItemKeyProvider.itemId; used as the footer's span.
      */
-    fun spanOf(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(item.a())
+    fun spanOf(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(item.maxLineSpan)
 }

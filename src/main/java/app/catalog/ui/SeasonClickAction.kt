@@ -3,7 +3,6 @@ package app.catalog.ui
 import app.api.Episode
 import app.api.SeriesDetail
 import app.nav.AppNavigator
-import ig.r_2
 
 internal class SeasonClickAction(
     private val series: SeriesDetail,
@@ -13,7 +12,7 @@ internal class SeasonClickAction(
     fun selectSeason() {
         // If this lookup yields no episode, the click does nothing. Otherwise it plays that
         // episode.
-        val episode: Episode? = r_2.d0(series.getEpisodes())
+        val episode: Episode? = series.getEpisodes().firstOrNull()
         if (episode != null) {
             navigator.openPlayer(episode.contentId, selectedSeasonId, episode.name)
         }

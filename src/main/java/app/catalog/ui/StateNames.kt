@@ -6,7 +6,7 @@ import app.api.ContentItem
 import app.api.ContentRepository
 import app.ui.theme.MutedColor
 import androidx.compose.runtime.MutableState
-import f1.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import v0.MutableIntState
 import v0.m_2
 import v0.o1_2
@@ -21,12 +21,6 @@ internal fun setCounter(counter: o1_2, value: Int) { counter.intValue = value }
 internal fun MutableIntState.getPageCount() = intValue
 
 internal fun setPageCount(pageCount: MutableIntState, value: Int) { pageCount.intValue = value }
-
-internal fun MutableIntState.getIndex() = intValue
-
-internal fun v0.MutableState<Boolean>.isSelected() = value
-
-internal fun v0.MutableState<String?>.getTermState() = value
 
 internal fun isAtEnd(state: v0.State<Boolean>) = state.value
 
