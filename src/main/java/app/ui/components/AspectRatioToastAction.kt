@@ -3,14 +3,14 @@ package app.ui.components
 import android.content.Context
 import android.widget.Toast
 import app.digest.BasePlayer
-import v0.MutableState
-import v0.p1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 
 class AspectRatioToastAction(
     private val context: Context,
     private val player: BasePlayer,
     private val controls: MutableState<Boolean>,
-    private val position: p1_2
+    private val position: MutableLongState
 ) : () -> Unit {
     /**
      * Reveals controls first, then cycles the aspect ratio and shows the new mode's name in a short toast.

@@ -1,10 +1,10 @@
 package app.ui.components
 
-import a0.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.digest.BasePlayer
 import app.digest.TrackOption
-import v0.Composable
-import v0.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 
 class AudioTrackMenu(
     private val player: BasePlayer,
@@ -19,7 +19,7 @@ class AudioTrackMenu(
             // The chosen track's id goes straight to the player; setting null afterwards closes
             // the menu.
             player.selectAudioTrack(track.getId())
-            selectedTrack.setSelectedTrack(null)
+            selectedTrack.value = null
         }
 
         override fun invoke() {

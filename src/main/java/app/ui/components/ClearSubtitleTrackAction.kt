@@ -1,13 +1,13 @@
 package app.ui.components
 
-import v0.MutableState
+import androidx.compose.runtime.MutableState
 
 class ClearSubtitleTrackAction(
     private val selectedTrack: MutableState<String?>
 ) : () -> Unit {
     fun run() {
         // Null means no track menu is selected, whichever one was open.
-        selectedTrack.setSelectedTrack(null)
+        selectedTrack.value = null
     }
 
     override fun invoke() {

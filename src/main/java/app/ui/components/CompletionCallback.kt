@@ -1,8 +1,7 @@
 package app.ui.components
 
 import app.digest.BasePlayer
-import ug.Function2
-import v0.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 
 class CompletionCallback(
     private val onComplete: Function2<Any?, Any?, Unit>?,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.SystemClock
 import app.ads.AdGate
 import app.ads.AdManager
-import v0.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 
 class DismissInterstitialAction(
     private val showAd: Boolean,

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import v0.MutableState
+import androidx.compose.runtime.MutableState
 
 class DismissMenuAction(
     private val menuOpen: MutableState<Boolean>
@@ -9,7 +9,7 @@ class DismissMenuAction(
      * Only closes the menu; no other state changes.
      */
     fun run() {
-        menuOpen.setMenuOpen(false)
+        menuOpen.value = false
     }
 
     override fun invoke() {

@@ -1,17 +1,17 @@
 package app.ui.components
 
-import androidx.lifecycle.k_2
-import androidx.lifecycle.m_2
-import v0.DisposableEffectResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.compose.runtime.DisposableEffectResult
 
 class ObserverRemovalAction(
-    private val lifecycle: k_2,
-    private val observer: m_2
+    private val lifecycle: Lifecycle,
+    private val observer: LifecycleObserver
 ) : DisposableEffectResult {
     /**
      * Uses the same observer instance the effect was built with.
      */
     override fun dispose() {
-        lifecycle.c(observer)
+        lifecycle.removeObserver(observer)
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.components
 
 import android.app.Activity
-import androidx.core.view.x1_2
-import androidx.core.view.y2_2
-import v0.DisposableEffectResult
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Applies only when restore is true; otherwise disposing leaves orientation and the controller
@@ -12,7 +12,7 @@ import v0.DisposableEffectResult
 class OrientationRestoreAction(
     private val restore: Boolean,
     private val activity: Activity,
-    private val controller: y2_2
+    private val controller: WindowInsetsControllerCompat
 ) : DisposableEffectResult {
     /**
      * The orientation is recomputed at dispose time, not captured when the effect started.
@@ -20,7 +20,7 @@ class OrientationRestoreAction(
     override fun dispose() {
         if (restore) {
             activity.requestedOrientation = getPreferredOrientation(activity)
-            controller.e(x1_2.m_2.h())
+            controller.show(WindowInsetsCompat.Type.systemBars())
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.ui.components
 
 import app.digest.BasePlayer
-import v0.MutableState
-import v0.n1_2
-import v0.p1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
 
 class ProgressSeekAction(
     private val player: BasePlayer,
-    private val volume: n1_2,
-    private val position: p1_2,
+    private val volume: MutableFloatState,
+    private val position: MutableLongState,
     private val loading: MutableState<Boolean>
 ) : () -> Unit {
     fun run() {
         // The Float is truncated toward zero, so 12345.9 becomes 12345 ms.
-        val targetMs = volume.getVolumeValue().toLong()
+        val targetMs = volume.floatValue.toLong()
         player.seekTo(targetMs)
-        position.setPositionValue(volume.getVolumeValue().toLong())
+        position.longValue = volume.floatValue.toLong()
         // Clearing loading last pairs with the true set by VolumeChangeAction.
-        loading.setLoading(false)
+        loading.value = false
     }
 
     override fun invoke() {

@@ -1,12 +1,12 @@
 package app.ui.components
 
-import v0.MutableState
-import v0.p1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 
 class RestoreOrientationAction(
     private val onDone: () -> Unit,
     private val controls: MutableState<Boolean>,
-    private val position: p1_2
+    private val position: MutableLongState
 ) : () -> Unit {
     /**
      * Controls are revealed before onDone runs, so the callback sees them visible.

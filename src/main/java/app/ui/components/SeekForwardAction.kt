@@ -1,13 +1,13 @@
 package app.ui.components
 
 import app.digest.BasePlayer
-import v0.MutableState
-import v0.p1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 
 class SeekForwardAction(
     private val player: BasePlayer,
     private val controls: MutableState<Boolean>,
-    private val position: p1_2
+    private val position: MutableLongState
 ) : () -> Unit {
     fun run() {
         revealControlsAt(controls, position)

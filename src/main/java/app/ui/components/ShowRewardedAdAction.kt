@@ -5,15 +5,15 @@ import android.content.Context
 import android.widget.Toast
 import app.ads.AdPresenter
 import app.digest.BasePlayer
-import v0.MutableState
-import v0.o1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 class ShowRewardedAdAction(
     private val player: BasePlayer,
     private val activity: Activity,
     private val menuOpen: MutableState<Boolean>,
     private val context: Context,
-    private val counter: o1_2
+    private val counter: MutableIntState
 ) : () -> Unit {
     /**
      * Every outcome ends with the same guarded play(), so the player is handled alike whether the
@@ -23,11 +23,11 @@ class ShowRewardedAdAction(
         private val context: Context,
         private val shouldResume: Boolean,
         private val player: BasePlayer,
-        private val counter: o1_2
+        private val counter: MutableIntState
     ) : AdPresenter.RewardedAdListener {
         override fun onRewarded() {
             // Each reward adds one to the counter.
-            counter.setCounterValue(counter.getCounterValue() + 1)
+            counter.intValue = counter.intValue + 1
             Toast.makeText(context, "¡Listo! Disfruta 1 hora sin anuncios", Toast.LENGTH_LONG).show()
             if (shouldResume) player.play()
         }
@@ -47,7 +47,7 @@ class ShowRewardedAdAction(
      * from before that call.
      */
     fun run() {
-        menuOpen.setMenuOpen(false)
+        menuOpen.value = false
         val shouldResume = player.isPlaying()
         player.pause()
         val callback = AdRewardCallback(context, shouldResume, player, counter)

@@ -1,16 +1,17 @@
 package app.ui.components
 
-import v0.z3_2
+import androidx.compose.runtime.State
+import app.digest.BasePlayer
 
 class StopPlayerAction(
-    private val controller: z3_2
+    private val controller: State<BasePlayer>
 ) : () -> Unit {
     /**
      * The controller's value is read on each call, so this plays whichever player it holds at
      * that moment.
      */
     fun run() {
-        controller.getControllerValue().play()
+        controller.value.play()
     }
 
     override fun invoke() {

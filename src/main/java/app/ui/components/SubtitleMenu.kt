@@ -1,10 +1,10 @@
 package app.ui.components
 
-import a0.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.digest.BasePlayer
 import app.digest.TrackOption
-import v0.Composable
-import v0.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 
 class SubtitleMenu(
     private val player: BasePlayer,
@@ -17,7 +17,7 @@ class SubtitleMenu(
         fun run() {
             // The disable row passes -1; the menu is closed after the player call.
             player.selectSubtitleTrack(-1)
-            selectedTrack.setSelectedTrack(null)
+            selectedTrack.value = null
         }
 
         override fun invoke() {
@@ -32,7 +32,7 @@ class SubtitleMenu(
     ) : () -> Unit {
         fun run() {
             player.selectSubtitleTrack(track.getId())
-            selectedTrack.setSelectedTrack(null)
+            selectedTrack.value = null
         }
 
         override fun invoke() {

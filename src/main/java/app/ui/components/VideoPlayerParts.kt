@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.digest.BasePlayer
-import v0.MutableState
-import v0.p1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 
 // The player's pieces under the names VideoPlayer and its lambdas call them.
 
-/** Draws the player's video through its decompiled composable, with the current composer. */
+/** Draws the player's video through its compiled-form composable, with the current composer. */
 @Composable
 fun BasePlayer.Render(modifier: Modifier) = render(modifier, currentComposer, 0)
 
@@ -25,7 +25,7 @@ fun Modifier.tvFocusable(shape: Shape = RoundedCornerShape(6.dp)): Modifier = wi
 fun TrackRow(label: String, selected: Boolean, onSelect: () -> Unit) = TrackItem(label, selected, onSelect)
 
 /** Shows the controls and restarts their hide timer, as VideoPlayer's showControls does. */
-fun revealControlsAt(controls: MutableState<Boolean>, lastInteraction: p1_2) {
+fun revealControlsAt(controls: MutableState<Boolean>, lastInteraction: MutableLongState) {
     controls.value = true
     lastInteraction.longValue = System.currentTimeMillis()
 }

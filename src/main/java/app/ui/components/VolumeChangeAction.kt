@@ -1,21 +1,21 @@
 package app.ui.components
 
-import v0.MutableState
-import v0.n1_2
-import v0.p1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
 
 class VolumeChangeAction(
     private val loading: MutableState<Boolean>,
-    private val volume: n1_2,
+    private val volume: MutableFloatState,
     private val controls: MutableState<Boolean>,
-    private val position: p1_2
+    private val position: MutableLongState
 ) : (Float) -> Unit {
     /**
      * Sets loading on every change; ProgressSeekAction clears it once the seek is applied.
      */
     fun onValueChange(fraction: Float) {
-        loading.setLoading(true)
-        volume.setVolumeValue(fraction)
+        loading.value = true
+        volume.floatValue = fraction
         revealControlsAt(controls, position)
     }
 

@@ -1,5 +1,0 @@
-package androidx.lifecycle;
-
-/** Stand-in for LifecycleObserver under its obfuscated name. */
-public interface m_2 extends LifecycleObserver {
-}
