@@ -7,18 +7,19 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import app.ads.AdUnitIds
-import wh.a0_2
-import wh.u_2
-import wh.x_2
-import wh.z_2
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object StreamingApi {
 
-    val client: x_2 = x_2.a_2()
-        .c(10, TimeUnit.SECONDS)
-        .I(180, TimeUnit.SECONDS)
-        .J(true)
-        .b()
+    val client: OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(180, TimeUnit.SECONDS)
+        .retryOnConnectionFailure(true)
+        .build()
 
     private fun serviceUnavailable() = ContentException(
         "Servicio no disponible por el momento. Intenta más tarde.",
@@ -63,32 +64,32 @@ object StreamingApi {
     private fun buildUrl(
         path: String,
         vararg query: Pair<String, String?>,
-    ): u_2 {
+    ): HttpUrl {
         // Null or blank values are dropped, so ("q" to "a", "type" to null) encodes only q. If
         // nothing remains, no encrypted parameter is added.
-        val raw = u_2.a_2()
-            .p("http")
-            .f("x")
-            .apply { query.forEach { (k, v) -> if (!v.isNullOrBlank()) a(k, v) } }
-            .b()
-            .f() ?: ""
-        val b = u_2.k.d(baseUrl() + versionPrefix() + path).j()
-        if (raw.isNotEmpty()) b.a(apiKeyName(), cipher().encrypt(raw.toByteArray()))
-        return b.b()
+        val raw = HttpUrl.Builder()
+            .scheme("http")
+            .host("x")
+            .apply { query.forEach { (k, v) -> if (!v.isNullOrBlank()) addQueryParameter(k, v) } }
+            .build()
+            .encodedQuery ?: ""
+        val b = (baseUrl() + versionPrefix() + path).toHttpUrl().newBuilder()
+        if (raw.isNotEmpty()) b.addQueryParameter(apiKeyName(), cipher().encrypt(raw.toByteArray()))
+        return b.build()
     }
 
     private fun buildRequest(
-        url: u_2,
-    ): z_2 = z_2.a_2().l(url).d().b()
+        url: HttpUrl,
+    ): Request = Request.Builder().url(url).get().build()
 
-    private suspend fun executeRequest(request: z_2): String =
+    private suspend fun executeRequest(request: Request): String =
         withContext(Dispatchers.IO) {
             var code = 0
             var text = ""
             try {
-                client.b(request).a().use { res ->
-                    code = res.g()
-                    val raw = res.a()?.i().orEmpty()
+                client.newCall(request).execute().use { res ->
+                    code = res.code
+                    val raw = res.body?.string().orEmpty()
                     // A blank body skips decryption and yields "". The response is closed before
                     // the status check below.
                     text = if (raw.isBlank()) "" else String(cipher().decrypt(raw))
@@ -129,10 +130,10 @@ object StreamingApi {
     private suspend fun postObject(path: String): JSONObject =
         JSONObject(
             executeRequest(
-                z_2.a_2()
-                    .l(buildUrl(path))
-                    .h(a0_2.a_2.d(a0_2.a, ByteArray(0), null, 0, 0, 7, null))
-                    .b()
+                Request.Builder()
+                    .url(buildUrl(path))
+                    .post(ByteArray(0).toRequestBody())
+                    .build()
             )
         )
 
@@ -237,7 +238,7 @@ object StreamingApi {
     suspend fun fetchLiveConfig() = playbackConfig()
 
     // The same calls under the names the download worker uses (the subtitle's url is not needed).
-    fun httpClient() = client.real
+    fun httpClient() = client
 
     suspend fun fetchStreams(contentId: String, seriesContentId: String?) = resolveVod(contentId, seriesContentId)
 
