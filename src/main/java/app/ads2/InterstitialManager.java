@@ -19,7 +19,7 @@ import app.ads.AdStatus;
 import app.ads.AdUnitIds;
 import app.ads.ConsentManager;
 
-import ig.u0_2;
+import kotlin.collections.SetsKt;
 
 import ug.a_2;
 
@@ -72,7 +72,7 @@ public final class InterstitialManager {
 	// Con estos códigos el intersticial se muestra con StartApp.
 	private boolean isBlockedNetwork(Context context) {
 		// For a blocked code, no AdMob ad is loaded and showInterstitial shows StartApp instead.
-		return u0_2.h(new Integer[]{1, 3, 5, 8}).contains(getProviderCode(context));
+		return SetsKt.setOf(new Integer[]{1, 3, 5, 8}).contains(getProviderCode(context));
 	}
 
 	private static int getProviderCode(Context context) {

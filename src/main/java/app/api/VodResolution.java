@@ -1,9 +1,9 @@
 package app.api;
 
-import dh.Sequence;
-import dh.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import ig.CollectionsKt;
-import ig.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.downloads;
 
-import bh.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import eh.StringsKt;
 

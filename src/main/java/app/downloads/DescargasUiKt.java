@@ -39,7 +39,7 @@ import h1.Alignment;
 import h1.ComposedModifierKt;
 import h1.Modifier;
 
-import hg.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import hg.Unit;
 
 import ig.CollectionsKt;
@@ -95,7 +95,7 @@ import v0.ScopeUpdateScope;
 import v0.SnapshotStateKt;
 import v0.Updater;
 
-import vg.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import vg.Intrinsics;
 import vg.Lambda;
 
@@ -760,7 +760,7 @@ public abstract class DescargasUiKt {
             }
 
             public final void invoke() {
-                ((AppNavigator) this.b).back();
+                ((AppNavigator) this.receiver).back();
             }
         }
         // Offline, the screen is left by finishing the activity; online it pops navigation through

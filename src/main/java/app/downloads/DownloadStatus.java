@@ -1,7 +1,7 @@
 package app.downloads;
 
-import og.EnumEntries;
-import og.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The constant order fixes the order of values() and entries; reordering the constants changes
@@ -21,6 +21,6 @@ public enum DownloadStatus {
 
    static {
       DownloadStatus[] values = values();
-      entries = EnumEntriesKt.a(values);
+      entries = EnumEntriesKt.enumEntries(values);
    }
 }
