@@ -4,7 +4,7 @@ import hg.j0_2;
 
 import java.util.Iterator;
 
-import theme.SpacingKt;
+import app.ui.theme.SpacingKt;
 
 import ug.p_2;
 

@@ -1,10 +1,10 @@
 package app.catalog.ui
 
 import app.api.Season
-import app.modifier.withShape
 import app.nav.AppNavigator
-import app.theme.chipBackgroundColor
-import app.theme.mutedTextColor
+import app.ui.components.FocoTvKt
+import app.ui.theme.Surface
+import app.ui.theme.mutedTextColor
 import b0.c_2
 import h1.i_2
 import graphics.canvas.w1_2
@@ -38,10 +38,10 @@ class SeasonTabItem(
                 androidx.compose.foundation.d_2.d(
                     androidx.compose.foundation.b_2.d(
                         l1.e_2.a(
-                            withShape(i_2.a_5, g0.g_2.c(h_2.l(cornerRadius))),
+                            FocoTvKt.withFocusHighlight(i_2.a_5, g0.g_2.c(h_2.l(cornerRadius))),
                             g0.g_2.c(h_2.l(cornerRadius))
                         ),
-                        if (isSelected) w1_2.b.f() else chipBackgroundColor(),
+                        if (isSelected) w1_2.b.f() else Surface,
                         null,
                         2,
                         null

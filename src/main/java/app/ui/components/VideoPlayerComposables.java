@@ -5,7 +5,7 @@ import hg.j0_2;
 import graphics.canvas.w1_2;
 import s0.b0_2;
 import s0.s1_2;
-import theme.SpacingKt;
+import app.ui.theme.SpacingKt;
 import ug.q_2;
 import v0.m_2;
 import v0.p_2;
@@ -270,7 +270,7 @@ public final class VideoPlayerComposables {
                 p_2.S(-1058117327, changed, -1, "com.valnovia.valnovia.nueva.ui.components.ComposableSingletons$VideoPlayerKt.lambda-7.<anonymous> (VideoPlayer.kt:422)");
             }
             // Uses getAccentColorValue, not the getAccentColor used by the other accent labels.
-            long accentColorValue = SpacingKt.getAccentColorValue();
+            long accentColorValue = SpacingKt.getAccentColor();
             s2.p_2 bold = s2.p_2.b.b();
             long fontSize = w_2.f(13);
             // 131026 is 131070 minus 4, 8 and 32. Bits 2, 3 and 5 are cleared because the color,

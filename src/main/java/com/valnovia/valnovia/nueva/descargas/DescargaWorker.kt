@@ -13,7 +13,6 @@ import app.ads.AdUnitIds
 import app.ads.StartupConfig
 import app.api.ContentException
 import app.api.StreamingApi
-import api.VodRepository
 import core.AppSetup
 import app.downloads.Descarga
 import app.downloads.DescargaManager.instance as DescargaManager
@@ -106,7 +105,7 @@ class DescargaWorker(
         // Resuelve las copias de video via backend.
         val resolution = try {
             runBlocking {
-                VodRepository.fetchStreams(contentId, descarga.seriesContentId)
+                StreamingApi.fetchStreams(contentId, descarga.seriesContentId)
             }
         } catch (error: ContentException) {
             return retry(descarga, error.message ?: "El servidor no respondió")
@@ -124,7 +123,7 @@ class DescargaWorker(
                     val fileName = "$contentId-$index.srt"
                     File(DescargaManager.getDownloadDir(ctx), fileName).writeText(
                         runBlocking {
-                            VodRepository.fetchSubtitle(contentId, descarga.seriesContentId, index, track.url)
+                            StreamingApi.fetchSubtitle(contentId, descarga.seriesContentId, index, track.url)
                         },
                     )
                     tracks += SubtitleTrack(track.language, fileName)
