@@ -12,7 +12,7 @@ import vg.Intrinsics;
 public final class PrefStore {
     public static final PrefStore INSTANCE;
 
-    public static final int SIZE = 8;
+    public static final int stability = 8;
     private static SharedPreferences sp;
 
     static {

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 public final class AppNavigator {
     private final NavHostController controller;
     private final Activity activity;
-    public static final int STABLE = 8;
+    public static final int stability = 8;
 
     public AppNavigator(NavHostController controller, Activity activity) {
         this.controller = controller;

@@ -5,7 +5,7 @@ import app.ads2.NativeAdLoader
 import app.ads2.NativoAnuncio
 
 // The detail screens' two native ads, each its own slot of the screen's loader: the one listed
-// after the header (slot 0, as the decompiled movie list's "nativo-0") and the card in the header.
+// after the header (slot 0, as the movie list's "nativo-0") and the card in the header.
 
 @Composable
 fun NativeAdLoader.DetailGoogleNativo() = NativoAnuncio(this, 0)

@@ -15,7 +15,7 @@ import graphics.canvas.b5_2
 import h1.i_2
 import v0.m_2
 
-// The shared components as the Kotlin screens call them, each handing on to the decompiled one
+// The shared components as the Kotlin screens call them, each handing on to its compiled form (CommonKt)
 // with the current composer.
 
 @Composable
