@@ -2,8 +2,8 @@ package app.api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import eh.StringsKt;
-import vg.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for settings kept in one private SharedPreferences file. init must run

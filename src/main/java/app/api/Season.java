@@ -1,6 +1,6 @@
 package app.api;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Two seasons are equal when both contentId and number match, and hashCode uses the

@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.Comparator;
 
-import kg.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders seasons by number, ascending. Equal numbers compare as 0.

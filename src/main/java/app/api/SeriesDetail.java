@@ -1,14 +1,14 @@
 package app.api;
 
-import ig.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONObject;
-import vg.DefaultConstructorMarker;
-import vg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed series page: an optional item, plus episodes and seasons each sorted by number in

@@ -1,8 +1,8 @@
 package app.api;
 
 import org.json.JSONObject;
-import vg.DefaultConstructorMarker;
-import vg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a status response. Only ok and error have getters. Both strings must be non-null.

@@ -1,7 +1,7 @@
 package app.api;
 
 import java.util.Map;
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One alternative stream location: a URL, the request headers to send with it, and its encode

@@ -2,7 +2,7 @@ package app.api;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import ig.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
-import vg.DefaultConstructorMarker;
-import vg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback answer for one item: name, stream URL, an expiry value, and lists of tracks,

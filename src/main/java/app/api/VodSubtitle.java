@@ -1,6 +1,6 @@
 package app.api;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One subtitle file with its language, file type and URL. All three must be non-null, and the

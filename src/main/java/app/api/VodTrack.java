@@ -1,7 +1,7 @@
 package app.api;
 
 import java.util.List;
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One encoded track variant with its audio entries. VodResolution.getAudio reads only the first

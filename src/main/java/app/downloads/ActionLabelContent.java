@@ -1,6 +1,6 @@
 package app.downloads;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import graphics.canvas.Color;
 
@@ -49,6 +49,6 @@ final class ActionLabelContent extends Lambda implements Function2 {
    @Override
    public Object n(Object composer, Object changed) {
       this.invoke((Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

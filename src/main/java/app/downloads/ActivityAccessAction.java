@@ -2,7 +2,7 @@ package app.downloads;
 
 import android.app.Activity;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
@@ -26,6 +26,6 @@ final class ActivityAccessAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

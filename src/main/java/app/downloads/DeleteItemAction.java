@@ -1,6 +1,6 @@
 package app.downloads;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
@@ -27,6 +27,6 @@ final class DeleteItemAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

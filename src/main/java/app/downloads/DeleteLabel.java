@@ -4,7 +4,7 @@ import a0.RowScope;
 
 import app.ui.theme.SpacingKt;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import s0.TextKt;
 
@@ -13,7 +13,7 @@ import ug.Function3;
 import v0.Composer;
 import v0.ComposerKt;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vg.Lambda;
 
 /**
@@ -29,7 +29,7 @@ final class DeleteLabel extends Lambda implements Function3 {
    }
 
    public final void invoke(RowScope $this$TextButton, Composer composer, int changed) {
-      Intrinsics.g($this$TextButton, "$this$TextButton");
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       // Same 81 mask and value 16 as ResumePauseLabel.
       if ((changed & 81) == 16 && composer.u()) {
          composer.B();
@@ -49,6 +49,6 @@ final class DeleteLabel extends Lambda implements Function3 {
    @Override
    public Object g(Object scope, Object composer, Object changed) {
       this.invoke((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,12 +2,12 @@ package app.downloads;
 
 import kotlin.ranges.RangesKt;
 
-import eh.StringsKt;
+import kotlin.text.StringsKt;
 
 import hg.Result;
-import hg.ResultKt;
+import kotlin.ResultKt;
 
-import ig.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,8 +16,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import vg.DefaultConstructorMarker;
-import vg.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one download. Fields change only through copy, and equals and hashCode cover

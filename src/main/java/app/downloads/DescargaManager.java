@@ -11,8 +11,7 @@ import app.ads.DeviceInfo;
 import f1.SnapshotStateMap;
 
 import hg.Result;
-import hg.ResultKt;
-import hg.Unit;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.Collection;
@@ -29,7 +28,7 @@ import ug.Function1;
 
 import v0.SnapshotStateKt;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
@@ -271,7 +270,6 @@ public final class DescargaManager {
             descargas.put(contentId, new Descarga(contentId, seriesContentId, title, poster, downloadStatus, descarga != null ? descarga.getBytes() : 0L, descarga != null ? descarga.getTotal() : 0L, null, null, null, 0, 0L, 3968, null));
             instance.saveToPrefs(context);
             instance.postCacheUpdate();
-            Unit unit = Unit.INSTANCE;
         }
         enqueueWorker(context);
     }

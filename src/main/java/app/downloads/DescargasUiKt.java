@@ -28,7 +28,7 @@ import d1.ComposableLambdaKt;
 
 import e2.MeasurePolicy;
 
-import eh.StringsKt;
+import kotlin.text.StringsKt;
 
 import g0.RoundedCornerShape;
 import g0.RoundedCornerShapeKt;
@@ -40,9 +40,9 @@ import h1.ComposedModifierKt;
 import h1.Modifier;
 
 import kotlin.NoWhenBranchMatchedException;
-import hg.Unit;
+import kotlin.Unit;
 
-import ig.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +51,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import kg.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import o0.b_2;
 
@@ -96,7 +96,7 @@ import v0.SnapshotStateKt;
 import v0.Updater;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vg.Lambda;
 
 import z2.Dp;
@@ -155,7 +155,7 @@ public abstract class DescargasUiKt {
                 }
 
                 public final void invoke(RowScope $this$OutlinedButton, Composer composer2, int changed) {
-                    Intrinsics.g($this$OutlinedButton, "$this$OutlinedButton");
+                    Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                     if ((changed & 0x51) == 16 && composer2.u()) {
                         composer2.B();
                     } else {
@@ -179,7 +179,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object g(Object o2, Object o3, Object o4) {
                     invoke((RowScope) o2, (Composer) o3, ((Number) o4).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ButtonKt.b(onClick, androidx.compose.foundation.layout.p_2.i(FocoTvKt.focoTv(modifier2, RoundedCornerShapeKt.c(Dp.l(cornerRadius))), Dp.l(48)),
@@ -204,7 +204,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartOutlinedButton());
@@ -221,9 +221,9 @@ public abstract class DescargasUiKt {
      */
     public static final void DownloadButton(String contentId, String seriesContentId, String titulo, String poster, Modifier modifier, Composer composer, int i, int i2) {
         int $dirty = i;
-        Intrinsics.g(contentId, "contentId");
-        Intrinsics.g(titulo, "titulo");
-        Intrinsics.g(poster, "poster");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(titulo, "titulo");
+        Intrinsics.checkNotNullParameter(poster, "poster");
         Composer $composer = composer.r(-594715451);
         if ((i2 & 1) != 0) {
             $dirty = i | 6;
@@ -298,7 +298,7 @@ public abstract class DescargasUiKt {
                         @Override
                         public Object n(Object o2, Object o3) {
                             invoke((Composer) o2, ((Number) o3).intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // The restart hook is still registered on the early-return path. A later
@@ -313,7 +313,7 @@ public abstract class DescargasUiKt {
                 // ineligible user never triggers init from this button. DownloadsScreen, by
                 // contrast, calls init before checking.
                 DescargaManager.INSTANCE.init(ctx);
-                $composer.K(Unit.a);
+                $composer.K(Unit.INSTANCE);
             }
             $composer.J();
             Function4 startDownload = rememberIniciar($composer, 0);
@@ -347,7 +347,7 @@ public abstract class DescargasUiKt {
                     @Override
                     public Object c() {
                         invoke();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dismissValue = new ClearInfo();
@@ -383,7 +383,7 @@ public abstract class DescargasUiKt {
             Updater.b(updater, columnPolicy, nodeCompanion.c());
             Updater.b(updater, localMap, nodeCompanion.e());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.n() || !Intrinsics.b(updater.f(), keyHash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.f(), keyHash)) {
                 updater.K(keyHash);
                 updater.k(keyHash, setKeyHash);
             }
@@ -419,7 +419,7 @@ public abstract class DescargasUiKt {
                 Updater.b(rowUpdater, rowPolicy, nodeCompanion.c());
                 Updater.b(rowUpdater, rowLocalMap, nodeCompanion.e());
                 Function2 setRowKeyHash = nodeCompanion.b();
-                if (rowUpdater.n() || !Intrinsics.b(rowUpdater.f(), rowKeyHash)) {
+                if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                     rowUpdater.K(rowKeyHash);
                     rowUpdater.k(rowKeyHash, setRowKeyHash);
                 }
@@ -456,7 +456,7 @@ public abstract class DescargasUiKt {
                     @Override
                     public Object c() {
                         invoke();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 PauseResumeClick pauseResumeClick = new PauseResumeClick();
@@ -482,7 +482,7 @@ public abstract class DescargasUiKt {
                         @Override
                         public Object c() {
                             invoke();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     cancelValue = new ShowOptions();
@@ -493,7 +493,6 @@ public abstract class DescargasUiKt {
                 OutlinedButton(closeIcon, "Cancelar", cancelModifier, onCancel, $composer, 48, 0);
                 $composer.Q();
                 $composer.J();
-                Unit unit = Unit.a;
                 shownDescarga = descarga;
             } else {
                 MutableState infoState4 = infoState2;
@@ -545,12 +544,11 @@ public abstract class DescargasUiKt {
                     @Override
                     public Object c() {
                         invoke();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 OutlinedButton(mainIcon, mainLabel, fullWidth, new MainClick(), $composer, 384, 0);
                 $composer.J();
-                Unit unit = Unit.a;
             }
             $composer.T(-303154704);
             if (shownDescarga != null) {
@@ -616,7 +614,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartDownloadButton());
@@ -641,7 +639,7 @@ public abstract class DescargasUiKt {
      * goes back through nav. offline falls back to false when bit 2 of i2 is set.
      */
     public static final void DownloadsScreen(AppNavigator nav, boolean offline, Composer composer, int i, int i2) {
-        Intrinsics.g(nav, "nav");
+        Intrinsics.checkNotNullParameter(nav, "nav");
         Composer $composer = composer.r(-960924380);
         if ((i2 & 2) != 0) {
             offline = false;
@@ -657,7 +655,7 @@ public abstract class DescargasUiKt {
             // Unlike the two buttons, this screen runs init before checking canDownload. init
             // therefore runs even for users who then get the premium message.
             DescargaManager.INSTANCE.init(ctx);
-            $composer.K(Unit.a);
+            $composer.K(Unit.INSTANCE);
         }
         $composer.J();
         $composer.T(-1263575197);
@@ -692,7 +690,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object c() {
                     invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             dismissValue = new ClearInfo();
@@ -719,12 +717,12 @@ public abstract class DescargasUiKt {
             }
         }
         // Newest first
-        List sorted = CollectionsKt.y0(filtered, new Comparator() {
+        List sorted = CollectionsKt.sortedWith(filtered, new Comparator() {
             @Override
             public final int compare(Object o2, Object o3) {
                 // o3 is compared against o2, which reverses the natural order. Swapping the two
                 // arguments would list the oldest first.
-                return ComparisonsKt.d(((Descarga) o3).getCreated(), ((Descarga) o2).getCreated());
+                return ComparisonsKt.compareValues(((Descarga) o3).getCreated(), ((Descarga) o2).getCreated());
             }
         });
         // This can be null when the context does not lead to an Activity. In that case back does
@@ -745,7 +743,7 @@ public abstract class DescargasUiKt {
             @Override
             public Object c() {
                 invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class NavigateBack extends FunctionReferenceImpl implements Function0 {
@@ -756,7 +754,7 @@ public abstract class DescargasUiKt {
             @Override
             public Object c() {
                 invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke() {
@@ -792,7 +790,7 @@ public abstract class DescargasUiKt {
             @Override
             public Object n(Object o2, Object o3) {
                 invoke((Composer) o2, ((Number) o3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda topBar = ComposableLambdaKt.d(1546217440, true, new TopBar(), $composer, 54);
@@ -802,7 +800,7 @@ public abstract class DescargasUiKt {
             }
 
             public final void invoke(PaddingValues pad, Composer composer2, int changed) {
-                Intrinsics.g(pad, "pad");
+                Intrinsics.checkNotNullParameter(pad, "pad");
                 if ((changed & 0xe) == 0) {
                     changed |= composer2.S(pad) ? 4 : 2;
                 }
@@ -844,7 +842,7 @@ public abstract class DescargasUiKt {
                     Updater.b(updater, columnPolicy, nodeCompanion.c());
                     Updater.b(updater, localMap, nodeCompanion.e());
                     Function2 setKeyHash = nodeCompanion.b();
-                    if (updater.n() || !Intrinsics.b(updater.f(), keyHash)) {
+                    if (updater.n() || !Intrinsics.areEqual(updater.f(), keyHash)) {
                         updater.K(keyHash);
                         updater.k(keyHash, setKeyHash);
                     }
@@ -876,7 +874,7 @@ public abstract class DescargasUiKt {
                         Updater.b(rowUpdater, rowPolicy, nodeCompanion.c());
                         Updater.b(rowUpdater, rowLocalMap, nodeCompanion.e());
                         Function2 setRowKeyHash = nodeCompanion.b();
-                        if (rowUpdater.n() || !Intrinsics.b(rowUpdater.f(), rowKeyHash)) {
+                        if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                             rowUpdater.K(rowKeyHash);
                             rowUpdater.k(rowKeyHash, setRowKeyHash);
                         }
@@ -937,7 +935,7 @@ public abstract class DescargasUiKt {
             @Override
             public Object g(Object o2, Object o3, Object o4) {
                 invoke((PaddingValues) o2, (Composer) o3, ((Number) o4).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda content = ComposableLambdaKt.d(-324102219, true, new ScreenContent(), $composer, 54);
@@ -960,7 +958,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartScreen());
@@ -983,9 +981,9 @@ public abstract class DescargasUiKt {
      */
     public static final void DownloadIcon(String contentId, String seriesContentId, String titulo, String poster, Composer composer, int i) {
         int $dirty = i;
-        Intrinsics.g(contentId, "contentId");
-        Intrinsics.g(titulo, "titulo");
-        Intrinsics.g(poster, "poster");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(titulo, "titulo");
+        Intrinsics.checkNotNullParameter(poster, "poster");
         Composer $composer = composer.r(-1849951000);
         if ((i & 0xe) == 0) {
             $dirty = ($composer.S(contentId) ? 4 : 2) | i;
@@ -1033,7 +1031,7 @@ public abstract class DescargasUiKt {
                         @Override
                         public Object n(Object o2, Object o3) {
                             invoke((Composer) o2, ((Number) o3).intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     scope.a(new RestartWhenDisabled());
@@ -1043,7 +1041,7 @@ public abstract class DescargasUiKt {
             $composer.T(633796594);
             if ($composer.f() == composerCompanion.a()) {
                 DescargaManager.INSTANCE.init(ctx);
-                $composer.K(Unit.a);
+                $composer.K(Unit.INSTANCE);
             }
             $composer.J();
             Function4 startDownload = rememberIniciar($composer, 0);
@@ -1072,7 +1070,7 @@ public abstract class DescargasUiKt {
                     @Override
                     public Object c() {
                         invoke();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dismissValue = new ClearInfo();
@@ -1112,7 +1110,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object c() {
                     invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class IconContent extends Lambda implements Function2 {
@@ -1187,7 +1185,7 @@ public abstract class DescargasUiKt {
                                     Updater.b(updater, boxPolicy, nodeCompanion.c());
                                     Updater.b(updater, localMap, nodeCompanion.e());
                                     Function2 setKeyHash = nodeCompanion.b();
-                                    if (updater.n() || !Intrinsics.b(updater.f(), keyHash)) {
+                                    if (updater.n() || !Intrinsics.areEqual(updater.f(), keyHash)) {
                                         updater.K(keyHash);
                                         updater.k(keyHash, setKeyHash);
                                     }
@@ -1232,7 +1230,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             IconButtonKt.a(new IconClick(), iconModifier, false, null, null, ComposableLambdaKt.d(-85811285, true, new IconContent(), $composer, 54), $composer, 196608, 28);
@@ -1254,7 +1252,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartDownloadIcon());
@@ -1308,7 +1306,7 @@ public abstract class DescargasUiKt {
                         @Override
                         public Object n(Object o2, Object o3) {
                             invoke((Composer) o2, ((Number) o3).intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     scope.a(new RestartWithoutDownload());
@@ -1355,7 +1353,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class DismissButton extends Lambda implements Function2 {
@@ -1382,7 +1380,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class DialogTitle extends Lambda implements Function2 {
@@ -1409,7 +1407,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class DialogText extends Lambda implements Function2 {
@@ -1437,7 +1435,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             s0.c_2.a(onDismiss, ComposableLambdaKt.d(92624614, true, new ConfirmButtons(), $composer, 54), null, ComposableLambdaKt.d(954458216, true, new DismissButton(), $composer, 54), null,
@@ -1461,7 +1459,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object n(Object o2, Object o3) {
                     invoke((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartDownloadOptions());
@@ -1519,7 +1517,7 @@ public abstract class DescargasUiKt {
                 // The message stored on the Descarga is shown for a queued entry. The fixed "En
                 // cola…" text replaces it only when StringsKt.V holds for that message.
                 text = descarga.getError();
-                if (StringsKt.V(text)) {
+                if (StringsKt.isBlank(text)) {
                     text = "En cola\u2026";
                 }
                 break;
@@ -1547,7 +1545,7 @@ public abstract class DescargasUiKt {
                 // hint is used only when StringsKt.V holds for it. The hint promises that a tap
                 // retries, which matches the ERROR branches of both click handlers.
                 text = descarga.getError();
-                if (StringsKt.V(text)) {
+                if (StringsKt.isBlank(text)) {
                     text = "No se pudo descargar. Toca para reintentar.";
                 }
                 break;
@@ -1572,7 +1570,7 @@ public abstract class DescargasUiKt {
             // separator can be a comma, as in "1,5 GB". Output shown to users can differ by device
             // language.
             text = String.format("%.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.073741824E09)}, 1));
-            Intrinsics.f(text, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "format(...)");
         } else {
             // Integer division drops the remainder, so sizes are rounded down. For example,
             // 1073741823 bytes, one byte under the GB threshold, prints "1023 MB" rather than
@@ -1621,7 +1619,7 @@ public abstract class DescargasUiKt {
                 @Override
                 public Object a(Object o2) {
                     invoke((Boolean) o2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -1649,9 +1647,9 @@ public abstract class DescargasUiKt {
             }
 
             public final void invoke(String id, String seriesId, String titulo, String poster) {
-                Intrinsics.g(id, "id");
-                Intrinsics.g(titulo, "titulo");
-                Intrinsics.g(poster, "poster");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(titulo, "titulo");
+                Intrinsics.checkNotNullParameter(poster, "poster");
                 // The start action is built before the branch. This way the direct path and the
                 // deferred path run the same code with the same arguments.
                 Function0 start = new StartDownloadAction(ctx, id, seriesId, titulo, poster);
@@ -1671,7 +1669,7 @@ public abstract class DescargasUiKt {
             @Override
             public Object k(Object o2, Object o3, Object o4, Object o5) {
                 invoke((String) o2, (String) o3, (String) o4, (String) o5);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         StartDownload startDownload = new StartDownload();

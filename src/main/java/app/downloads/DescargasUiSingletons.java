@@ -4,7 +4,7 @@ import a0.q0_2;
 
 import d1.ComposableLambdaKt;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function2;
 import ug.Function3;

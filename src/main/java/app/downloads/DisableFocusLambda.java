@@ -2,11 +2,11 @@ package app.downloads;
 
 import androidx.compose.ui.focus.FocusProperties;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function1;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vg.Lambda;
 
 /**
@@ -23,11 +23,11 @@ final class DisableFocusLambda extends Lambda implements Function1 {
    @Override
    public Object a(Object focusProperties) {
       this.invoke((FocusProperties)focusProperties);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(FocusProperties focusProperties) {
-      Intrinsics.g(focusProperties, "$this$focusProperties");
+      Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
       // Always passes false; nothing here depends on the item.
       focusProperties.setCanFocus(false);
    }

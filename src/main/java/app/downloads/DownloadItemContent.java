@@ -30,7 +30,7 @@ import h1.Alignment;
 import h1.ComposedModifierKt;
 import h1.Modifier;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ import v0.CompositionLocalMap;
 import v0.MutableState;
 import v0.Updater;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vg.Lambda;
 
 import z2.Dp;
@@ -138,7 +138,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          Updater.b(rowUpdater, rowPolicy, node.c());
          Updater.b(rowUpdater, rowLocals, node.e());
          Function2 rowSetHash = node.b();
-         if (rowUpdater.n() || !Intrinsics.b(rowUpdater.f(), rowKeyHash)) {
+         if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
             rowUpdater.K(rowKeyHash);
             rowUpdater.k(rowKeyHash, rowSetHash);
          }
@@ -179,7 +179,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          Updater.b(columnUpdater, columnPolicy, node.c());
          Updater.b(columnUpdater, columnLocals, node.e());
          Function2 columnSetHash = node.b();
-         if (columnUpdater.n() || !Intrinsics.b(columnUpdater.f(), columnKeyHash)) {
+         if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
             columnUpdater.K(columnKeyHash);
             columnUpdater.k(columnKeyHash, columnSetHash);
          }
@@ -233,7 +233,6 @@ public final class DownloadItemContent extends Lambda implements Function4 {
             Modifier buttonModifier = FocoTvKt.focoTv(modifier, RoundedCornerShapeKt.e());
             IconButtonKt.a(new OpenCompletedAction(this.$navigator, item), buttonModifier, false, null, null, DescargasUiSingletons.INSTANCE.getLambda3(), composer, 196608, 28);
             composer.J();
-            Unit unit = Unit.a;
             break;
          }
          case DESCARGANDO:
@@ -242,7 +241,6 @@ public final class DownloadItemContent extends Lambda implements Function4 {
             Modifier buttonModifier = FocoTvKt.focoTv(modifier, RoundedCornerShapeKt.e());
             IconButtonKt.a(new StartItemAction(this.$context, item), buttonModifier, false, null, null, DescargasUiSingletons.INSTANCE.getLambda4(), composer, 196608, 28);
             composer.J();
-            Unit unit = Unit.a;
             break;
          }
          case PAUSADA:
@@ -251,7 +249,6 @@ public final class DownloadItemContent extends Lambda implements Function4 {
             Modifier buttonModifier = FocoTvKt.focoTv(modifier, RoundedCornerShapeKt.e());
             IconButtonKt.a(new PauseItemAction(this.$context, item), buttonModifier, false, null, null, DescargasUiSingletons.INSTANCE.getLambda5(), composer, 196608, 28);
             composer.J();
-            Unit unit = Unit.a;
             break;
          }
          // All five DownloadStatus constants have their own case, so only constants added later
@@ -259,7 +256,6 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          default: {
             composer.T(-206870947);
             composer.J();
-            Unit unit = Unit.a;
             break;
          }
          }
@@ -290,6 +286,6 @@ public final class DownloadItemContent extends Lambda implements Function4 {
    @Override
    public Object k(Object itemScope, Object index, Object composer, Object changed) {
       this.invoke((LazyItemScope)itemScope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

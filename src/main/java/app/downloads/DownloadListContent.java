@@ -8,7 +8,7 @@ import b0.LazyListScope;
 
 import d1.ComposableLambdaKt;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import ug.Function1;
 
 import v0.MutableState;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vg.Lambda;
 
 final class DownloadListContent extends Lambda implements Function1 {
@@ -36,7 +36,7 @@ final class DownloadListContent extends Lambda implements Function1 {
    @Override
    public Object a(Object scope) {
       this.invoke((LazyListScope)scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -44,7 +44,7 @@ final class DownloadListContent extends Lambda implements Function1 {
     * list yields no rows.
     */
    public final void invoke(LazyListScope $this$LazyColumn) {
-      Intrinsics.g($this$LazyColumn, "$this$LazyColumn");
+      Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
       List items = this.$items;
       ItemKeySelector keySelector = ItemKeySelector.INSTANCE;
       AppNavigator navigator = this.$navigator;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.nav.AppNavigator;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
@@ -44,6 +44,6 @@ final class ItemClickAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.downloads;
 
 import ug.Function1;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vg.Lambda;
 
 final class ItemKeySelector extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ final class ItemKeySelector extends Lambda implements Function1 {
     * Rows are keyed by contentId, so two downloads sharing a contentId would get the same key.
     */
    public final Object invoke(Descarga descarga) {
-      Intrinsics.g(descarga, "it");
+      Intrinsics.checkNotNullParameter(descarga, "it");
       return descarga.getContentId();
    }
 }

@@ -2,7 +2,7 @@ package app.downloads;
 
 import app.nav.AppNavigator;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
@@ -29,6 +29,6 @@ final class OpenCompletedAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

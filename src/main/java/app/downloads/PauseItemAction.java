@@ -2,7 +2,7 @@ package app.downloads;
 
 import android.content.Context;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
@@ -26,6 +26,6 @@ final class PauseItemAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

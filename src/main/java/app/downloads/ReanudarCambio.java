@@ -2,7 +2,7 @@ package app.downloads;
 
 import ug.Function1;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vg.Lambda;
 
 final class ReanudarCambio extends Lambda implements Function1 {

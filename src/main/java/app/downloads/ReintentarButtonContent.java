@@ -8,7 +8,7 @@ import app.ui.theme.SpacingKt;
 
 import h1.Modifier;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import q0.a0_2;
 
@@ -20,7 +20,7 @@ import ug.Function3;
 import v0.Composer;
 import v0.ComposerKt;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vg.Lambda;
 
 import z2.h_2;
@@ -35,11 +35,11 @@ final class ReintentarButtonContent extends Lambda implements Function3<q0_2, Co
     @Override
     public Unit g(q0_2 rowScope, Composer composer, Integer changed) {
         Content(rowScope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(q0_2 TextButton, Composer $composer, int $changed) {
-        Intrinsics.g(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Same skip rule as the other row contents: the flags masked with 81 must equal 16 before
         // skipping is even considered.
         if (((($changed & 81) ^ 16) == 0 && $composer.u()) ? false : true) {

@@ -1,6 +1,6 @@
 package app.downloads;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -25,7 +25,7 @@ final class ReproducirButtonContent extends Lambda implements Function2<Composer
     @Override
     public Unit n(Composer composer, Integer changed) {
         Content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(Composer $composer, int $changed) {

@@ -2,7 +2,7 @@ package app.downloads;
 
 import android.content.Context;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
@@ -33,11 +33,11 @@ final class StartDownloadAction extends Lambda implements Function0 {
    }
 
    /**
-    * Runs invoke and always returns Unit.a.
+    * Runs invoke and always returns Unit.INSTANCE.
     */
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import a0.q0_2;
 
 import app.ui.theme.SpacingKt;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import s0.TextKt;
 
@@ -13,7 +13,7 @@ import ug.Function3;
 import v0.Composer;
 import v0.ComposerKt;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vg.Lambda;
 
 final class VolverButtonContent extends Lambda implements Function3<q0_2, Composer, Integer, Unit> {
@@ -26,11 +26,11 @@ final class VolverButtonContent extends Lambda implements Function3<q0_2, Compos
     @Override
     public Unit g(q0_2 rowScope, Composer composer, Integer changed) {
         Content(rowScope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(q0_2 TextButton, Composer $composer, int $changed) {
-        Intrinsics.g(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // The body is skipped only when the masked flags equal exactly 16 and the composer check
         // passes. For example, 16 & 81 = 16 and 16 ^ 16 = 0, so it may skip; 17 & 81 = 17 and 17 ^
         // 16 = 1, so it renders.
