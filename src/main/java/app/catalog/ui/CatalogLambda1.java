@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import ug.p_2;
 
@@ -37,8 +37,8 @@ final class CatalogLambda1 extends u_2 implements p_2 {
 
     @Override
     public Object n(Object obj, Object obj2) {
-        // Generic entry point: unboxes the change flags and returns j0_2.a.
+        // Generic entry point: unboxes the change flags and returns Unit.INSTANCE.
         invoke((v0.m_2) obj, ((Number) obj2).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import ug.p_2;
 
@@ -36,8 +36,8 @@ final class DetailLambda2 extends u_2 implements p_2 {
 
     @Override
     public Object n(Object obj, Object obj2) {
-        // Unboxes the change flags and returns j0_2.a.
+        // Unboxes the change flags and returns Unit.INSTANCE.
         invoke((v0.m_2) obj, ((Number) obj2).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

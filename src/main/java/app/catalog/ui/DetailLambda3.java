@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -47,6 +47,6 @@ final class DetailLambda3 extends u_2 implements q_2 {
     @Override
     public Object g(Object obj, Object obj2, Object obj3) {
         invoke((b0.c_2) obj, (v0.m_2) obj2, ((Number) obj3).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.catalog.ui;
 
 import app.ui.theme.SpacingKt;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import s0.s1_2;
 
@@ -44,6 +44,6 @@ final class DetailLambda4 extends u_2 implements q_2 {
     @Override
     public Object g(Object obj, Object obj2, Object obj3) {
         invoke((b0.c_2) obj, (v0.m_2) obj2, ((Number) obj3).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import s0.s1_2;
 
@@ -40,8 +40,8 @@ final class LiveTabLambda1 extends u_2 implements p_2 {
 
    @Override
    public Object n(Object obj, Object obj2) {
-      // Unboxes the change flags and returns j0_2.a.
+      // Unboxes the change flags and returns Unit.INSTANCE.
       this.invoke((v0.m_2)obj, ((Number)obj2).intValue());
-      return j0_2.a;
+      return Unit.INSTANCE;
    }
 }

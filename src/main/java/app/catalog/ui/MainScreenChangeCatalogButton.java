@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -41,6 +41,6 @@ final class MainScreenChangeCatalogButton extends u_2 implements p_2 {
         // Any other argument type throws ClassCastException. Any Number is accepted and cut to an
         // int.
         content((v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

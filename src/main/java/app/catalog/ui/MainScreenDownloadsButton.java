@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -38,6 +38,6 @@ final class MainScreenDownloadsButton extends u_2 implements p_2 {
     public Object n(Object composer, Object num) {
         // A Long or Double count is accepted and truncated by intValue.
         content((v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.catalog.ui;
 import a0.a1_2;
 import a0.s0_2;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import ug.q_2;
 
@@ -41,6 +41,6 @@ final class MainScreenListItem extends u_2 implements q_2 {
     public Object g(Object lazyItemScope, Object composer, Object num) {
         // A lazyItemScope of another type throws ClassCastException here.
         content((b0.c_2) lazyItemScope, (v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

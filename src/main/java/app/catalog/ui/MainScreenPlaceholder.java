@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import ug.p_2;
 
@@ -33,6 +33,6 @@ final class MainScreenPlaceholder extends u_2 implements p_2 {
     @Override
     public Object n(Object composer, Object num) {
         content((v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

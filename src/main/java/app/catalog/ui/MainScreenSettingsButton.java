@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -40,6 +40,6 @@ final class MainScreenSettingsButton extends u_2 implements p_2 {
     public Object n(Object composer, Object num) {
         // The num argument may be any Number and is truncated to an int.
         content((v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

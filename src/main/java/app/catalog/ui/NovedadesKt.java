@@ -17,7 +17,7 @@ import app.ui.theme.SpacingKt;
 
 import e2.f0_2;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -193,7 +193,7 @@ public abstract class NovedadesKt {
                 @Override
                 public Object n(Object first, Object second) {
                     invoke((v0.m_2) first, ((Number) second).intValue());
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new FeatureRowRestart());
@@ -369,7 +369,7 @@ public abstract class NovedadesKt {
                 @Override
                 public Object n(Object first, Object second) {
                     invoke((v0.m_2) first, ((Number) second).intValue());
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The number matches the trace key used inside PremiumCardContent. Changing one
@@ -395,7 +395,7 @@ public abstract class NovedadesKt {
                 @Override
                 public Object n(Object first, Object second) {
                     invoke((v0.m_2) first, ((Number) second).intValue());
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ScreenRestart());
@@ -483,7 +483,7 @@ public abstract class NovedadesKt {
                 @Override
                 public Object n(Object first, Object second) {
                     invoke((v0.m_2) first, ((Number) second).intValue());
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new CardRestart());

@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -40,6 +40,6 @@ final class NovedadesListContent extends u_2 implements p_2 {
     @Override
     public Object n(Object composer, Object num) {
         content((v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

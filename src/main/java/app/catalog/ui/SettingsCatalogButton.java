@@ -2,7 +2,7 @@ package app.catalog.ui;
 
 import a0.q0_2;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -46,6 +46,6 @@ final class SettingsCatalogButton extends u_2 implements q_2 {
         // Casts fail with ClassCastException for other argument types. The number is truncated by
         // intValue.
         content((q0_2) rowScope, (v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

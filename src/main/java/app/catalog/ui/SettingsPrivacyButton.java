@@ -2,7 +2,7 @@ package app.catalog.ui;
 
 import a0.q0_2;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -44,6 +44,6 @@ final class SettingsPrivacyButton extends u_2 implements q_2 {
     public Object g(Object rowScope, Object composer, Object num) {
         // A rowScope that is not q0_2 throws ClassCastException. The count may be any Number.
         content((q0_2) rowScope, (v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import a0.q0_2;
-import hg.j0_2;
+import kotlin.Unit;
 import s0.b0_2;
 import s0.s1_2;
 import ug.q_2;
@@ -71,7 +71,7 @@ public final class CommonComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawRetryButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -98,7 +98,7 @@ public final class CommonComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawEmptyContent((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -128,7 +128,7 @@ public final class CommonComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawBackButton((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import g0.g_2;
 
 import h1.i_2;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import ig.r_2;
 
@@ -129,7 +129,7 @@ public abstract class CommonKt {
             @Override
             public Object n(Object p1, Object p2) {
                this.invoke((m_2)p1, ((Number)p2).intValue());
-               return j0_2.a;
+               return Unit.INSTANCE;
             }
          }
          d1.a_2 titleLambda = d1.c_2.d(1667299529, true, new TitleContent(), $composer, 54);
@@ -158,7 +158,7 @@ public abstract class CommonKt {
             @Override
             public Object n(Object p1, Object p2) {
                this.invoke((m_2)p1, ((Number)p2).intValue());
-               return j0_2.a;
+               return Unit.INSTANCE;
             }
          }
          d1.a_2 navigationLambda = d1.c_2.d(-383109369, true, new BackButton(), $composer, 54);
@@ -193,7 +193,7 @@ public abstract class CommonKt {
             @Override
             public Object g(Object p1, Object p2, Object p3) {
                this.invoke((q0_2)p1, (m_2)p2, ((Number)p3).intValue());
-               return j0_2.a;
+               return Unit.INSTANCE;
             }
          }
          d1.a_2 actionsLambda = d1.c_2.d(-1700567170, true, new ActionsContent(), $composer, 54);
@@ -226,7 +226,7 @@ public abstract class CommonKt {
             @Override
             public Object n(Object p1, Object p2) {
                this.invoke((m_2)p1, ((Number)p2).intValue());
-               return j0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RecomposeBackTopBar());
@@ -307,7 +307,7 @@ public abstract class CommonKt {
             @Override
             public Object n(Object p1, Object p2) {
                this.invoke((m_2)p1, ((Number)p2).intValue());
-               return j0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RecomposeBadge());
@@ -434,7 +434,7 @@ public abstract class CommonKt {
             @Override
             public Object n(Object p1, Object p2) {
                this.invoke((m_2)p1, ((Number)p2).intValue());
-               return j0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RecomposeErrorBox());
@@ -522,7 +522,7 @@ public abstract class CommonKt {
             @Override
             public Object n(Object p1, Object p2) {
                this.invoke((m_2)p1, ((Number)p2).intValue());
-               return j0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RecomposeLoading());
@@ -579,7 +579,7 @@ public abstract class CommonKt {
                @Override
                public Object c() {
                   this.invoke();
-                  return j0_2.a;
+                  return Unit.INSTANCE;
                }
             }
             clickHandler = new ClickHandler();
@@ -657,7 +657,7 @@ public abstract class CommonKt {
             @Override
             public Object n(Object p1, Object p2) {
                this.invoke((m_2)p1, ((Number)p2).intValue());
-               return j0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RecomposePosterCard());
@@ -709,7 +709,7 @@ public abstract class CommonKt {
                @Override
                public Object n(Object p1, Object p2) {
                   this.invoke((m_2)p1, ((Number)p2).intValue());
-                  return j0_2.a;
+                  return Unit.INSTANCE;
                }
             }
             scope.a(new RecomposeEmptyPosterRow());
@@ -816,7 +816,7 @@ public abstract class CommonKt {
          @Override
          public Object a(Object p1) {
             this.invoke((b0.y_2)p1);
-            return j0_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(b0.y_2 $this$LazyRow) {
@@ -855,7 +855,7 @@ public abstract class CommonKt {
             @Override
             public Object n(Object p1, Object p2) {
                this.invoke((m_2)p1, ((Number)p2).intValue());
-               return j0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RecomposePosterRow());

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import g0.g_2;
 import h1.i_2;
-import hg.j0_2;
+import kotlin.Unit;
 import graphics.canvas.b5_2;
 import graphics.canvas.w1_2;
 import ug.l_2;
@@ -44,7 +44,7 @@ public abstract class FocoTvKt {
                 @Override
                 public Object a(Object p1) {
                     onFocusChanged((m1.l_2) p1);
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onFocusChanged(m1.l_2 it) {

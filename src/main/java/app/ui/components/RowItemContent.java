@@ -4,7 +4,7 @@ import app.api.ContentItem;
 
 import b0.c_2;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class RowItemContent extends u_2 implements r_2 {
    @Override
    public Object k(Object p1, Object p2, Object p3, Object p4) {
       this.invoke((c_2)p1, ((Number)p2).intValue(), (m_2)p3, ((Number)p4).intValue());
-      return j0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(c_2 $this$items, int itemIndex, m_2 $composer, int $changed) {

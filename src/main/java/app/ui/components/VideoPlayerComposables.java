@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import a0.q0_2;
-import hg.j0_2;
+import kotlin.Unit;
 import graphics.canvas.w1_2;
 import s0.b0_2;
 import s0.s1_2;
@@ -95,7 +95,7 @@ public final class VideoPlayerComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawWatchAdButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -125,7 +125,7 @@ public final class VideoPlayerComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawSkipAdButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -155,7 +155,7 @@ public final class VideoPlayerComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawWatchAdText((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -185,7 +185,7 @@ public final class VideoPlayerComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawAdDescriptionText((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -215,7 +215,7 @@ public final class VideoPlayerComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawRetryButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -245,7 +245,7 @@ public final class VideoPlayerComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawBackButton((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -284,7 +284,7 @@ public final class VideoPlayerComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawAdFreeHourButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }
