@@ -1,8 +1,8 @@
 package app.catalog.ui
 
-import v0.o1_2
+import androidx.compose.runtime.MutableIntState
 
-internal class CounterIncrement(private val counter: o1_2) : () -> Unit {
+internal class CounterIncrement(private val counter: MutableIntState) : () -> Unit {
     fun incrementCounter() {
         // Adds one to the stored value, so 3 becomes 4. Int.MAX_VALUE would wrap to negative.
         val currentCounter: Int = getCounter(counter)

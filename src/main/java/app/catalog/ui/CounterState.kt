@@ -1,7 +1,7 @@
 package app.catalog.ui
 
-import v0.MutableIntState
-import v0.mutableIntStateOf
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 
 object CounterState {
     /**

@@ -3,8 +3,8 @@ package app.catalog.ui
 import app.api.Item
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.flow.FlowCollector
-import v0.MutableIntState
-import v0.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 // Fetches the next page each time a value is collected; the value itself is ignored.
 class FlowCollectAction(

@@ -1,6 +1,6 @@
 package app.catalog.ui
 
-import v0.MutableIntState
+import androidx.compose.runtime.MutableIntState
 
 class IncrementAction(private val pageCount: MutableIntState) {
     /**

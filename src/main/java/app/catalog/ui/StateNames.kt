@@ -7,22 +7,22 @@ import app.api.ContentRepository
 import app.ui.theme.MutedColor
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import v0.MutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import v0.m_2
-import v0.o1_2
 
 // The compiler's accessors of the screens' remembered states, under the names the older compiled
 // helpers call them by.
 
-internal fun getCounter(counter: o1_2) = counter.intValue
+internal fun getCounter(counter: MutableIntState) = counter.intValue
 
-internal fun setCounter(counter: o1_2, value: Int) { counter.intValue = value }
+internal fun setCounter(counter: MutableIntState, value: Int) { counter.intValue = value }
 
 internal fun MutableIntState.getPageCount() = intValue
 
 internal fun setPageCount(pageCount: MutableIntState, value: Int) { pageCount.intValue = value }
 
-internal fun isAtEnd(state: v0.State<Boolean>) = state.value
+internal fun isAtEnd(state: State<Boolean>) = state.value
 
 internal fun getQuery(query: MutableState<String>) = query.value
 
@@ -57,11 +57,11 @@ internal fun showDetailHeader(
  * adds only items not shown yet, registers the whole page, and keeps the server's page counters.
  */
 internal suspend fun fetchNextPage(
-    collectionId: Int, items: SnapshotStateList<ContentItem>, loading: v0.MutableState<*>, pages: MutableIntState,
-    total: MutableIntState, error: v0.MutableState<String?>, page: MutableIntState,
+    collectionId: Int, items: SnapshotStateList<ContentItem>, loading: MutableState<*>, pages: MutableIntState,
+    total: MutableIntState, error: MutableState<String?>, page: MutableIntState,
 ) {
     if (loading.value == true || page.intValue >= pages.intValue && page.intValue > 0) return
-    (loading as v0.MutableState<Any?>).value = true
+    (loading as MutableState<Any?>).value = true
     error.value = null
     try {
         val p = ContentApi.fetchCategoryPage(collectionId, page.intValue + 1)

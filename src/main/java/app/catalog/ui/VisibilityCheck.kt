@@ -1,6 +1,6 @@
 package app.catalog.ui
 
-import v0.State
+import androidx.compose.runtime.State
 
 /**
  * Reads the state on every call, so nothing is cached between calls.

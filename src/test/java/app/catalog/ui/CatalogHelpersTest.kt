@@ -1,5 +1,7 @@
 package app.catalog.ui
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import app.api.ContentItem
@@ -11,8 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import v0.mutableIntStateOf
-import v0.r1_2
 
 /** The older catalogue helpers' own rules, against the stand-in backend's content API. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +24,13 @@ class CatalogHelpersTest {
 
     @Test fun theGridsNextPageFetchKeepsEachTitleOnceAndStopsAfterTheLastPage() = runBlocking {
         val items = mutableStateListOf<ContentItem>()
-        val loading = r1_2.Of(mutableStateOf<Any?>(false))
-        val error = r1_2.Of(mutableStateOf<Any?>(null))
+        val loading = mutableStateOf<Any?>(false)
+        val error = mutableStateOf<Any?>(null)
         val pages = mutableIntStateOf(1)
         val total = mutableIntStateOf(0)
         val page = mutableIntStateOf(0)
         @Suppress("UNCHECKED_CAST")
-        suspend fun fetch() = fetchNextPage(40, items, loading, pages, total, error as v0.MutableState<String?>, page)
+        suspend fun fetch() = fetchNextPage(40, items, loading, pages, total, error as MutableState<String?>, page)
         fetch()
         while (page.intValue < pages.intValue) fetch()
         val shown = items.size
