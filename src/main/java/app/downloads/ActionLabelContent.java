@@ -13,7 +13,7 @@ import ug.Function2;
 import v0.Composer;
 import v0.ComposerKt;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Icon of the row's delete button; $delete is true only for COMPLETA items.

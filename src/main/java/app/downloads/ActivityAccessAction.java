@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call asking ActivityAccess for access on the activity captured at construction.

@@ -6,7 +6,7 @@ import ug.Function0;
 
 import v0.MutableState;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeleteItemAction extends Lambda implements Function0 {
    final Descarga $item;

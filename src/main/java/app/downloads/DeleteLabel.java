@@ -14,7 +14,7 @@ import v0.Composer;
 import v0.ComposerKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delete button label: "Eliminar" when $delete is true, "Cancelar descarga" otherwise, in the

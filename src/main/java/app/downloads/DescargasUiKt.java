@@ -97,7 +97,7 @@ import v0.Updater;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import z2.Dp;
 import z2.TextUnitKt;

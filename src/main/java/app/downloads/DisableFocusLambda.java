@@ -7,7 +7,7 @@ import kotlin.Unit;
 import ug.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared stateless instance; DownloadItemContent applies it to each whole row through

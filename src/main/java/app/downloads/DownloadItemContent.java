@@ -56,7 +56,7 @@ import v0.MutableState;
 import v0.Updater;
 
 import kotlin.jvm.internal.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import z2.Dp;
 import z2.TextUnitKt;

@@ -17,7 +17,7 @@ import ug.Function1;
 import v0.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DownloadListContent extends Lambda implements Function1 {
    final List $items;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ug.Function1;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class IndexedContentTypeMapper extends Lambda implements Function1 {
    final Function1 $contentTypeSelector;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ItemClickAction extends Lambda implements Function0 {
    final Descarga $item;

@@ -2,7 +2,7 @@ package app.downloads;
 
 import ug.Function1;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullContentTypeSelector extends Lambda implements Function1 {
    public static final NullContentTypeSelector INSTANCE = new NullContentTypeSelector();

@@ -13,7 +13,7 @@ import ug.Function2;
 import v0.Composer;
 import v0.ComposerKt;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class PausarButtonContent extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final PausarButtonContent INSTANCE = new PausarButtonContent();

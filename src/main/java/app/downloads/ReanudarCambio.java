@@ -3,7 +3,7 @@ package app.downloads;
 import ug.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ReanudarCambio extends Lambda implements Function1 {
     public static final ReanudarCambio INSTANCE = new ReanudarCambio();

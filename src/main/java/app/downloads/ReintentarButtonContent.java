@@ -21,7 +21,7 @@ import v0.Composer;
 import v0.ComposerKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import z2.h_2;
 

@@ -14,7 +14,7 @@ import v0.Composer;
 import v0.ComposerKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggle button label: "Reanudar" when the item is paused, "Pausar" otherwise, always in

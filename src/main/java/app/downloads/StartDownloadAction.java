@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that queues a download with DescargaManager, using the values captured when the

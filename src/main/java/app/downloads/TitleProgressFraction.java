@@ -2,7 +2,7 @@ package app.downloads;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class TitleProgressFraction extends Lambda implements Function0 {
    final Descarga $item;

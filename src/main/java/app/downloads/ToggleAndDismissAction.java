@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ToggleAndDismissAction extends Lambda implements Function0 {
    final boolean $paused;

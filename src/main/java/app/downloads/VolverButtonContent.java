@@ -14,7 +14,7 @@ import v0.Composer;
 import v0.ComposerKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class VolverButtonContent extends Lambda implements Function3<q0_2, Composer, Integer, Unit> {
     public static final VolverButtonContent INSTANCE = new VolverButtonContent();

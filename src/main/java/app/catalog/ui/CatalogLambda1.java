@@ -6,13 +6,13 @@ import ug.p_2;
 
 import app.ads2.AnunciosUiKt;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton with two arguments that draws macAnuncioBanner with its defaults. Its key
  * must match catalogLambda1 in CatalogScreenComposables.
  */
-final class CatalogLambda1 extends u_2 implements p_2 {
+final class CatalogLambda1 extends Lambda implements p_2 {
     public static final CatalogLambda1 INSTANCE = new CatalogLambda1();
 
     CatalogLambda1() {

@@ -6,13 +6,13 @@ import ug.p_2;
 
 import app.ads2.AnunciosUiKt;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws macAnuncioBanner. Its trace key must match
  * catalogLambda3's key.
  */
-final class CatalogLambda3 extends u_2 implements p_2 {
+final class CatalogLambda3 extends Lambda implements p_2 {
     public static final CatalogLambda3 INSTANCE = new CatalogLambda3();
 
     CatalogLambda3() {

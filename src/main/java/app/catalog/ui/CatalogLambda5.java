@@ -8,12 +8,12 @@ import s0.b0_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws an icon. Its trace key must match catalogLambda5's key.
  */
-final class CatalogLambda5 extends u_2 implements p_2 {
+final class CatalogLambda5 extends Lambda implements p_2 {
     public static final CatalogLambda5 INSTANCE = new CatalogLambda5();
 
     CatalogLambda5() {

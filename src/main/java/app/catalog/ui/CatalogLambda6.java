@@ -6,13 +6,13 @@ import s0.s1_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws a fixed label. Its trace key must match catalogLambda6's
  * key.
  */
-final class CatalogLambda6 extends u_2 implements p_2 {
+final class CatalogLambda6 extends Lambda implements p_2 {
     public static final CatalogLambda6 INSTANCE = new CatalogLambda6();
 
     CatalogLambda6() {

@@ -6,13 +6,13 @@ import ug.p_2;
 
 import app.ads2.AnunciosUiKt;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws macAnuncioBanner. Its trace key must match
  * detailLambda1's key.
  */
-final class DetailLambda1 extends u_2 implements p_2 {
+final class DetailLambda1 extends Lambda implements p_2 {
     public static final DetailLambda1 INSTANCE = new DetailLambda1();
 
     DetailLambda1() {

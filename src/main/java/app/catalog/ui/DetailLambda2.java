@@ -6,13 +6,13 @@ import ug.p_2;
 
 import app.ads2.AnunciosUiKt;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws macAnuncioBanner. Its trace key must match
  * detailLambda2's key.
  */
-final class DetailLambda2 extends u_2 implements p_2 {
+final class DetailLambda2 extends Lambda implements p_2 {
     public static final DetailLambda2 INSTANCE = new DetailLambda2();
 
     DetailLambda2() {

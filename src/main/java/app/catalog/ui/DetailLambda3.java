@@ -9,7 +9,7 @@ import s0.s1_2;
 import ug.q_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import z2.w_2;
 
@@ -17,7 +17,7 @@ import z2.w_2;
  * Singleton with three arguments that draws the episode header inside an item scope. Its trace key
  * must match detailLambda3's key.
  */
-final class DetailLambda3 extends u_2 implements q_2 {
+final class DetailLambda3 extends Lambda implements q_2 {
     public static final DetailLambda3 INSTANCE = new DetailLambda3();
 
     DetailLambda3() {

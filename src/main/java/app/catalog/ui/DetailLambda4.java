@@ -9,13 +9,13 @@ import s0.s1_2;
 import ug.q_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with three arguments that draws the empty episode message. Its trace key must match
  * detailLambda4's key.
  */
-final class DetailLambda4 extends u_2 implements q_2 {
+final class DetailLambda4 extends Lambda implements q_2 {
     public static final DetailLambda4 INSTANCE = new DetailLambda4();
 
     DetailLambda4() {

@@ -10,13 +10,13 @@ import s0.b0_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws the play icon. Its trace key must match detailLambda5's
  * key.
  */
-final class DetailLambda5 extends u_2 implements p_2 {
+final class DetailLambda5 extends Lambda implements p_2 {
     public static final DetailLambda5 INSTANCE = new DetailLambda5();
 
     DetailLambda5() {

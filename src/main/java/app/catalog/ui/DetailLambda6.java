@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments whose body draws nothing. Its trace key must match detailLambda6's
  * key.
  */
-final class DetailLambda6 extends u_2 implements p_2 {
+final class DetailLambda6 extends Lambda implements p_2 {
     public static final DetailLambda6 INSTANCE = new DetailLambda6();
 
     DetailLambda6() {

@@ -6,13 +6,13 @@ import s0.s1_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws a fixed label. Its trace key must match liveTabLambda1's
  * key.
  */
-final class LiveTabLambda1 extends u_2 implements p_2 {
+final class LiveTabLambda1 extends Lambda implements p_2 {
    public static final LiveTabLambda1 INSTANCE = new LiveTabLambda1();
 
    LiveTabLambda1() {

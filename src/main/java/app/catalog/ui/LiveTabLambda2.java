@@ -8,12 +8,12 @@ import s0.b0_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws an icon. Its trace key must match liveTabLambda2's key.
  */
-final class LiveTabLambda2 extends u_2 implements p_2 {
+final class LiveTabLambda2 extends Lambda implements p_2 {
    public static final LiveTabLambda2 INSTANCE = new LiveTabLambda2();
 
    LiveTabLambda2() {

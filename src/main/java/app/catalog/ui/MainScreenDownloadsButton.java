@@ -8,9 +8,9 @@ import s0.b0_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainScreenDownloadsButton extends u_2 implements p_2 {
+final class MainScreenDownloadsButton extends Lambda implements p_2 {
     public static final MainScreenDownloadsButton INSTANCE = new MainScreenDownloadsButton();
 
     MainScreenDownloadsButton() {

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainScreenPlaceholder extends u_2 implements p_2 {
+final class MainScreenPlaceholder extends Lambda implements p_2 {
     public static final MainScreenPlaceholder INSTANCE = new MainScreenPlaceholder();
 
     MainScreenPlaceholder() {

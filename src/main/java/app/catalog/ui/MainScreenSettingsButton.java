@@ -10,9 +10,9 @@ import s0.b0_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainScreenSettingsButton extends u_2 implements p_2 {
+final class MainScreenSettingsButton extends Lambda implements p_2 {
     public static final MainScreenSettingsButton INSTANCE = new MainScreenSettingsButton();
 
     MainScreenSettingsButton() {

@@ -14,9 +14,9 @@ import ug.q_2;
 import v0.p_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainScreenWatchNowButton extends u_2 implements q_2 {
+final class MainScreenWatchNowButton extends Lambda implements q_2 {
     public static final MainScreenWatchNowButton INSTANCE = new MainScreenWatchNowButton();
 
     MainScreenWatchNowButton() {

@@ -179,7 +179,7 @@ public abstract class NovedadesKt {
         // A null scope means there is nothing to register, and the row is not set up to restart on
         // its own.
         if (scope != null) {
-            final class FeatureRowRestart extends vg.u_2 implements ug.p_2 {
+            final class FeatureRowRestart extends kotlin.jvm.internal.Lambda implements ug.p_2 {
                 FeatureRowRestart() {
                     super(2);
                 }
@@ -252,7 +252,7 @@ public abstract class NovedadesKt {
             // The first card always shows the shared content from NovedadesComposables. The premium
             // card follows it, 12 apart because of spacedBy.
             card(y1_2.d(4280953386L), NovedadesComposables.INSTANCE.getContent(), composer, 54);
-            final class PremiumCardContent extends vg.u_2 implements ug.p_2 {
+            final class PremiumCardContent extends kotlin.jvm.internal.Lambda implements ug.p_2 {
                 PremiumCardContent() {
                     super(2);
                 }
@@ -382,7 +382,7 @@ public abstract class NovedadesKt {
         }
         y2_2 scope = composer.y();
         if (scope != null) {
-            final class ScreenRestart extends vg.u_2 implements ug.p_2 {
+            final class ScreenRestart extends kotlin.jvm.internal.Lambda implements ug.p_2 {
                 ScreenRestart() {
                     super(2);
                 }
@@ -469,7 +469,7 @@ public abstract class NovedadesKt {
         }
         y2_2 scope = composer.y();
         if (scope != null) {
-            final class CardRestart extends vg.u_2 implements ug.p_2 {
+            final class CardRestart extends kotlin.jvm.internal.Lambda implements ug.p_2 {
                 CardRestart() {
                     super(2);
                 }

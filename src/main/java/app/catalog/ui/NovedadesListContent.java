@@ -8,9 +8,9 @@ import app.ui.theme.SpacingKt;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NovedadesListContent extends u_2 implements p_2 {
+final class NovedadesListContent extends Lambda implements p_2 {
     public static final NovedadesListContent INSTANCE = new NovedadesListContent();
 
     NovedadesListContent() {

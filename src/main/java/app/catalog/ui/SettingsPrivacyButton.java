@@ -13,9 +13,9 @@ import ug.q_2;
 import v0.p_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SettingsPrivacyButton extends u_2 implements q_2 {
+final class SettingsPrivacyButton extends Lambda implements q_2 {
     public static final SettingsPrivacyButton INSTANCE = new SettingsPrivacyButton();
 
     SettingsPrivacyButton() {

@@ -8,7 +8,7 @@ import ug.q_2;
 import v0.m_2;
 import v0.p_2;
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 // Composable content lambdas shared by the common UI components
 public final class CommonComposables {
@@ -40,7 +40,7 @@ public final class CommonComposables {
         return backButton;
     }
 
-    static final class RetryButtonContent extends u_2 implements q_2 {
+    static final class RetryButtonContent extends Lambda implements q_2 {
         public static final RetryButtonContent instance = new RetryButtonContent();
 
         RetryButtonContent() {
@@ -75,7 +75,7 @@ public final class CommonComposables {
         }
     }
 
-    static final class EmptyContent extends u_2 implements ug.p_2 {
+    static final class EmptyContent extends Lambda implements ug.p_2 {
         public static final EmptyContent instance = new EmptyContent();
 
         EmptyContent() {
@@ -102,7 +102,7 @@ public final class CommonComposables {
         }
     }
 
-    static final class BackButtonContent extends u_2 implements ug.p_2 {
+    static final class BackButtonContent extends Lambda implements ug.p_2 {
         public static final BackButtonContent instance = new BackButtonContent();
 
         BackButtonContent() {

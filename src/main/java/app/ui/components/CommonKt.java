@@ -41,7 +41,7 @@ import v0.y2_2;
 import v0.y_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import z2.h_2;
 import z2.w_2;
@@ -102,7 +102,7 @@ public abstract class CommonKt {
             v0.p_2.S(1221012493, $dirty, -1, "com.example.streamapp.nueva.ui.components.BackTopBar (Common.kt:134)");
          }
 
-         final class TitleContent extends u_2 implements p_2 {
+         final class TitleContent extends Lambda implements p_2 {
             TitleContent() {
                super(2);
             }
@@ -134,7 +134,7 @@ public abstract class CommonKt {
          }
          d1.a_2 titleLambda = d1.c_2.d(1667299529, true, new TitleContent(), $composer, 54);
 
-         final class BackButton extends u_2 implements p_2 {
+         final class BackButton extends Lambda implements p_2 {
             BackButton() {
                super(2);
             }
@@ -164,7 +164,7 @@ public abstract class CommonKt {
          d1.a_2 navigationLambda = d1.c_2.d(-383109369, true, new BackButton(), $composer, 54);
          p_2 finalNavigationIcon = actualNavigationIcon;
 
-         final class ActionsContent extends u_2 implements q_2 {
+         final class ActionsContent extends Lambda implements q_2 {
             ActionsContent() {
                super(3);
             }
@@ -212,7 +212,7 @@ public abstract class CommonKt {
          p_2 finalNavigationIcon = actualNavigationIcon;
 
          // Runs this composable again when its scope is recomposed
-         final class RecomposeBackTopBar extends u_2 implements p_2 {
+         final class RecomposeBackTopBar extends Lambda implements p_2 {
             RecomposeBackTopBar() {
                super(2);
             }
@@ -295,7 +295,7 @@ public abstract class CommonKt {
       if (scope != null) {
          long finalColor = color;
 
-         final class RecomposeBadge extends u_2 implements p_2 {
+         final class RecomposeBadge extends Lambda implements p_2 {
             RecomposeBadge() {
                super(2);
             }
@@ -422,7 +422,7 @@ public abstract class CommonKt {
          ug.a_2 finalAction = action;
          i_2 finalModifier = actualModifier;
 
-         final class RecomposeErrorBox extends u_2 implements p_2 {
+         final class RecomposeErrorBox extends Lambda implements p_2 {
             RecomposeErrorBox() {
                super(2);
             }
@@ -510,7 +510,7 @@ public abstract class CommonKt {
       if (scope != null) {
          i_2 finalModifier = modifier;
 
-         final class RecomposeLoading extends u_2 implements p_2 {
+         final class RecomposeLoading extends Lambda implements p_2 {
             RecomposeLoading() {
                super(2);
             }
@@ -567,7 +567,7 @@ public abstract class CommonKt {
          int invalid = (($dirty & 14) == 4 ? 1 : 0) | (($dirty & 896) == 256 ? 1 : 0);
          Object clickHandler = $composer.f();
          if (invalid != 0 || clickHandler == m_2.a.a()) {
-            final class ClickHandler extends u_2 implements ug.a_2 {
+            final class ClickHandler extends Lambda implements ug.a_2 {
                ClickHandler() {
                   super(0);
                }
@@ -645,7 +645,7 @@ public abstract class CommonKt {
 
       y2_2 scope = $composer.y();
       if (scope != null) {
-         final class RecomposePosterCard extends u_2 implements p_2 {
+         final class RecomposePosterCard extends Lambda implements p_2 {
             RecomposePosterCard() {
                super(2);
             }
@@ -697,7 +697,7 @@ public abstract class CommonKt {
             ug.a_2 finalMoreAction = moreAction;
             int finalMaxItems = maxItems;
 
-            final class RecomposeEmptyPosterRow extends u_2 implements p_2 {
+            final class RecomposeEmptyPosterRow extends Lambda implements p_2 {
                RecomposeEmptyPosterRow() {
                   super(2);
                }
@@ -808,7 +808,7 @@ public abstract class CommonKt {
       i0_2 contentPadding = androidx.compose.foundation.layout.m_2.b(sidePaddingDp, h_2.l(itemSpacing));
       a0.b_2.f_2 horizontalArrangement = arrangement.l(h_2.l(itemSpacing));
 
-      final class LazyRowContent extends u_2 implements l_2 {
+      final class LazyRowContent extends Lambda implements l_2 {
          LazyRowContent() {
             super(1);
          }
@@ -843,7 +843,7 @@ public abstract class CommonKt {
       if (scope != null) {
          ug.a_2 finalMoreAction = moreAction;
 
-         final class RecomposePosterRow extends u_2 implements p_2 {
+         final class RecomposePosterRow extends Lambda implements p_2 {
             RecomposePosterRow() {
                super(2);
             }

@@ -12,7 +12,7 @@ import v0.o3_2;
 import v0.p_2;
 import v0.r1_2;
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 import z2.h_2;
 
 /**
@@ -23,7 +23,7 @@ public abstract class FocoTvKt {
         t_2.g(modifier, "<this>");
         t_2.g(shape, "shape");
         // Remembers the focus state and draws a border whose color depends on it
-        final class FocusHighlight extends u_2 implements q_2 {
+        final class FocusHighlight extends Lambda implements q_2 {
 
             FocusHighlight() {
                 super(3);
@@ -33,7 +33,7 @@ public abstract class FocoTvKt {
              * Writes each focus change into the remembered state it holds, so the observer and the
              * state stay paired.
              */
-            final class FocusHighlightObserver extends u_2 implements l_2 {
+            final class FocusHighlightObserver extends Lambda implements l_2 {
                 final r1_2 state;
 
                 FocusHighlightObserver(r1_2 state) {

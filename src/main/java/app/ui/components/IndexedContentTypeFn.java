@@ -4,13 +4,13 @@ import java.util.List;
 
 import ug.l_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a per-item content type function to index-based lookup; index must be a valid position in
  * items.
  */
-public final class IndexedContentTypeFn extends u_2 implements l_2 {
+public final class IndexedContentTypeFn extends Lambda implements l_2 {
    final l_2 $contentTypeFn;
    final List $items;
 

@@ -4,12 +4,12 @@ import java.util.List;
 
 import ug.l_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts an item key function to index-based lookup; index must be within items' bounds.
  */
-public final class IndexedKeyFn extends u_2 implements l_2 {
+public final class IndexedKeyFn extends Lambda implements l_2 {
    final l_2 $keyFn;
    final List $items;
 

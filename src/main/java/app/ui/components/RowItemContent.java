@@ -14,7 +14,7 @@ import ug.r_2;
 import v0.m_2;
 import v0.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import z2.h_2;
 
@@ -22,7 +22,7 @@ import z2.h_2;
  * Draws one poster card for a lazy row index. items must be the same list the row's count came
  * from, or indices drift.
  */
-public final class RowItemContent extends u_2 implements r_2 {
+public final class RowItemContent extends Lambda implements r_2 {
    final List $items;
    final l_2 $onItem;
 

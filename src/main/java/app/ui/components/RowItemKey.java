@@ -5,12 +5,12 @@ import app.api.ContentItem;
 import ug.l_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy row key: each item's content id. Keys must be unique within a row's visible items.
  */
-final class RowItemKey extends u_2 implements l_2 {
+final class RowItemKey extends Lambda implements l_2 {
    public static final app.ui.components.RowItemKey INSTANCE = new app.ui.components.RowItemKey();
 
    RowItemKey() {

@@ -2,12 +2,12 @@ package app.ui.components;
 
 import ug.l_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives every row item a null content type, so all items share one type.
  */
-public final class RowNullContentType extends u_2 implements l_2 {
+public final class RowNullContentType extends Lambda implements l_2 {
    public static final app.ui.components.RowNullContentType INSTANCE = new app.ui.components.RowNullContentType();
 
    public RowNullContentType() {

@@ -10,7 +10,7 @@ import ug.q_2;
 import v0.m_2;
 import v0.p_2;
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 import z2.w_2;
 
 // Composable content lambdas used by the video player screen
@@ -66,7 +66,7 @@ public final class VideoPlayerComposables {
         return adFreeHourButton;
     }
 
-    static final class WatchAdButtonContent extends u_2 implements q_2 {
+    static final class WatchAdButtonContent extends Lambda implements q_2 {
         public static final WatchAdButtonContent instance = new WatchAdButtonContent();
 
         WatchAdButtonContent() {
@@ -99,7 +99,7 @@ public final class VideoPlayerComposables {
         }
     }
 
-    static final class SkipAdButtonContent extends u_2 implements q_2 {
+    static final class SkipAdButtonContent extends Lambda implements q_2 {
         public static final SkipAdButtonContent instance = new SkipAdButtonContent();
 
         SkipAdButtonContent() {
@@ -129,7 +129,7 @@ public final class VideoPlayerComposables {
         }
     }
 
-    static final class WatchAdTextContent extends u_2 implements ug.p_2 {
+    static final class WatchAdTextContent extends Lambda implements ug.p_2 {
         public static final WatchAdTextContent instance = new WatchAdTextContent();
 
         WatchAdTextContent() {
@@ -159,7 +159,7 @@ public final class VideoPlayerComposables {
         }
     }
 
-    static final class AdDescriptionContent extends u_2 implements ug.p_2 {
+    static final class AdDescriptionContent extends Lambda implements ug.p_2 {
         public static final AdDescriptionContent instance = new AdDescriptionContent();
 
         AdDescriptionContent() {
@@ -189,7 +189,7 @@ public final class VideoPlayerComposables {
         }
     }
 
-    static final class RetryButtonContent extends u_2 implements q_2 {
+    static final class RetryButtonContent extends Lambda implements q_2 {
         public static final RetryButtonContent instance = new RetryButtonContent();
 
         RetryButtonContent() {
@@ -219,7 +219,7 @@ public final class VideoPlayerComposables {
         }
     }
 
-    static final class BackButtonContent extends u_2 implements ug.p_2 {
+    static final class BackButtonContent extends Lambda implements ug.p_2 {
         public static final BackButtonContent instance = new BackButtonContent();
 
         BackButtonContent() {
@@ -253,7 +253,7 @@ public final class VideoPlayerComposables {
      * Three-argument button content. The size 13 and the bold style set it apart from the other
      * labels.
      */
-    static final class AdFreeHourButtonContent extends u_2 implements q_2 {
+    static final class AdFreeHourButtonContent extends Lambda implements q_2 {
         public static final AdFreeHourButtonContent instance = new AdFreeHourButtonContent();
 
         AdFreeHourButtonContent() {
