@@ -2,8 +2,8 @@ package app.api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import eh.StringsKt;
-import vg.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for settings kept in one private SharedPreferences file. init must run
@@ -12,7 +12,7 @@ import vg.Intrinsics;
 public final class PrefStore {
     public static final PrefStore INSTANCE;
 
-    public static final int SIZE = 8;
+    public static final int stability = 8;
     private static SharedPreferences sp;
 
     static {

@@ -1,6 +1,6 @@
 package app.downloads;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import graphics.canvas.Color;
 
@@ -13,7 +13,7 @@ import ug.Function2;
 import v0.Composer;
 import v0.ComposerKt;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Icon of the row's delete button; $delete is true only for COMPLETA items.
@@ -49,6 +49,6 @@ final class ActionLabelContent extends Lambda implements Function2 {
    @Override
    public Object n(Object composer, Object changed) {
       this.invoke((Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

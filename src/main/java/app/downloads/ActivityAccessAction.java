@@ -2,11 +2,11 @@ package app.downloads;
 
 import android.app.Activity;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call asking ActivityAccess for access on the activity captured at construction.
@@ -26,6 +26,6 @@ final class ActivityAccessAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

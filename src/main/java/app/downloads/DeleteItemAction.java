@@ -1,12 +1,12 @@
 package app.downloads;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
 import v0.MutableState;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeleteItemAction extends Lambda implements Function0 {
    final Descarga $item;
@@ -27,6 +27,6 @@ final class DeleteItemAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.nav.AppNavigator;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ItemClickAction extends Lambda implements Function0 {
    final Descarga $item;
@@ -44,6 +44,6 @@ final class ItemClickAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

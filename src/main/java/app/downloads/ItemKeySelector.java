@@ -2,8 +2,8 @@ package app.downloads;
 
 import ug.Function1;
 
-import vg.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ItemKeySelector extends Lambda implements Function1 {
    public static final ItemKeySelector INSTANCE = new ItemKeySelector();
@@ -21,7 +21,7 @@ final class ItemKeySelector extends Lambda implements Function1 {
     * Rows are keyed by contentId, so two downloads sharing a contentId would get the same key.
     */
    public final Object invoke(Descarga descarga) {
-      Intrinsics.g(descarga, "it");
+      Intrinsics.checkNotNullParameter(descarga, "it");
       return descarga.getContentId();
    }
 }

@@ -2,11 +2,11 @@ package app.downloads;
 
 import app.nav.AppNavigator;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class OpenCompletedAction extends Lambda implements Function0 {
    final AppNavigator $navigator;
@@ -29,6 +29,6 @@ final class OpenCompletedAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.downloads;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -13,7 +13,7 @@ import ug.Function2;
 import v0.Composer;
 import v0.ComposerKt;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ReanudarButtonContent extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ReanudarButtonContent INSTANCE = new ReanudarButtonContent();
@@ -25,7 +25,7 @@ final class ReanudarButtonContent extends Lambda implements Function2<Composer, 
     @Override
     public Unit n(Composer composer, Integer changed) {
         Content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(Composer $composer, int $changed) {

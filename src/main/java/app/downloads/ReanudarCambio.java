@@ -2,8 +2,8 @@ package app.downloads;
 
 import ug.Function1;
 
-import vg.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ReanudarCambio extends Lambda implements Function1 {
     public static final ReanudarCambio INSTANCE = new ReanudarCambio();

@@ -2,11 +2,11 @@ package app.downloads;
 
 import android.content.Context;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that queues a download with DescargaManager, using the values captured when the
@@ -33,11 +33,11 @@ final class StartDownloadAction extends Lambda implements Function0 {
    }
 
    /**
-    * Runs invoke and always returns Unit.a.
+    * Runs invoke and always returns Unit.INSTANCE.
     */
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

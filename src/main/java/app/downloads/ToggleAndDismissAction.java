@@ -2,11 +2,11 @@ package app.downloads;
 
 import android.content.Context;
 
-import hg.Unit;
+import kotlin.Unit;
 
 import ug.Function0;
 
-import vg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ToggleAndDismissAction extends Lambda implements Function0 {
    final boolean $paused;
@@ -39,6 +39,6 @@ final class ToggleAndDismissAction extends Lambda implements Function0 {
    @Override
    public Object c() {
       this.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

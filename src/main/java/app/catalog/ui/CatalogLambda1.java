@@ -1,18 +1,18 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import ug.p_2;
 
 import app.ads2.AnunciosUiKt;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton with two arguments that draws macAnuncioBanner with its defaults. Its key
  * must match catalogLambda1 in CatalogScreenComposables.
  */
-final class CatalogLambda1 extends u_2 implements p_2 {
+final class CatalogLambda1 extends Lambda implements p_2 {
     public static final CatalogLambda1 INSTANCE = new CatalogLambda1();
 
     CatalogLambda1() {
@@ -37,8 +37,8 @@ final class CatalogLambda1 extends u_2 implements p_2 {
 
     @Override
     public Object n(Object obj, Object obj2) {
-        // Generic entry point: unboxes the change flags and returns j0_2.a.
+        // Generic entry point: unboxes the change flags and returns Unit.INSTANCE.
         invoke((v0.m_2) obj, ((Number) obj2).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

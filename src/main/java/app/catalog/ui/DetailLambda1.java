@@ -1,18 +1,18 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import ug.p_2;
 
 import app.ads2.AnunciosUiKt;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws macAnuncioBanner. Its trace key must match
  * detailLambda1's key.
  */
-final class DetailLambda1 extends u_2 implements p_2 {
+final class DetailLambda1 extends Lambda implements p_2 {
     public static final DetailLambda1 INSTANCE = new DetailLambda1();
 
     DetailLambda1() {
@@ -36,8 +36,8 @@ final class DetailLambda1 extends u_2 implements p_2 {
 
     @Override
     public Object n(Object obj, Object obj2) {
-        // Unboxes the change flags and returns j0_2.a.
+        // Unboxes the change flags and returns Unit.INSTANCE.
         invoke((v0.m_2) obj, ((Number) obj2).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -9,7 +9,7 @@ import s0.s1_2;
 import ug.q_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import z2.w_2;
 
@@ -17,7 +17,7 @@ import z2.w_2;
  * Singleton with three arguments that draws the episode header inside an item scope. Its trace key
  * must match detailLambda3's key.
  */
-final class DetailLambda3 extends u_2 implements q_2 {
+final class DetailLambda3 extends Lambda implements q_2 {
     public static final DetailLambda3 INSTANCE = new DetailLambda3();
 
     DetailLambda3() {
@@ -47,6 +47,6 @@ final class DetailLambda3 extends u_2 implements q_2 {
     @Override
     public Object g(Object obj, Object obj2, Object obj3) {
         invoke((b0.c_2) obj, (v0.m_2) obj2, ((Number) obj3).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.catalog.ui;
 
-import eg.SpacingKt;
+import app.ui.theme.SpacingKt;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import s0.s1_2;
 
 import ug.q_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with three arguments that draws the empty episode message. Its trace key must match
  * detailLambda4's key.
  */
-final class DetailLambda4 extends u_2 implements q_2 {
+final class DetailLambda4 extends Lambda implements q_2 {
     public static final DetailLambda4 INSTANCE = new DetailLambda4();
 
     DetailLambda4() {
@@ -35,7 +35,7 @@ final class DetailLambda4 extends u_2 implements q_2 {
         }
         // Padded by 16 and colored with getMutedTextColor(). The trailing int flags must change
         // together with the arguments.
-        s1_2.b("Sin episodios disponibles.", androidx.compose.foundation.layout.m_2.i(h1.i_2.a_5, z2.h_2.l(16)), SpacingKt.getMutedTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
+        s1_2.b("Sin episodios disponibles.", androidx.compose.foundation.layout.m_2.i(h1.i_2.a_5, z2.h_2.l(16)), SpacingKt.getMutedColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
         if (v0.p_2.J()) {
             v0.p_2.R();
         }
@@ -44,6 +44,6 @@ final class DetailLambda4 extends u_2 implements q_2 {
     @Override
     public Object g(Object obj, Object obj2, Object obj3) {
         invoke((b0.c_2) obj, (v0.m_2) obj2, ((Number) obj3).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

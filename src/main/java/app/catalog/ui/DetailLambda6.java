@@ -1,16 +1,16 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments whose body draws nothing. Its trace key must match detailLambda6's
  * key.
  */
-final class DetailLambda6 extends u_2 implements p_2 {
+final class DetailLambda6 extends Lambda implements p_2 {
     public static final DetailLambda6 INSTANCE = new DetailLambda6();
 
     DetailLambda6() {
@@ -33,8 +33,8 @@ final class DetailLambda6 extends u_2 implements p_2 {
 
     @Override
     public Object n(Object obj, Object obj2) {
-        // Unboxes the change flags and returns j0_2.a.
+        // Unboxes the change flags and returns Unit.INSTANCE.
         invoke((v0.m_2) obj, ((Number) obj2).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import q0.d0_2;
 
@@ -8,12 +8,12 @@ import s0.b0_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with two arguments that draws an icon. Its trace key must match liveTabLambda2's key.
  */
-final class LiveTabLambda2 extends u_2 implements p_2 {
+final class LiveTabLambda2 extends Lambda implements p_2 {
    public static final LiveTabLambda2 INSTANCE = new LiveTabLambda2();
 
    LiveTabLambda2() {
@@ -40,8 +40,8 @@ final class LiveTabLambda2 extends u_2 implements p_2 {
 
    @Override
    public Object n(Object obj, Object obj2) {
-      // Unboxes the change flags and returns j0_2.a.
+      // Unboxes the change flags and returns Unit.INSTANCE.
       this.invoke((v0.m_2)obj, ((Number)obj2).intValue());
-      return j0_2.a;
+      return Unit.INSTANCE;
    }
 }

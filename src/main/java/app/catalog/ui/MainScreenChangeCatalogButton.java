@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -10,9 +10,9 @@ import s0.b0_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainScreenChangeCatalogButton extends u_2 implements p_2 {
+final class MainScreenChangeCatalogButton extends Lambda implements p_2 {
     public static final MainScreenChangeCatalogButton INSTANCE = new MainScreenChangeCatalogButton();
 
     MainScreenChangeCatalogButton() {
@@ -41,6 +41,6 @@ final class MainScreenChangeCatalogButton extends u_2 implements p_2 {
         // Any other argument type throws ClassCastException. Any Number is accepted and cut to an
         // int.
         content((v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

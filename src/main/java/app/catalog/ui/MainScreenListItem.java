@@ -3,16 +3,16 @@ package app.catalog.ui;
 import a0.a1_2;
 import a0.s0_2;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import ug.q_2;
 
 import v0.p_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainScreenListItem extends u_2 implements q_2 {
+final class MainScreenListItem extends Lambda implements q_2 {
     public static final MainScreenListItem INSTANCE = new MainScreenListItem();
 
     MainScreenListItem() {
@@ -41,6 +41,6 @@ final class MainScreenListItem extends u_2 implements q_2 {
     public Object g(Object lazyItemScope, Object composer, Object num) {
         // A lazyItemScope of another type throws ClassCastException here.
         content((b0.c_2) lazyItemScope, (v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

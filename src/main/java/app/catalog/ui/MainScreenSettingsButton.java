@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -10,9 +10,9 @@ import s0.b0_2;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainScreenSettingsButton extends u_2 implements p_2 {
+final class MainScreenSettingsButton extends Lambda implements p_2 {
     public static final MainScreenSettingsButton INSTANCE = new MainScreenSettingsButton();
 
     MainScreenSettingsButton() {
@@ -40,6 +40,6 @@ final class MainScreenSettingsButton extends u_2 implements p_2 {
     public Object n(Object composer, Object num) {
         // The num argument may be any Number and is truncated to an int.
         content((v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

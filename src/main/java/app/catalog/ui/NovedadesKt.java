@@ -17,7 +17,7 @@ import app.ui.theme.SpacingKt;
 
 import e2.f0_2;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -179,7 +179,7 @@ public abstract class NovedadesKt {
         // A null scope means there is nothing to register, and the row is not set up to restart on
         // its own.
         if (scope != null) {
-            final class FeatureRowRestart extends vg.u_2 implements ug.p_2 {
+            final class FeatureRowRestart extends kotlin.jvm.internal.Lambda implements ug.p_2 {
                 FeatureRowRestart() {
                     super(2);
                 }
@@ -193,7 +193,7 @@ public abstract class NovedadesKt {
                 @Override
                 public Object n(Object first, Object second) {
                     invoke((v0.m_2) first, ((Number) second).intValue());
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new FeatureRowRestart());
@@ -252,7 +252,7 @@ public abstract class NovedadesKt {
             // The first card always shows the shared content from NovedadesComposables. The premium
             // card follows it, 12 apart because of spacedBy.
             card(y1_2.d(4280953386L), NovedadesComposables.INSTANCE.getContent(), composer, 54);
-            final class PremiumCardContent extends vg.u_2 implements ug.p_2 {
+            final class PremiumCardContent extends kotlin.jvm.internal.Lambda implements ug.p_2 {
                 PremiumCardContent() {
                     super(2);
                 }
@@ -369,7 +369,7 @@ public abstract class NovedadesKt {
                 @Override
                 public Object n(Object first, Object second) {
                     invoke((v0.m_2) first, ((Number) second).intValue());
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The number matches the trace key used inside PremiumCardContent. Changing one
@@ -382,7 +382,7 @@ public abstract class NovedadesKt {
         }
         y2_2 scope = composer.y();
         if (scope != null) {
-            final class ScreenRestart extends vg.u_2 implements ug.p_2 {
+            final class ScreenRestart extends kotlin.jvm.internal.Lambda implements ug.p_2 {
                 ScreenRestart() {
                     super(2);
                 }
@@ -395,7 +395,7 @@ public abstract class NovedadesKt {
                 @Override
                 public Object n(Object first, Object second) {
                     invoke((v0.m_2) first, ((Number) second).intValue());
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ScreenRestart());
@@ -469,7 +469,7 @@ public abstract class NovedadesKt {
         }
         y2_2 scope = composer.y();
         if (scope != null) {
-            final class CardRestart extends vg.u_2 implements ug.p_2 {
+            final class CardRestart extends kotlin.jvm.internal.Lambda implements ug.p_2 {
                 CardRestart() {
                     super(2);
                 }
@@ -483,7 +483,7 @@ public abstract class NovedadesKt {
                 @Override
                 public Object n(Object first, Object second) {
                     invoke((v0.m_2) first, ((Number) second).intValue());
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new CardRestart());

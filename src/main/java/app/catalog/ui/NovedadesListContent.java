@@ -1,16 +1,16 @@
 package app.catalog.ui;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-import theme.SpacingKt;
+import app.ui.theme.SpacingKt;
 
 import ug.p_2;
 
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NovedadesListContent extends u_2 implements p_2 {
+final class NovedadesListContent extends Lambda implements p_2 {
     public static final NovedadesListContent INSTANCE = new NovedadesListContent();
 
     NovedadesListContent() {
@@ -40,6 +40,6 @@ final class NovedadesListContent extends u_2 implements p_2 {
     @Override
     public Object n(Object composer, Object num) {
         content((v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

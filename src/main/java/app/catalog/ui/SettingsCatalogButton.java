@@ -2,7 +2,7 @@ package app.catalog.ui;
 
 import a0.q0_2;
 
-import hg.j0_2;
+import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
@@ -13,9 +13,9 @@ import ug.q_2;
 import v0.p_2;
 
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SettingsCatalogButton extends u_2 implements q_2 {
+final class SettingsCatalogButton extends Lambda implements q_2 {
     public static final SettingsCatalogButton INSTANCE = new SettingsCatalogButton();
 
     SettingsCatalogButton() {
@@ -46,6 +46,6 @@ final class SettingsCatalogButton extends u_2 implements q_2 {
         // Casts fail with ClassCastException for other argument types. The number is truncated by
         // intValue.
         content((q0_2) rowScope, (v0.m_2) composer, ((Number) num).intValue());
-        return j0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.components;
 
 import a0.q0_2;
-import hg.j0_2;
+import kotlin.Unit;
 import s0.b0_2;
 import s0.s1_2;
 import ug.q_2;
 import v0.m_2;
 import v0.p_2;
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 
 // Composable content lambdas shared by the common UI components
 public final class CommonComposables {
@@ -40,7 +40,7 @@ public final class CommonComposables {
         return backButton;
     }
 
-    static final class RetryButtonContent extends u_2 implements q_2 {
+    static final class RetryButtonContent extends Lambda implements q_2 {
         public static final RetryButtonContent instance = new RetryButtonContent();
 
         RetryButtonContent() {
@@ -71,11 +71,11 @@ public final class CommonComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawRetryButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class EmptyContent extends u_2 implements ug.p_2 {
+    static final class EmptyContent extends Lambda implements ug.p_2 {
         public static final EmptyContent instance = new EmptyContent();
 
         EmptyContent() {
@@ -98,11 +98,11 @@ public final class CommonComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawEmptyContent((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class BackButtonContent extends u_2 implements ug.p_2 {
+    static final class BackButtonContent extends Lambda implements ug.p_2 {
         public static final BackButtonContent instance = new BackButtonContent();
 
         BackButtonContent() {
@@ -128,7 +128,7 @@ public final class CommonComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawBackButton((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

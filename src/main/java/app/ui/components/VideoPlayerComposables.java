@@ -1,16 +1,16 @@
 package app.ui.components;
 
 import a0.q0_2;
-import hg.j0_2;
+import kotlin.Unit;
 import graphics.canvas.w1_2;
 import s0.b0_2;
 import s0.s1_2;
-import theme.SpacingKt;
+import app.ui.theme.SpacingKt;
 import ug.q_2;
 import v0.m_2;
 import v0.p_2;
 import vg.t_2;
-import vg.u_2;
+import kotlin.jvm.internal.Lambda;
 import z2.w_2;
 
 // Composable content lambdas used by the video player screen
@@ -66,7 +66,7 @@ public final class VideoPlayerComposables {
         return adFreeHourButton;
     }
 
-    static final class WatchAdButtonContent extends u_2 implements q_2 {
+    static final class WatchAdButtonContent extends Lambda implements q_2 {
         public static final WatchAdButtonContent instance = new WatchAdButtonContent();
 
         WatchAdButtonContent() {
@@ -95,11 +95,11 @@ public final class VideoPlayerComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawWatchAdButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class SkipAdButtonContent extends u_2 implements q_2 {
+    static final class SkipAdButtonContent extends Lambda implements q_2 {
         public static final SkipAdButtonContent instance = new SkipAdButtonContent();
 
         SkipAdButtonContent() {
@@ -125,11 +125,11 @@ public final class VideoPlayerComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawSkipAdButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class WatchAdTextContent extends u_2 implements ug.p_2 {
+    static final class WatchAdTextContent extends Lambda implements ug.p_2 {
         public static final WatchAdTextContent instance = new WatchAdTextContent();
 
         WatchAdTextContent() {
@@ -155,11 +155,11 @@ public final class VideoPlayerComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawWatchAdText((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class AdDescriptionContent extends u_2 implements ug.p_2 {
+    static final class AdDescriptionContent extends Lambda implements ug.p_2 {
         public static final AdDescriptionContent instance = new AdDescriptionContent();
 
         AdDescriptionContent() {
@@ -185,11 +185,11 @@ public final class VideoPlayerComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawAdDescriptionText((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class RetryButtonContent extends u_2 implements q_2 {
+    static final class RetryButtonContent extends Lambda implements q_2 {
         public static final RetryButtonContent instance = new RetryButtonContent();
 
         RetryButtonContent() {
@@ -215,11 +215,11 @@ public final class VideoPlayerComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawRetryButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class BackButtonContent extends u_2 implements ug.p_2 {
+    static final class BackButtonContent extends Lambda implements ug.p_2 {
         public static final BackButtonContent instance = new BackButtonContent();
 
         BackButtonContent() {
@@ -245,7 +245,7 @@ public final class VideoPlayerComposables {
         @Override
         public Object n(Object p1, Object p2) {
             drawBackButton((m_2) p1, ((Number) p2).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -253,7 +253,7 @@ public final class VideoPlayerComposables {
      * Three-argument button content. The size 13 and the bold style set it apart from the other
      * labels.
      */
-    static final class AdFreeHourButtonContent extends u_2 implements q_2 {
+    static final class AdFreeHourButtonContent extends Lambda implements q_2 {
         public static final AdFreeHourButtonContent instance = new AdFreeHourButtonContent();
 
         AdFreeHourButtonContent() {
@@ -270,7 +270,7 @@ public final class VideoPlayerComposables {
                 p_2.S(-1058117327, changed, -1, "com.valnovia.valnovia.nueva.ui.components.ComposableSingletons$VideoPlayerKt.lambda-7.<anonymous> (VideoPlayer.kt:422)");
             }
             // Uses getAccentColorValue, not the getAccentColor used by the other accent labels.
-            long accentColorValue = SpacingKt.getAccentColorValue();
+            long accentColorValue = SpacingKt.getAccentColor();
             s2.p_2 bold = s2.p_2.b.b();
             long fontSize = w_2.f(13);
             // 131026 is 131070 minus 4, 8 and 32. Bits 2, 3 and 5 are cleared because the color,
@@ -284,7 +284,7 @@ public final class VideoPlayerComposables {
         @Override
         public Object g(Object p1, Object p2, Object p3) {
             drawAdFreeHourButton((q0_2) p1, (m_2) p2, ((Number) p3).intValue());
-            return j0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }
