@@ -95,7 +95,7 @@ public class LibraryCopiesTest {
         ExtendableSavedState back = ExtendableSavedState.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals(1, back.states.size());
-        assertEquals(1, ((Bundle) back.states.get("panel")).getInt("abierto"));
+        assertEquals(1, back.states.get("panel").getInt("abierto"));
     }
 
     @Test

@@ -4,11 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.x0_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-import v3.a_2;
-
-public class ExtendableSavedState extends a_2 {
+public class ExtendableSavedState extends AbsSavedState {
     /**
      * The loader variant receives the caller's class loader; the plain variant passes null to the
      * same private constructor.
@@ -29,7 +28,7 @@ public class ExtendableSavedState extends a_2 {
             return new ExtendableSavedState[size];
         }
     };
-    public final x0_2 states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public String toString() {
@@ -49,8 +48,8 @@ public class ExtendableSavedState extends a_2 {
         String[] keys = new String[size];
         Bundle[] states = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            keys[i] = (String) this.states.g(i);
-            states[i] = (Bundle) this.states.k(i);
+            keys[i] = this.states.keyAt(i);
+            states[i] = this.states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(states, 0);
@@ -58,7 +57,7 @@ public class ExtendableSavedState extends a_2 {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new x0_2();
+        this.states = new SimpleArrayMap<>();
     }
 
     private ExtendableSavedState(Parcel in, ClassLoader loader) {
@@ -68,7 +67,7 @@ public class ExtendableSavedState extends a_2 {
         in.readStringArray(keys);
         Bundle[] states = new Bundle[n];
         in.readTypedArray(states, Bundle.CREATOR);
-        this.states = new x0_2(n);
+        this.states = new SimpleArrayMap<>(n);
         for (int i = 0; i < n; i++) {
             // Keys and bundles pair up by index, so the writer must keep both arrays in the same
             // order.
