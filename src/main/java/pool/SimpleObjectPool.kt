@@ -1,12 +1,14 @@
 package pool
 
+import androidx.core.util.Pools
+
 /**
  * The SimpleObjectPool class is an implementation of the Pool interface that manages a pool of objects.
  * It provides methods for acquiring and releasing objects from the pool.
  *
  * @param maxPoolSize The maximum number of objects that can be managed by the pool.
  */
-class SimpleObjectPool(maxPoolSize: Int) : Pool<Any> {
+class SimpleObjectPool(maxPoolSize: Int) : Pools.Pool<Any> {
     /**
      * The array of objects that are managed by the pool.
      */
