@@ -3,9 +3,11 @@ package app.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import app.colors.ColorMath;
-import app.prefs.PrefReader;
-import app.settings.SettingKeys;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlay {
     /**
@@ -21,10 +23,10 @@ public class ElevationOverlay {
 
     public ElevationOverlay(Context context) {
         this(
-                PrefReader.getBoolean(context, SettingKeys.overlayEnabled, false),
-                ColorMath.getColor(context, SettingKeys.primaryColor, 0),
-                ColorMath.getColor(context, SettingKeys.backgroundColor, 0),
-                ColorMath.getColor(context, SettingKeys.surfaceColor, 0),
+                MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+                MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0),
+                MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0),
+                MaterialColors.getColor(context, R.attr.colorSurface, 0),
                 context.getResources().getDisplayMetrics().density
         );
     }
@@ -58,18 +60,18 @@ public class ElevationOverlay {
     public int compositeColor(int color, float elevation) {
         float alphaFraction = calculateOverlayAlpha(elevation);
 
-        int surface = androidx.core.graphics.a_2.o(color, 255);
-        int overlay = ColorMath.blend(surface, primaryColor, alphaFraction);
+        int surface = ColorUtils.setAlphaComponent(color, 255);
+        int overlay = MaterialColors.layer(surface, primaryColor, alphaFraction);
 
         // The background layer is added only when the overlay has some strength. A background
         // color of 0 counts as unset and skips it.
         if (alphaFraction > 0f && backgroundColor != 0) {
             overlay =
-                    ColorMath.composite(
-                            overlay, androidx.core.graphics.a_2.o(backgroundColor, OVERLAY_ALPHA));
+                    MaterialColors.layer(
+                            overlay, ColorUtils.setAlphaComponent(backgroundColor, OVERLAY_ALPHA));
         }
 
-        return androidx.core.graphics.a_2.o(overlay, Color.alpha(color));
+        return ColorUtils.setAlphaComponent(overlay, Color.alpha(color));
     }
 
     // Overlay strength grows logarithmically with elevation in dp, capped at 1.
@@ -88,6 +90,6 @@ public class ElevationOverlay {
     }
 
     private boolean isSurfaceColor(int color) {
-        return androidx.core.graphics.a_2.o(color, 255) == surfaceColor;
+        return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
     }
 }
