@@ -1,6 +1,8 @@
 package xe;
 
-public abstract class f_2 extends ve.f_2 {
+import com.google.gson.TypeAdapter;
+
+public abstract class f_2 extends TypeAdapter<Object> {
     /**
      * One shared instance, created once when the class loads.
      */
