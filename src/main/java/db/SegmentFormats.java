@@ -1,22 +1,20 @@
 package db;
 
-import eb.h_2;
-import eb.i_2;
-
-import vb.m_2;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 public abstract class SegmentFormats {
     /**
-     * Builds a format from the representation and one segment's info, and records the segment
-     * count on it.
+     * Builds the data spec of one segment of the representation, with the given flags.
      */
-    public static m_2 createFormat(i_2 representation, h_2 segmentInfo, int segmentCount) {
-        return new m_2.b_2()
-                .i(segmentInfo.b(representation.c))
-                .h(segmentInfo.a)
-                .g(segmentInfo.b)
-                .f(representation.k())
-                .b(segmentCount)
-                .a();
+    public static DataSpec buildDataSpec(Representation representation, RangedUri segmentInfo, int flags) {
+        return new DataSpec.Builder()
+                .setUri(segmentInfo.resolveUri(representation.baseUrl))
+                .setPosition(segmentInfo.start)
+                .setLength(segmentInfo.length)
+                .setKey(representation.getCacheKey())
+                .setFlags(flags)
+                .build();
     }
 }

@@ -1,6 +1,6 @@
 package db;
 
-import eb.h_2;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
 
 /**
  * Looks up segments by number or by time, with all time values in microseconds.
@@ -10,7 +10,7 @@ public interface SegmentIndex {
     long getFirstSegmentNumber(long start, long end);
     long getSegmentTimeUs(long time);
     long getSegmentDurationUs(long duration, long number);
-    h_2 getSegmentRange(long start);
+    RangedUri getSegmentRange(long start);
     long findSegmentIndex(long fragment, long count);
     boolean isExplicit();
     long getStartTimeUs();

@@ -16,19 +16,15 @@ import androidx.media3.ui.DefaultTrackNameProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.exoplayer2.extractor.ChunkIndex;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
 import com.google.android.exoplayer2.source.dash.manifest.Representation;
 import com.google.android.exoplayer2.source.dash.manifest.SegmentBase;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import db.SegmentArrayIndex;
 import db.SegmentFormats;
-import ea.c_2;
-import eb.h_2;
-import eb.i_2;
 import media.caption.CaptionStyleCompat;
 import media.caption.TrackLabelFormatter;
-import media.common.DecoderOutput;
-import media.common.Format;
 import media.decoder.ByteBufferOutputFactory;
 import media.decoder.TimedInputBuffer;
 
@@ -47,21 +43,21 @@ public class MediaCopiesTest {
     public void segmentsAreFoundByTimeAndByNumber() {
         ChunkIndex chunks = new ChunkIndex(new int[] {100, 200, 300}, new long[] {0, 100, 300},
                 new long[] {1000, 1000, 1000}, new long[] {5000, 6000, 7000});
-        SegmentArrayIndex index = new SegmentArrayIndex(new c_2(chunks), 5000);
+        SegmentArrayIndex index = new SegmentArrayIndex(chunks, 5000);
         assertEquals(3, index.getSegmentCount(0));
         assertEquals(1, index.findSegmentIndex(1500, 0));
         assertEquals(2000, index.getSegmentTimeUs(2));
-        h_2 range = index.getSegmentRange(1);
-        assertEquals(100, range.a);
-        assertEquals(200, range.b);
+        RangedUri range = index.getSegmentRange(1);
+        assertEquals(100, range.start);
+        assertEquals(200, range.length);
     }
 
     @Test
     public void aSegmentsDataSpecPointsAtItsBytes() {
         Representation representation = Representation.newInstance(1, new com.google.android.exoplayer2.Format.Builder().build(),
                 "https://cdn.example/v/", new SegmentBase.SingleSegmentBase(), null, "clave");
-        DataSpec spec = SegmentFormats.createFormat(new i_2(representation), new h_2("seg.mp4", 100, 200),
-                DataSpec.FLAG_ALLOW_GZIP).real;
+        DataSpec spec = SegmentFormats.buildDataSpec(representation, new RangedUri("seg.mp4", 100, 200),
+                DataSpec.FLAG_ALLOW_GZIP);
         assertEquals("https://cdn.example/v/seg.mp4", spec.uri.toString());
         assertEquals(100, spec.position);
         assertEquals(200, spec.length);
@@ -76,10 +72,10 @@ public class MediaCopiesTest {
                 .setSampleMimeType(MimeTypes.AUDIO_AAC).setLanguage("es").setChannelCount(2).setAverageBitrate(128000).build();
         androidx.media3.common.Format video = new androidx.media3.common.Format.Builder()
                 .setSampleMimeType(MimeTypes.VIDEO_H264).setWidth(1280).setHeight(720).build();
-        assertEquals("Spanish, Stereo, 0.13 Mbps", new TrackLabelFormatter(resources).getLabel(new Format(audio)));
+        assertEquals("Spanish, Stereo, 0.13 Mbps", new TrackLabelFormatter(resources).getLabel(audio));
         for (androidx.media3.common.Format format : new androidx.media3.common.Format[] {audio, video}) {
             assertEquals(new DefaultTrackNameProvider(resources).getTrackName(format),
-                    new TrackLabelFormatter(resources).getLabel(new Format(format)));
+                    new TrackLabelFormatter(resources).getLabel(format));
         }
     }
 
@@ -104,14 +100,14 @@ public class MediaCopiesTest {
     public void aMetadataDecoderGetsOnlyWholeArrayBuffers() {
         ByteBufferOutputFactory factory = new ByteBufferOutputFactory() {
             @Override
-            protected DecoderOutput wrap(TimedInputBuffer input, ByteBuffer buffer) {
-                return new DecoderOutput(new Metadata(input.timeUs));
+            protected Metadata wrap(TimedInputBuffer input, ByteBuffer buffer) {
+                return new Metadata(input.timeUs);
             }
         };
         TimedInputBuffer input = new TimedInputBuffer();
         input.timeUs = 42;
         input.data = ByteBuffer.wrap(new byte[] {1, 2, 3});
-        assertEquals(42, factory.create(input).real.presentationTimeUs);
+        assertEquals(42, factory.create(input).presentationTimeUs);
         input.data.get();
         assertThrows(IllegalArgumentException.class, () -> factory.create(input));
     }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.accessibility.CaptioningManager;
 
-import media.util.Util;
+import androidx.media3.common.util.Util;
 
 /**
  * Immutable: every field is final and set only by the constructor.

@@ -1,6 +1,6 @@
 package media.caption;
 
-import media.common.Format;
+import androidx.media3.common.Format;
 
 // A formatter for user facing labels.
 public interface LabelFormatter {

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import media.common.Format;
-import media.common.MimeTypes;
-import media.util.Assertions;
-import media.util.Util;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 /**
  * Generates human readable labels for tracks.

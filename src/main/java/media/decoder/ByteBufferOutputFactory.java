@@ -2,8 +2,8 @@ package media.decoder;
 
 import java.nio.ByteBuffer;
 
-import media.common.DecoderOutput;
-import media.util.Assertions;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Assertions;
 
 /**
  * {@link OutputFactory} that passes the input's {@link ByteBuffer} to {@link #wrap}.
@@ -13,7 +13,7 @@ import media.util.Assertions;
 public abstract class ByteBufferOutputFactory implements OutputFactory {
 
   @Override
-  public final DecoderOutput create(TimedInputBuffer inputBuffer) {
+  public final Metadata create(TimedInputBuffer inputBuffer) {
     // Fails on a null data buffer, so wrap always receives a non-null buffer.
     ByteBuffer byteBuffer = Assertions.checkNotNull(inputBuffer.data);
     // Lets wrap read the backing array from index 0 as the buffer's start. A direct buffer, a
@@ -24,5 +24,5 @@ public abstract class ByteBufferOutputFactory implements OutputFactory {
   }
 
   /** Creates the output for {@code inputBuffer} from its {@code buffer}. */
-  protected abstract DecoderOutput wrap(TimedInputBuffer inputBuffer, ByteBuffer buffer);
+  protected abstract Metadata wrap(TimedInputBuffer inputBuffer, ByteBuffer buffer);
 }

@@ -1,10 +1,10 @@
 package media.decoder;
 
-import media.common.DecoderOutput;
+import androidx.media3.common.Metadata;
 
-/** Factory for {@link DecoderOutput}. */
+/** Factory for {@link Metadata}. */
 public interface OutputFactory {
 
-  /** Creates a {@link DecoderOutput} for the given input buffer. */
-  DecoderOutput create(TimedInputBuffer inputBuffer);
+  /** Creates a {@link Metadata} for the given input buffer. */
+  Metadata create(TimedInputBuffer inputBuffer);
 }

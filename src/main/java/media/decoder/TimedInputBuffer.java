@@ -1,8 +1,8 @@
 package media.decoder;
 
-import media.buffer.DataBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-public final class TimedInputBuffer extends DataBuffer {
+public final class TimedInputBuffer extends DecoderInputBuffer {
 
   /**
    * Callers set this directly; the constructor leaves it at zero.
@@ -10,6 +10,6 @@ public final class TimedInputBuffer extends DataBuffer {
   public long timeUs;
 
   public TimedInputBuffer() {
-    super(1);
+    super(BUFFER_REPLACEMENT_MODE_NORMAL);
   }
 }

@@ -1,6 +1,6 @@
 package media.playback;
 
-import media.common.PlaybackSession;
+import androidx.media3.common.Player;
 
 /**
  * Speed ratio is computed from the two reference positions passed in, not from the clock's own
@@ -8,8 +8,8 @@ import media.common.PlaybackSession;
  */
 public interface PlaybackClock {
 
-  /** Sets the {@link PlaybackSession.EventListener}. */
-  void setListener(PlaybackSession.EventListener listener);
+  /** Sets the {@link Player.Listener}. */
+  void setListener(Player.Listener listener);
 
   float getSpeedRatio(long referencePositionUs, long nextReferencePositionUs);
 

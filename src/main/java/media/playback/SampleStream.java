@@ -1,6 +1,6 @@
 package media.playback;
 
-import media.common.FormatHolder;
+import androidx.media3.exoplayer.FormatHolder;
 
 public interface SampleStream {
   /**
