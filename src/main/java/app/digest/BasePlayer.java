@@ -3,24 +3,22 @@ package app.digest;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
-
-import ig.r_2;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import v0.f3_2;
-import v0.h3_2;
-import v0.o1_2;
-import v0.o3_2;
-import v0.p1_2;
-import v0.r1_2;
-
-import vg.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state shared by player implementations. Subclasses change it through the protected
@@ -29,21 +27,21 @@ import vg.t_2;
 public abstract class BasePlayer {
     public static final PlayerFactory INSTANCE = new PlayerFactory(null);
     public static final int BUFFER_SIZE = 8;
-    private final r1_2 audioTracks = o3_2.j(r_2.n(), null, 2, null);
+    private final MutableState<List<TrackOption>> audioTracks = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     /**
      * A new player reports playing and not buffering until a subclass changes these values.
      */
-    private final r1_2 buffering = o3_2.j(Boolean.TRUE, null, 2, null);
-    private final r1_2 muted = o3_2.j(Boolean.FALSE, null, 2, null);
-    private final r1_2 ready = o3_2.j(Boolean.FALSE, null, 2, null);
-    private final r1_2 errorMessage = o3_2.j(null, null, 2, null);
-    private final p1_2 position = h3_2.a(0L);
+    private final MutableState<Boolean> playing = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState<Boolean> ended = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState<Boolean> buffering = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState<String> errorMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableLongState duration = SnapshotLongStateKt.mutableLongStateOf(0L);
     /**
      * -1 means no audio track is selected. selectedSubtitleIndex uses the same rule.
      */
-    private final o1_2 selectedAudioIndex = f3_2.a(-1);
-    private final r1_2 subtitleTracks = o3_2.j(r_2.n(), null, 2, null);
-    private final o1_2 selectedSubtitleIndex = f3_2.a(-1);
+    private final MutableIntState selectedAudioIndex = SnapshotIntStateKt.mutableIntStateOf(-1);
+    private final MutableState<List<TrackOption>> subtitleTracks = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableIntState selectedSubtitleIndex = SnapshotIntStateKt.mutableIntStateOf(-1);
     /**
      * errorHandler and listener stay null until set.
      */
@@ -86,40 +84,40 @@ public abstract class BasePlayer {
         this.listener = function2;
     }
 
-    protected final void setPlaying(boolean buffering) {
-        this.buffering.setValue(Boolean.valueOf(buffering));
+    protected final void setPlaying(boolean playing) {
+        this.playing.setValue(Boolean.valueOf(playing));
     }
 
     public final boolean isPlaying() {
-        return ((Boolean) this.buffering.getValue()).booleanValue();
+        return this.playing.getValue().booleanValue();
     }
 
     public final boolean isBuffering() {
-        return ((Boolean) this.ready.getValue()).booleanValue();
+        return this.buffering.getValue().booleanValue();
     }
 
-    protected final void setBuffering(boolean z) {
-        this.ready.setValue(Boolean.valueOf(z));
+    protected final void setBuffering(boolean buffering) {
+        this.buffering.setValue(Boolean.valueOf(buffering));
     }
 
     public final long getDuration() {
-        return this.position.a();
+        return this.duration.getLongValue();
     }
 
     protected final void setDuration(long value) {
-        this.position.i(value);
+        this.duration.setLongValue(value);
     }
 
-    public final boolean isMuted() {
-        return ((Boolean) this.muted.getValue()).booleanValue();
+    public final boolean isEnded() {
+        return this.ended.getValue().booleanValue();
     }
 
-    protected final void setMuted(boolean z) {
-        this.muted.setValue(Boolean.valueOf(z));
+    protected final void setEnded(boolean ended) {
+        this.ended.setValue(Boolean.valueOf(ended));
     }
 
     public final String getErrorMessage() {
-        return (String) this.errorMessage.getValue();
+        return this.errorMessage.getValue();
     }
 
     /**
@@ -131,7 +129,7 @@ public abstract class BasePlayer {
     }
 
     public static final class PlayerFactory {
-        public PlayerFactory(vg.k_2 marker) {
+        public PlayerFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -142,43 +140,43 @@ public abstract class BasePlayer {
          * Always returns an HlsPlayerController, whatever the spec holds.
          */
         public final BasePlayer createPlayer(Context context, MediaSpec spec) {
-            t_2.g(context, "context");
-            t_2.g(spec, "spec");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(spec, "spec");
             return new HlsPlayerController(context, spec);
         }
     }
 
     protected final void setSelectedAudioIndex(int index) {
-        this.selectedAudioIndex.g(index);
+        this.selectedAudioIndex.setIntValue(index);
     }
 
     public final int getSelectedAudioIndex() {
-        return this.selectedAudioIndex.d();
+        return this.selectedAudioIndex.getIntValue();
     }
 
     protected final void setSelectedSubtitleIndex(int index) {
-        this.selectedSubtitleIndex.g(index);
+        this.selectedSubtitleIndex.setIntValue(index);
     }
 
     public final int getSelectedSubtitleIndex() {
-        return this.selectedSubtitleIndex.d();
+        return this.selectedSubtitleIndex.getIntValue();
     }
 
     public final List<TrackOption> getSubtitleTracks() {
-        return (List<TrackOption>) this.subtitleTracks.getValue();
+        return this.subtitleTracks.getValue();
     }
 
     protected final void setSubtitleTracks(List<TrackOption> list) {
-        t_2.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.subtitleTracks.setValue(list);
     }
 
     public final List<TrackOption> getAudioTracks() {
-        return (List<TrackOption>) this.audioTracks.getValue();
+        return this.audioTracks.getValue();
     }
 
     protected final void setAudioTracks(List<TrackOption> list) {
-        t_2.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.audioTracks.setValue(list);
     }
 }

@@ -31,6 +31,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -70,7 +71,7 @@ public final class HlsPlayerController extends BasePlayer {
     /**
      * Starts at 0 (RESIZE_MODE_FIT); cycleAspectRatio cycles it and ResizeModeUpdate copies it to the view.
      */
-    private final MutableIntState resizeMode = SnapshotIntStateKt.mutableIntStateOf(0);
+    private final MutableIntState resizeMode = SnapshotIntStateKt.mutableIntStateOf(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
     @NonNull
     private final ExoPlayer player;
@@ -94,7 +95,7 @@ public final class HlsPlayerController extends BasePlayer {
                     .setConnectTimeoutMs(15000)
                     .setReadTimeoutMs(30000);
         }
-        final DefaultExtractorsFactory extractors = new DefaultExtractorsFactory().setTsExtractorFlags(8);
+        final DefaultExtractorsFactory extractors = new DefaultExtractorsFactory().setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS);
 
         final DefaultRenderersFactory renderers = new DefaultRenderersFactory(context)
                 .setEnableDecoderFallback(true)
@@ -113,8 +114,8 @@ public final class HlsPlayerController extends BasePlayer {
         this.player.addListener(new Player.Listener() {
 
             @Override
-            public void onIsPlayingChanged(final boolean loading) {
-                setPlaying(loading);
+            public void onIsPlayingChanged(final boolean isPlaying) {
+                setPlaying(isPlaying);
             }
 
             @Override
@@ -133,9 +134,9 @@ public final class HlsPlayerController extends BasePlayer {
 
             @Override
             public void onPlaybackStateChanged(final int state) {
-                // setMuted is true only in ENDED; play() checks isMuted to go back to 0.
+                // setEnded is true only in ENDED; play() checks isEnded to go back to 0.
                 setBuffering(state == Player.STATE_BUFFERING);
-                setMuted(state == Player.STATE_ENDED);
+                setEnded(state == Player.STATE_ENDED);
                 if (state != Player.STATE_READY) {
                     return;
                 }
@@ -237,7 +238,7 @@ public final class HlsPlayerController extends BasePlayer {
     @Override
     public void play() {
         // After playback ended, the position goes back to 0 through the same call seekTo uses.
-        if (this.isMuted()) {
+        if (this.isEnded()) {
             player.seekTo(0L);
         }
         player.play();
@@ -316,8 +317,8 @@ public final class HlsPlayerController extends BasePlayer {
 
         // Codes 2000..2999 are I/O errors; with an error handler set, it receives a position and
         // no message is shown.
-        final boolean isNetivry = code >= PlaybackException.ERROR_CODE_IO_UNSPECIFIED && code < 3000;
-        if (isNetivry && this.getErrorHandler() != null) {
+        final boolean isNetworkError = code >= PlaybackException.ERROR_CODE_IO_UNSPECIFIED && code < 3000;
+        if (isNetworkError && this.getErrorHandler() != null) {
             final Function1 errorHandler = this.getErrorHandler();
             if (errorHandler != null) {
                 final long current = this.player.getCurrentPosition();
