@@ -2,9 +2,10 @@ package app.digest;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ug.l_2;
 
-import vg.t_2;
 import vg.u_2;
 
 final class EntryFormatter extends u_2 implements l_2 {
@@ -24,7 +25,7 @@ final class EntryFormatter extends u_2 implements l_2 {
      * contains "::" or ",,".
      */
     public final CharSequence invoke(Map.Entry entry) {
-        t_2.g(entry, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
         return ((String) entry.getKey()) + "::" + ((String) entry.getValue());
     }
 }

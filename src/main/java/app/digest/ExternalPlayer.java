@@ -6,12 +6,10 @@ import android.media.MediaCodecInfo;
 import android.os.Build;
 import android.util.Log;
 
-import hg.j0_2;
 import hg.j_2;
 import hg.k_2;
 import hg.s_2;
 
-import ig.m0_2;
 import ig.r_2;
 
 import java.util.LinkedHashMap;
@@ -19,13 +17,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.ads.AdUnitIds;
 import app.ads.ChannelNavigator;
 import app.ads.DeviceInfo;
-
-import eh.m_2;
-
-import vg.t_2;
 
 /**
  * Hands playback to the app named by AdUnitIds.playerPackage.
@@ -48,19 +48,19 @@ public final class ExternalPlayer {
 
     private final boolean isCodecUsable(MediaCodecInfo info) {
         String lowerCase = info.getName().toLowerCase(Locale.ROOT);
-        t_2.f(lowerCase, "toLowerCase(...)");
-        if (m_2.H(lowerCase, "goldfish", false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        if (StringsKt.contains(lowerCase, "goldfish", false)) {
             return false;
         }
         // From API 29 on, the platform's hardware and software-only flags decide. Older levels
         // decide by name prefixes and the ".sw." marker.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!info.isHardwareAccelerated() || info.isSoftwareOnly()) {
                 return false;
             }
             return true;
         }
-        return (m_2.C(lowerCase, "omx.google.", false, 2, null) || m_2.C(lowerCase, "c2.android.", false, 2, null) || m_2.H(lowerCase, ".sw.", false, 2, null)) ? false : true;
+        return (StringsKt.startsWith(lowerCase, "omx.google.", false) || StringsKt.startsWith(lowerCase, "c2.android.", false) || StringsKt.contains(lowerCase, ".sw.", false)) ? false : true;
     }
 
     private final boolean getHevcSupport() {
@@ -69,10 +69,10 @@ public final class ExternalPlayer {
 
     private final Intent getLaunchIntent(Context context) {
         String packageName = AdUnitIds.playerPackage;
-        t_2.d(packageName);
+        Intrinsics.checkNotNull(packageName);
         // A blank package name means there is no external player. getLaunchIntentForPackage
         // returns null when that app is not installed.
-        String target = !m_2.V(packageName) ? packageName : null;
+        String target = !StringsKt.isBlank(packageName) ? packageName : null;
         if (target != null) {
             return context.getPackageManager().getLaunchIntentForPackage(target);
         }
@@ -81,30 +81,30 @@ public final class ExternalPlayer {
 
     public final boolean launch(Context context, String titulo, String url, Map<String, String> cabeceras) {
         Object result;
-        t_2.g(context, "context");
-        t_2.g(titulo, "titulo");
-        t_2.g(url, "url");
-        t_2.g(cabeceras, "cabeceras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(titulo, "titulo");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(cabeceras, "cabeceras");
         Intent launchIntent = getLaunchIntent(context);
         if (launchIntent == null) {
             return false;
         }
         // The User-Agent travels in its own extra and is removed from the header list, so it is
         // not sent twice.
-        String str = cabeceras.get("User-Agent");
-        if (str == null) {
-            str = "";
+        String userAgent = cabeceras.get("User-Agent");
+        if (userAgent == null) {
+            userAgent = "";
         }
-        Map remaining = m0_2.k(cabeceras, "User-Agent");
+        Map remaining = MapsKt.minus(cabeceras, "User-Agent");
         // Entries containing the "::" or ",," separators would break the encoded header list
         Map filtered = new LinkedHashMap<>();
         for (Object item : remaining.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            List parts = r_2.q(new String[]{(String) entry.getKey(), (String) entry.getValue()});
+            List parts = CollectionsKt.listOf(new String[]{(String) entry.getKey(), (String) entry.getValue()});
             boolean clean = true;
             for (Object part : parts) {
                 String text = (String) part;
-                if (m_2.H(text, "::", false, 2, null) || m_2.H(text, ",,", false, 2, null)) {
+                if (StringsKt.contains(text, "::", false) || StringsKt.contains(text, ",,", false)) {
                     clean = false;
                     break;
                 }
@@ -116,9 +116,9 @@ public final class ExternalPlayer {
         // Surviving headers become key::value pairs joined by ",,". For example, Referer=a and
         // Origin=b give "Referer::a,,Origin::b".
         String headers = r_2.k0((Iterable) filtered.entrySet(), ",,", null, null, 0, null, EntryFormatter.INSTANCE, 30, null);
-        int i = 0;
+        int number = 0;
         // An empty User-Agent or header string is passed as "" rather than encoded.
-        launchIntent.putExtra("Ureproductor", str.length() == 0 ? "" : ChannelNavigator.encode(str));
+        launchIntent.putExtra("Ureproductor", userAgent.length() == 0 ? "" : ChannelNavigator.encode(userAgent));
         launchIntent.putExtra("NombreCanal", titulo);
         launchIntent.putExtra("UrlReproductor", ChannelNavigator.encode(url));
         launchIntent.putExtra("Referer", headers.length() == 0 ? "" : ChannelNavigator.encode(headers));
@@ -127,38 +127,36 @@ public final class ExternalPlayer {
         launchIntent.putExtra("calidasSeleccionada", 0);
         // Number is 21 only when at least one header survived filtering, and 0 otherwise.
         if (headers.length() != 0) {
-            i = 21;
+            number = 21;
         }
-        launchIntent.putExtra("Number", i);
+        launchIntent.putExtra("Number", number);
         launchIntent.putExtra("Mp", 1);
         launchIntent.putExtra("Prem", new DeviceInfo(context).getPremiumLevel());
-        launchIntent.setFlags(67108864);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Any failure to start the activity makes the method return false instead of throwing.
         try {
-            s_2.a_2 companion = s_2.b;
             context.startActivity(launchIntent);
-            result = s_2.b(j0_2.a);
+            result = s_2.b(Unit.INSTANCE);
         } catch (Throwable th) {
-            s_2.a_2 companion2 = s_2.b;
             result = s_2.b(hg.t_2.a(th));
         }
         return s_2.g(result);
     }
 
     public final boolean shouldLaunchExternal(Context context) {
-        t_2.g(context, "context");
-        boolean z;
+        Intrinsics.checkNotNullParameter(context, "context");
+        boolean installed;
         Intent launchIntent = getLaunchIntent(context);
         if (launchIntent != null) {
-            z = true;
+            installed = true;
         } else {
-            z = false;
+            installed = false;
         }
-        boolean z2 = new DeviceInfo(context).getPremiumLevel() != 0;
-        Log.d("ReproductorExterno", "pedirReproductor=" + AdUnitIds.PLAYER_CHOICE + " paquete=" + AdUnitIds.playerPackage + " instalado=" + z + " vip=" + z2 + " hevcHardware=" + getHevcSupport());
+        boolean premium = new DeviceInfo(context).getPremiumLevel() != 0;
+        Log.d("ReproductorExterno", "pedirReproductor=" + AdUnitIds.PLAYER_CHOICE + " paquete=" + AdUnitIds.playerPackage + " instalado=" + installed + " vip=" + premium + " hevcHardware=" + getHevcSupport());
         // Launching externally needs all four conditions: player choice is nonzero, premium level
         // is 0, the app is installed, and a hardware HEVC decoder exists.
-        if (AdUnitIds.PLAYER_CHOICE != 0 && !z2 && z && getHevcSupport()) {
+        if (AdUnitIds.PLAYER_CHOICE != 0 && !premium && installed && getHevcSupport()) {
             return true;
         }
         return false;

@@ -5,11 +5,11 @@ import android.media.MediaCodecList;
 
 import hg.s_2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import ug.a_2;
 
-import eh.m_2;
-
-import vg.t_2;
 import vg.u_2;
 
 // Reports whether a hardware HEVC decoder is available; any failure counts as none.
@@ -24,10 +24,9 @@ final class HevcProbe extends u_2 implements a_2 {
     public final Boolean c() {
         Object result;
         try {
-            s_2.a_2 companion = s_2.b;
             boolean any = false;
-            MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
-            t_2.f(codecInfos, "getCodecInfos(...)");
+            MediaCodecInfo[] codecInfos = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
+            Intrinsics.checkNotNullExpressionValue(codecInfos, "getCodecInfos(...)");
             int length = codecInfos.length;
             int i = 0;
             while (true) {
@@ -38,16 +37,16 @@ final class HevcProbe extends u_2 implements a_2 {
                 // Encoders are skipped, so only decoders are counted.
                 if (!mediaCodecInfo.isEncoder()) {
                     String[] supportedTypes = mediaCodecInfo.getSupportedTypes();
-                    t_2.f(supportedTypes, "getSupportedTypes(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportedTypes, "getSupportedTypes(...)");
                     boolean hevc = false;
                     for (String type : supportedTypes) {
-                        if (m_2.q(type, "video/hevc", true)) {
+                        if (StringsKt.equals(type, "video/hevc", true)) {
                             hevc = true;
                             break;
                         }
                     }
                     if (hevc) {
-                        t_2.d(mediaCodecInfo);
+                        Intrinsics.checkNotNull(mediaCodecInfo);
                         // An HEVC decoder counts only if it also passes the codec usability check.
                         // The first such decoder ends the scan.
                         if (ExternalPlayer.canUseCodec(ExternalPlayer.INSTANCE, mediaCodecInfo)) {
@@ -60,7 +59,6 @@ final class HevcProbe extends u_2 implements a_2 {
             }
             result = s_2.b(Boolean.valueOf(any));
         } catch (Throwable th) {
-            s_2.a_2 companion2 = s_2.b;
             result = s_2.b(hg.t_2.a(th));
         }
         // An empty codec list also leads to false.

@@ -1,14 +1,14 @@
 package app.digest;
 
-import ig.m0_2;
-import ig.r_2;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import vg.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one stream. equals and hashCode cover every field, including the nested
@@ -30,25 +30,25 @@ public final class MediaSpec {
      * and fallback, in that order. Bits 1 and 2 are never read, so url and live are always taken
      * as passed. For example, mask 144 (16 + 128) starts at 0 ms with no fallback.
      */
-    public MediaSpec(String url, boolean live, List subtitles, List audioCodes, long startMs, Map headers, StreamSession liveConfig, MediaSpec fallback, int mask, vg.k_2 marker) {
-        this(url, live, (mask & 4) != 0 ? r_2.n() : subtitles, (mask & 8) != 0 ? r_2.n() : audioCodes, (mask & 16) != 0 ? 0L : startMs, (mask & 32) != 0 ? m0_2.h() : headers, (mask & 64) != 0 ? null : liveConfig, (mask & 128) != 0 ? null : fallback);
+    public MediaSpec(String url, boolean live, List subtitles, List audioCodes, long startMs, Map headers, StreamSession liveConfig, MediaSpec fallback, int mask, DefaultConstructorMarker marker) {
+        this(url, live, (mask & 4) != 0 ? CollectionsKt.emptyList() : subtitles, (mask & 8) != 0 ? CollectionsKt.emptyList() : audioCodes, (mask & 16) != 0 ? 0L : startMs, (mask & 32) != 0 ? MapsKt.emptyMap() : headers, (mask & 64) != 0 ? null : liveConfig, (mask & 128) != 0 ? null : fallback);
     }
 
     /**
      * liveConfig and fallback may be null. The list and map arguments are stored by reference, so
      * later changes made by the caller show through the getters.
      */
-    public MediaSpec(String url, boolean live, List<SubtitleTrack> subtitles, List<String> audioCodes, long startMs, Map<String, String> cabeceras, StreamSession liveConfig, MediaSpec fallback) {
-        t_2.g(url, "url");
-        t_2.g(subtitles, "subtitles");
-        t_2.g(audioCodes, "audioCodes");
-        t_2.g(cabeceras, "headers");
+    public MediaSpec(String url, boolean live, List<SubtitleTrack> subtitles, List<String> audioCodes, long startMs, Map<String, String> headers, StreamSession liveConfig, MediaSpec fallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(subtitles, "subtitles");
+        Intrinsics.checkNotNullParameter(audioCodes, "audioCodes");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         this.url = url;
         this.live = live;
         this.subtitles = subtitles;
         this.audioCodes = audioCodes;
         this.startMs = startMs;
-        this.headers = cabeceras;
+        this.headers = headers;
         this.liveConfig = liveConfig;
         this.fallback = fallback;
     }
@@ -76,15 +76,15 @@ public final class MediaSpec {
     // A Spanish subtitle is only picked when no audio track is Spanish.
     public final int spanishSubtitleIndex() {
         List<String> list = this.audioCodes;
-        boolean z = false;
+        boolean spanishAudio = false;
         // A List always passes the instanceof test, so only the empty check matters here. An empty
-        // audio list skips the scan and leaves z false.
+        // audio list skips the scan and leaves spanishAudio false.
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<String> it = list.iterator();
             while (true) {
                 if (it.hasNext()) {
                     if (Languages.isSpanish((String) it.next())) {
-                        z = true;
+                        spanishAudio = true;
                         break;
                     }
                 } else {
@@ -92,7 +92,7 @@ public final class MediaSpec {
                 }
             }
         }
-        if (z) {
+        if (spanishAudio) {
             return -1;
         }
         // i counts positions in subtitles, so the result indexes that list. The method also
@@ -151,18 +151,18 @@ public final class MediaSpec {
             return false;
         }
         MediaSpec other = (MediaSpec) obj;
-        if (!t_2.b(this.url, other.url) || this.live != other.live || !t_2.b(this.subtitles, other.subtitles) || !t_2.b(this.audioCodes, other.audioCodes) || this.startMs != other.startMs || !t_2.b(this.headers, other.headers) || !t_2.b(this.liveConfig, other.liveConfig) || !t_2.b(this.fallback, other.fallback)) {
+        if (!Intrinsics.areEqual(this.url, other.url) || this.live != other.live || !Intrinsics.areEqual(this.subtitles, other.subtitles) || !Intrinsics.areEqual(this.audioCodes, other.audioCodes) || this.startMs != other.startMs || !Intrinsics.areEqual(this.headers, other.headers) || !Intrinsics.areEqual(this.liveConfig, other.liveConfig) || !Intrinsics.areEqual(this.fallback, other.fallback)) {
             return false;
         }
         return true;
     }
 
-    public final MediaSpec copy(String url2, boolean live2, List<SubtitleTrack> subtitles2, List<String> audioCodes2, long startMs2, Map<String, String> headers2, StreamSession liveConfig2, MediaSpec fallback2) {
-        t_2.g(url2, "url");
-        t_2.g(subtitles2, "subtitles");
-        t_2.g(audioCodes2, "audioCodes");
-        t_2.g(headers2, "headers");
-        return new MediaSpec(url2, live2, subtitles2, audioCodes2, startMs2, headers2, liveConfig2, fallback2);
+    public final MediaSpec copy(String url, boolean live, List<SubtitleTrack> subtitles, List<String> audioCodes, long startMs, Map<String, String> headers, StreamSession liveConfig, MediaSpec fallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(subtitles, "subtitles");
+        Intrinsics.checkNotNullParameter(audioCodes, "audioCodes");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        return new MediaSpec(url, live, subtitles, audioCodes, startMs, headers, liveConfig, fallback);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.digest;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs both id and label to match, so two options with the same id but different labels
@@ -10,9 +10,9 @@ public final class TrackOption {
     private final int id;
     private final String label;
 
-    public TrackOption(int idd, String label) {
-        t_2.g(label, "label");
-        this.id = idd;
+    public TrackOption(int id, String label) {
+        Intrinsics.checkNotNullParameter(label, "label");
+        this.id = id;
         this.label = label;
     }
 
@@ -27,8 +27,8 @@ public final class TrackOption {
         if (!(other instanceof TrackOption)) {
             return false;
         }
-        TrackOption tracks = (TrackOption) other;
-        return this.id == tracks.id && t_2.b(this.label, tracks.label);
+        TrackOption option = (TrackOption) other;
+        return this.id == option.id && Intrinsics.areEqual(this.label, option.label);
     }
 
     public int hashCode() {
