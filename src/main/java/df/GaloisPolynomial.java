@@ -5,27 +5,27 @@ package df;
  * zero polynomial, stored as {0}.
  */
 final class GaloisPolynomial {
-   private final a_2 field;
+   private final GenericGF field;
    private final int[] coefficients;
 
    /**
     * Throws on an empty array. Leading zeros are stripped, so {0,0,3,1} becomes {3,1} with degree
     * 1. An array that needs no stripping is kept as the same instance.
     */
-   GaloisPolynomial(a_2 field, int[] fiel) {
-      if (fiel.length == 0) {
+   GaloisPolynomial(GenericGF field, int[] coefficients) {
+      if (coefficients.length == 0) {
          throw new IllegalArgumentException();
       } else {
          this.field = field;
          int i = 1;
-         int length = fiel.length;
-         if (length <= 1 || fiel[0] != 0) {
-            this.coefficients = fiel;
+         int length = coefficients.length;
+         if (length <= 1 || coefficients[0] != 0) {
+            this.coefficients = coefficients;
             return;
          }
 
          // Strip leading zero coefficients; an all-zero input becomes the zero polynomial
-         while(i < length && fiel[i] == 0) {
+         while(i < length && coefficients[i] == 0) {
             ++i;
          }
 
@@ -33,7 +33,7 @@ final class GaloisPolynomial {
             this.coefficients = new int[]{0};
          } else {
             this.coefficients = new int[length - i];
-            System.arraycopy(fiel, i, this.coefficients, 0, this.coefficients.length);
+            System.arraycopy(coefficients, i, this.coefficients, 0, this.coefficients.length);
          }
       }
    }
@@ -48,18 +48,18 @@ final class GaloisPolynomial {
       } else if (other.isZero()) {
          throw new IllegalArgumentException("Divide by 0");
       } else {
-         GaloisPolynomial quotient = this.field.e();
+         GaloisPolynomial quotient = this.field.getZero();
          GaloisPolynomial remainder = this;
          int denominatorLeadingTerm = other.getCoefficient(other.getDegree());
-         int inverseDenominatorLeadingTerm = this.field.f(denominatorLeadingTerm);
+         int inverseDenominatorLeadingTerm = this.field.inverse(denominatorLeadingTerm);
 
          // Each pass removes the remainder's leading term. The loop stops when the remainder's
          // degree drops below the divisor's or the remainder becomes zero.
          while(remainder.getDegree() >= other.getDegree() && !remainder.isZero()) {
             int degreeDifference = remainder.getDegree() - other.getDegree();
-            int scale = this.field.h(remainder.getCoefficient(remainder.getDegree()), inverseDenominatorLeadingTerm);
+            int scale = this.field.multiply(remainder.getCoefficient(remainder.getDegree()), inverseDenominatorLeadingTerm);
             GaloisPolynomial term = other.multiplyByMonomial(degreeDifference, scale);
-            GaloisPolynomial iterationQuotient = this.field.b(degreeDifference, scale);
+            GaloisPolynomial iterationQuotient = this.field.buildMonomial(degreeDifference, scale);
             quotient = quotient.add(iterationQuotient);
             remainder = remainder.add(term);
          }
@@ -109,7 +109,7 @@ final class GaloisPolynomial {
          // Aligns the low-order ends, so the smaller array's index i - lengthDiff has the same
          // degree as the larger one's index i.
          for(int i = lengthDiff; i < largerCoefficients.length; ++i) {
-            sumDiff[i] = a_2.a(smallerCoefficients[i - lengthDiff], largerCoefficients[i]);
+            sumDiff[i] = GenericGF.addOrSubtract(smallerCoefficients[i - lengthDiff], largerCoefficients[i]);
          }
 
          GaloisPolynomial result = new GaloisPolynomial(this.field, sumDiff);
@@ -133,14 +133,14 @@ final class GaloisPolynomial {
             int aCoeff = aCoefficients[i];
 
             for(int j = 0; j < bLength; ++j) {
-               product[i + j] = a_2.a(product[i + j], this.field.h(aCoeff, bCoefficients[j]));
+               product[i + j] = GenericGF.addOrSubtract(product[i + j], this.field.multiply(aCoeff, bCoefficients[j]));
             }
          }
 
          GaloisPolynomial result = new GaloisPolynomial(this.field, product);
          return result;
       } else {
-         return this.field.e();
+         return this.field.getZero();
       }
    }
 
@@ -148,7 +148,7 @@ final class GaloisPolynomial {
       if (degree < 0) {
          throw new IllegalArgumentException();
       } else if (coefficient == 0) {
-         return this.field.e();
+         return this.field.getZero();
       } else {
          int size = this.coefficients.length;
          // The trailing zeros shift each term up by degree. For example, {2,1} with degree 2
@@ -156,7 +156,7 @@ final class GaloisPolynomial {
          int[] product = new int[size + degree];
 
          for(int i = 0; i < size; ++i) {
-            product[i] = this.field.h(this.coefficients[i], coefficient);
+            product[i] = this.field.multiply(this.coefficients[i], coefficient);
          }
 
          GaloisPolynomial result = new GaloisPolynomial(this.field, product);
@@ -166,7 +166,7 @@ final class GaloisPolynomial {
 
    @Override
    public String toString() {
-      // Each nonzero term prints its coefficient through field.g as a power of a. A coefficient of
+      // Each nonzero term prints its coefficient through field.log as a power of a. A coefficient of
       // 1 is left out except on the constant term.
       StringBuilder builderResult = new StringBuilder(8 * this.getDegree());
 
@@ -181,7 +181,7 @@ final class GaloisPolynomial {
             }
 
             if (i == 0 || coefficient != 1) {
-               int alphaPower = this.field.g(coefficient);
+               int alphaPower = this.field.log(coefficient);
                if (alphaPower == 0) {
                   builderResult.append('1');
                } else if (alphaPower == 1) {

@@ -3,12 +3,10 @@ package df;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.zxing.common.reedsolomon.GenericGF;
-
 import org.junit.Test;
 
 public class GaloisPolynomialTest {
-    private final a_2 field = new a_2(GenericGF.QR_CODE_FIELD_256);
+    private final GenericGF field = new GenericGF(com.google.zxing.common.reedsolomon.GenericGF.QR_CODE_FIELD_256);
 
     @Test
     public void multiplyThenDivideGivesTheFactorBack() {
