@@ -25,13 +25,13 @@ public final class CdnInterceptor implements Interceptor {
     private final StreamSession session;
     private final Function0 clock;
 
-    public CdnInterceptor(@NonNull final StreamSession cfg, @NonNull final Function0 clock) {
-        this.session = cfg;
+    public CdnInterceptor(@NonNull final StreamSession session, @NonNull final Function0 clock) {
+        this.session = session;
         this.clock = clock;
     }
 
-    public CdnInterceptor(final StreamSession cfg, final Function0 clock, final int mask, final DefaultConstructorMarker marker) {
-        this(cfg, (mask & 2) != 0 ? SystemClock2.INSTANCE : clock);
+    public CdnInterceptor(final StreamSession session, final Function0 clock, final int mask, final DefaultConstructorMarker marker) {
+        this(session, (mask & 2) != 0 ? CurrentTimeClock.INSTANCE : clock);
     }
 
     @NonNull

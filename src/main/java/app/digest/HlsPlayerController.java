@@ -10,9 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
@@ -195,7 +197,7 @@ public final class HlsPlayerController extends BasePlayer {
         }
         // (changed << 3) & 112 moves the low three bits of changed to bits 4..6; e.g. changed 6
         // gives 48.
-        androidx.compose.ui.viewinterop.e_2.b(new ViewFactory(this), modifier, new ResizeModeUpdate(this), restartComposer, (changed << 3) & 112, 0);
+        AndroidView_androidKt.AndroidView(new ViewFactory(this), modifier, new ResizeModeUpdate(this), restartComposer, (changed << 3) & 112, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -515,7 +517,7 @@ public final class HlsPlayerController extends BasePlayer {
         }
 
         public final void restart(final Composer composer, final int force) {
-            controller.render(modifier, composer, v0.m2_2.a(changed | 1));
+            controller.render(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
     }
 }

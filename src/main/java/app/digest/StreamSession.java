@@ -34,11 +34,11 @@ public final class StreamSession {
         return session.computeRefreshDelay((mask & 1) != 0 ? System.currentTimeMillis() : now);
     }
 
-    private final LiveConfig playback;
+    private final LiveConfig liveConfig;
 
-    public StreamSession(String playCode, String license, List cdns, LiveConfig playback) {
+    public StreamSession(String playCode, String license, List cdns, LiveConfig liveConfig) {
         super();
-        this.playback = playback;
+        this.liveConfig = liveConfig;
         this.cdns = cdns;
         this.license = license;
         this.playCode = playCode;
@@ -48,7 +48,7 @@ public final class StreamSession {
      * Uses the first CDN; Factory and updateFromResponse only ever store a non-empty list.
      */
     public final String getPlaylistUrl() {
-        return this.playback.buildPlaylistUrl(((CdnSource) CollectionsKt.first(this.cdns)).getHost(), this.playCode);
+        return this.liveConfig.buildPlaylistUrl(((CdnSource) CollectionsKt.first(this.cdns)).getHost(), this.playCode);
     }
 
     @NonNull
@@ -110,7 +110,7 @@ public final class StreamSession {
     }
 
     public final LiveConfig getLiveConfig() {
-        return playback;
+        return liveConfig;
     }
     public final void setActiveCdn(String activeCdn) {
         this.activeCdn = activeCdn;
@@ -157,7 +157,7 @@ public final class StreamSession {
     public static final class Factory {
 
         @Nullable
-        public StreamSession create(@NonNull final LiveResolution res, @NonNull final LiveConfig playback) {
+        public StreamSession create(@NonNull final LiveResolution res, @NonNull final LiveConfig liveConfig) {
             final List<CdnSource> valid = new ArrayList<>();
             for (final Object element : res.getCdns()) {
                 final CdnSource source = (CdnSource) element;
@@ -175,7 +175,7 @@ public final class StreamSession {
             if (valid.isEmpty()) {
                 return null;
             }
-            return new StreamSession(res.getPlayCode(), res.getLicense(), valid, playback);
+            return new StreamSession(res.getPlayCode(), res.getLicense(), valid, liveConfig);
         }
 
         private Factory() {}

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Default clock of CdnInterceptor; invoke returns System.currentTimeMillis() in milliseconds.
  */
-final class SystemClock2 extends FunctionReferenceImpl implements Function0 {
-   public static final SystemClock2 INSTANCE = new SystemClock2();
+final class CurrentTimeClock extends FunctionReferenceImpl implements Function0 {
+   public static final CurrentTimeClock INSTANCE = new CurrentTimeClock();
 
-   SystemClock2() {
+   CurrentTimeClock() {
       super(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
    }
 
