@@ -5,10 +5,12 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
+import androidx.media3.ui.R;
 
 /**
  * Generates human readable labels for tracks.
@@ -30,32 +32,32 @@ public class TrackLabelFormatter implements LabelFormatter {
     int channelCount = format.channelCount;
     // Unknown (-1), zero and negative counts give an empty description, which the joiner then
     // drops.
-    if (channelCount == -1 || channelCount < 1) {
+    if (channelCount == Format.NO_VALUE || channelCount < 1) {
       return "";
     }
 
     // Counts of 3 to 5 and above 8 all get the surround label.
     switch (channelCount) {
       case 1:
-        return resources.getString(StringIds.trackMono);
+        return resources.getString(R.string.exo_track_mono);
       case 2:
-        return resources.getString(StringIds.trackStereo);
+        return resources.getString(R.string.exo_track_stereo);
       case 6:
       case 7:
-        return resources.getString(StringIds.trackSixOrSevenChannels);
+        return resources.getString(R.string.exo_track_surround_5_point_1);
       case 8:
-        return resources.getString(StringIds.trackEightChannels);
+        return resources.getString(R.string.exo_track_surround_7_point_1);
       default:
-        return resources.getString(StringIds.trackSurround);
+        return resources.getString(R.string.exo_track_surround);
     }
   }
 
   private String getBitrateLabel(Format format) {
     int bitrate = format.bitrate;
     // The bitrate is passed in millions, e.g. 2500000 becomes 2.5f.
-    return bitrate == -1
+    return bitrate == Format.NO_VALUE
         ? ""
-        : resources.getString(StringIds.trackBitrate, bitrate / 1e6f);
+        : resources.getString(R.string.exo_track_bitrate, bitrate / 1e6f);
   }
 
   private String getLabelOrEmpty(Format format) {
@@ -102,25 +104,25 @@ public class TrackLabelFormatter implements LabelFormatter {
     int width = format.width;
     int height = format.height;
     // Both dimensions must be known; a single -1 drops the whole resolution part.
-    return width == -1 || height == -1
+    return width == Format.NO_VALUE || height == Format.NO_VALUE
         ? ""
-        : resources.getString(StringIds.trackResolution, width, height);
+        : resources.getString(R.string.exo_track_resolution, width, height);
   }
 
   private String getRoleFlagsLabel(Format format) {
     String result = "";
     // The checks run in a fixed order, which sets the order of the role parts in the label.
-    if ((format.roleFlags & 2) != 0) {
-      result = resources.getString(StringIds.trackRoleFlag2);
+    if ((format.roleFlags & C.ROLE_FLAG_ALTERNATE) != 0) {
+      result = resources.getString(R.string.exo_track_role_alternate);
     }
-    if ((format.roleFlags & 4) != 0) {
-      result = joinWithSeparator(result, resources.getString(StringIds.trackRoleFlag4));
+    if ((format.roleFlags & C.ROLE_FLAG_SUPPLEMENTARY) != 0) {
+      result = joinWithSeparator(result, resources.getString(R.string.exo_track_role_supplementary));
     }
-    if ((format.roleFlags & 8) != 0) {
-      result = joinWithSeparator(result, resources.getString(StringIds.trackRoleFlag8));
+    if ((format.roleFlags & C.ROLE_FLAG_COMMENTARY) != 0) {
+      result = joinWithSeparator(result, resources.getString(R.string.exo_track_role_commentary));
     }
-    if ((format.roleFlags & 0x440) != 0) {
-      result = joinWithSeparator(result, resources.getString(StringIds.trackRoleFlags440));
+    if ((format.roleFlags & (C.ROLE_FLAG_CAPTION | C.ROLE_FLAG_DESCRIBES_MUSIC_AND_SOUND)) != 0) {
+      result = joinWithSeparator(result, resources.getString(R.string.exo_track_role_closed_captions));
     }
     return result;
   }
@@ -130,22 +132,22 @@ public class TrackLabelFormatter implements LabelFormatter {
     // Tries the sample MIME type, then codecs, then dimensions, then audio fields. The first match
     // wins, so a format with both width and channelCount is video.
     int trackType = MimeTypes.getTrackType(format.sampleMimeType);
-    if (trackType != -1) {
+    if (trackType != C.TRACK_TYPE_UNKNOWN) {
       return trackType;
     }
     if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
-      return 2;
+      return C.TRACK_TYPE_VIDEO;
     }
     if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
-      return 1;
+      return C.TRACK_TYPE_AUDIO;
     }
-    if (format.width != -1 || format.height != -1) {
-      return 2;
+    if (format.width != Format.NO_VALUE || format.height != Format.NO_VALUE) {
+      return C.TRACK_TYPE_VIDEO;
     }
-    if (format.channelCount != -1 || format.sampleRate != -1) {
-      return 1;
+    if (format.channelCount != Format.NO_VALUE || format.sampleRate != Format.NO_VALUE) {
+      return C.TRACK_TYPE_AUDIO;
     }
-    return -1;
+    return C.TRACK_TYPE_UNKNOWN;
   }
 
   private String joinWithSeparator(String... parts) {
@@ -158,7 +160,7 @@ public class TrackLabelFormatter implements LabelFormatter {
         } else {
           // Each further part is joined to the result so far through the localized separator
           // string.
-          result = resources.getString(StringIds.joinSeparator, result, part);
+          result = resources.getString(R.string.exo_item_list, result, part);
         }
       }
     }
@@ -171,11 +173,11 @@ public class TrackLabelFormatter implements LabelFormatter {
     // roles or the own label.
     int trackType = getTrackType(format);
     String trackTypeLabel;
-    if (trackType == 2) {
+    if (trackType == C.TRACK_TYPE_VIDEO) {
       trackTypeLabel =
           joinWithSeparator(
               getRoleFlagsLabel(format), getResolutionLabel(format), getBitrateLabel(format));
-    } else if (trackType == 1) {
+    } else if (trackType == C.TRACK_TYPE_AUDIO) {
       trackTypeLabel =
           joinWithSeparator(
               getMainLabel(format), getRoleDescription(format), getBitrateLabel(format));
@@ -189,7 +191,7 @@ public class TrackLabelFormatter implements LabelFormatter {
     }
     String language = format.language;
     return language != null && !language.trim().isEmpty()
-        ? resources.getString(StringIds.trackUnknownWithLanguage, language)
-        : resources.getString(StringIds.trackUnknown);
+        ? resources.getString(R.string.exo_track_unknown_name, language)
+        : resources.getString(R.string.exo_track_unknown);
   }
 }
