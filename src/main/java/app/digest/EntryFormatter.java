@@ -2,13 +2,11 @@ package app.digest;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ug.l_2;
-
-import vg.u_2;
-
-final class EntryFormatter extends u_2 implements l_2 {
+final class EntryFormatter extends Lambda implements Function1 {
     public static final EntryFormatter INSTANCE = new EntryFormatter();
 
     EntryFormatter() {
@@ -16,7 +14,7 @@ final class EntryFormatter extends u_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return invoke((Map.Entry) o);
     }
 

@@ -6,17 +6,15 @@ import android.media.MediaCodecInfo;
 import android.os.Build;
 import android.util.Log;
 
-import hg.j_2;
-import hg.k_2;
 import hg.s_2;
-
-import ig.r_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -40,7 +38,7 @@ public final class ExternalPlayer {
     public static boolean open(Context context, String titulo, String url, Map<String, String> cabeceras) {
         return INSTANCE.launch(context, titulo, url, cabeceras);
     }
-    private static final j_2 hevcSupport$delegate = k_2.b(HevcProbe.INSTANCE);
+    private static final Lazy hevcSupport$delegate = LazyKt.lazy(HevcProbe.INSTANCE);
     public static final int LIMITE = 8;
 
     private ExternalPlayer() {
@@ -115,7 +113,7 @@ public final class ExternalPlayer {
         }
         // Surviving headers become key::value pairs joined by ",,". For example, Referer=a and
         // Origin=b give "Referer::a,,Origin::b".
-        String headers = r_2.k0((Iterable) filtered.entrySet(), ",,", null, null, 0, null, EntryFormatter.INSTANCE, 30, null);
+        String headers = CollectionsKt.joinToString(filtered.entrySet(), ",,", "", "", -1, "...", EntryFormatter.INSTANCE);
         int number = 0;
         // An empty User-Agent or header string is passed as "" rather than encoded.
         launchIntent.putExtra("Ureproductor", userAgent.length() == 0 ? "" : ChannelNavigator.encode(userAgent));

@@ -5,15 +5,13 @@ import android.media.MediaCodecList;
 
 import hg.s_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import ug.a_2;
-
-import vg.u_2;
-
 // Reports whether a hardware HEVC decoder is available; any failure counts as none.
-final class HevcProbe extends u_2 implements a_2 {
+final class HevcProbe extends Lambda implements Function0 {
     public static final HevcProbe INSTANCE = new HevcProbe();
 
     HevcProbe() {
@@ -21,7 +19,7 @@ final class HevcProbe extends u_2 implements a_2 {
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         Object result;
         try {
             boolean any = false;
