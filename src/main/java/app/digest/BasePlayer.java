@@ -58,11 +58,11 @@ public abstract class BasePlayer {
 
     public abstract long getPosition();
 
-    public abstract void seekTo(long j);
+    public abstract void seekTo(long position);
 
-    public abstract void selectSubtitleTrack(int i);
+    public abstract void selectSubtitleTrack(int index);
 
-    public abstract void selectAudioTrack(int i);
+    public abstract void selectAudioTrack(int index);
 
     public abstract void retry();
 
@@ -72,16 +72,16 @@ public abstract class BasePlayer {
         return this.errorHandler;
     }
 
-    public final void setErrorHandler(Function1<Long, Unit> function1) {
-        this.errorHandler = function1;
+    public final void setErrorHandler(Function1<Long, Unit> errorHandler) {
+        this.errorHandler = errorHandler;
     }
 
     public final Function2<Long, String, Unit> getListener() {
         return this.listener;
     }
 
-    public final void setListener(Function2<Long, String, Unit> function2) {
-        this.listener = function2;
+    public final void setListener(Function2<Long, String, Unit> listener) {
+        this.listener = listener;
     }
 
     protected final void setPlaying(boolean playing) {
