@@ -58,7 +58,7 @@ public final class ExternalPlayer {
             }
             return true;
         }
-        return (StringsKt.startsWith(lowerCase, "omx.google.", false) || StringsKt.startsWith(lowerCase, "c2.android.", false) || StringsKt.contains(lowerCase, ".sw.", false)) ? false : true;
+        return !(StringsKt.startsWith(lowerCase, "omx.google.", false) || StringsKt.startsWith(lowerCase, "c2.android.", false) || StringsKt.contains(lowerCase, ".sw.", false));
     }
 
     private final boolean getHevcSupport() {
@@ -143,13 +143,8 @@ public final class ExternalPlayer {
 
     public final boolean shouldLaunchExternal(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        boolean installed;
         Intent launchIntent = getLaunchIntent(context);
-        if (launchIntent != null) {
-            installed = true;
-        } else {
-            installed = false;
-        }
+        boolean installed = launchIntent != null;
         boolean premium = new DeviceInfo(context).getPremiumLevel() != 0;
         Log.d("ReproductorExterno", "pedirReproductor=" + AdUnitIds.PLAYER_CHOICE + " paquete=" + AdUnitIds.playerPackage + " instalado=" + installed + " vip=" + premium + " hevcHardware=" + getHevcSupport());
         // Launching externally needs all four conditions: player choice is nonzero, premium level
