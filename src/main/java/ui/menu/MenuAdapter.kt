@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.ads.DeviceInfo
 import app.model.Category
 import com.uiplayer.max.R
 
@@ -16,11 +15,6 @@ import com.uiplayer.max.R
 class MenuAdapter(context: Context, private val listaDatos: ArrayList<Category>) : BaseAdapter() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
-    private val context: Context
-
-    init {
-        this.context = context
-    }
 
     override fun getCount(): Int {
         return listaDatos.size
@@ -56,16 +50,14 @@ class MenuAdapter(context: Context, private val listaDatos: ArrayList<Category>)
             holder = convertView.tag as MenuRowHolder
         }
 
-        val deviceInfo = DeviceInfo(context)
-
         holder.categoryText.text = listaDatos[position].categoryName
 
         // Both branches set visibility because a recycled row keeps the state of the item it
         // showed before.
         if (listaDatos[position].isActive){
-            holder.lockedImage.visibility = View.VISIBLE;
+            holder.lockedImage.visibility = View.VISIBLE
         } else {
-            holder.lockedImage.visibility = View.GONE;
+            holder.lockedImage.visibility = View.GONE
         }
         // Cambiar imagen segun categoria
         if (listaDatos[position].categoryId == -5) {
