@@ -13,11 +13,11 @@ import kotlin.text.StringsKt;
 public final class GoldfishLastComparator implements Comparator<MediaCodecInfo> {
 
     @Override
-    public final int compare(MediaCodecInfo mediaCodecInfo, MediaCodecInfo mediaCodecInfo2) {
-        Boolean firstIsGoldfish = StringsKt.contains(mediaCodecInfo.name, "goldfish", false);
+    public final int compare(MediaCodecInfo first, MediaCodecInfo second) {
+        Boolean firstIsGoldfish = StringsKt.contains(first.name, "goldfish", false);
 
         // compareValues puts false before true; equal flags return 0 and keep their order under a
         // stable sort.
-        return ComparisonsKt.compareValues(firstIsGoldfish, StringsKt.contains(mediaCodecInfo2.name, "goldfish", false));
+        return ComparisonsKt.compareValues(firstIsGoldfish, StringsKt.contains(second.name, "goldfish", false));
     }
 }

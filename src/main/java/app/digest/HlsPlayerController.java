@@ -413,16 +413,16 @@ public final class HlsPlayerController extends BasePlayer {
                         }
                         break;
                     case C.TRACK_TYPE_TEXT:
-                        String st = format.label;
+                        String name = format.label;
                         // A non-null format label is used as is; only without one are the language
                         // name and a numbered fallback tried.
-                        if (st == null) {
-                            st = Languages.displayName(format.language);
-                            if (StringsKt.isBlank(st)) {
-                                st = "Subtítulo " + (subs.size() + 1);
+                        if (name == null) {
+                            name = Languages.displayName(format.language);
+                            if (StringsKt.isBlank(name)) {
+                                name = "Subtítulo " + (subs.size() + 1);
                             }
                         }
-                        subs.add(new TrackOption(id, st));
+                        subs.add(new TrackOption(id, name));
                         if (group.isTrackSelected(i)) {
                             selectedSub = id;
                         }
