@@ -64,8 +64,7 @@ final class GaloisPolynomial {
             remainder = remainder.add(term);
          }
 
-         GaloisPolynomial[] result = new GaloisPolynomial[]{quotient, remainder};
-         return result;
+         return new GaloisPolynomial[]{quotient, remainder};
       }
    }
 
@@ -112,8 +111,7 @@ final class GaloisPolynomial {
             sumDiff[i] = GenericGF.addOrSubtract(smallerCoefficients[i - lengthDiff], largerCoefficients[i]);
          }
 
-         GaloisPolynomial result = new GaloisPolynomial(this.field, sumDiff);
-         return result;
+         return new GaloisPolynomial(this.field, sumDiff);
       }
    }
 
@@ -137,8 +135,7 @@ final class GaloisPolynomial {
             }
          }
 
-         GaloisPolynomial result = new GaloisPolynomial(this.field, product);
-         return result;
+         return new GaloisPolynomial(this.field, product);
       } else {
          return this.field.getZero();
       }
@@ -159,8 +156,7 @@ final class GaloisPolynomial {
             product[i] = this.field.multiply(this.coefficients[i], coefficient);
          }
 
-         GaloisPolynomial result = new GaloisPolynomial(this.field, product);
-         return result;
+         return new GaloisPolynomial(this.field, product);
       }
    }
 
