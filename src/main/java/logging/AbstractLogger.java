@@ -8,7 +8,7 @@ public abstract class AbstractLogger implements Logger {
     private final Set<String> allowedTags;
     private final Logger.Level minLevel;
 
-    protected abstract String formatMessage(Logger.Level level, String tag, String message, long details);
+    protected abstract String formatMessage(Logger.Level level, String tag, String message, long timestampMs);
 
     protected abstract void printDebug(String tag, String message);
 
@@ -38,11 +38,11 @@ public abstract class AbstractLogger implements Logger {
     }
 
     @Override
-    public void log(Logger.Level level, String tag, String message, long details) {
+    public void log(Logger.Level level, String tag, String message, long timestampMs) {
         if (isLoggable(level, tag)) {
             // Formatting runs only after the filter passes, so dropped messages are never
             // formatted.
-            message = formatMessage(level, tag, message, details);
+            message = formatMessage(level, tag, message, timestampMs);
             switch (level) {
                 case ERROR:
                     printError(tag, message);

@@ -13,7 +13,7 @@ public class AndroidLogger extends AbstractLogger {
     }
 
     @Override
-    protected String formatMessage(Logger.Level level, String tag, String message, long details) {
+    protected String formatMessage(Logger.Level level, String tag, String message, long timestampMs) {
         return message;
     }
 
