@@ -2,12 +2,11 @@ package app.digest;
 
 import java.util.Map;
 
-import ug.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vg.t_2;
-import vg.u_2;
-
-final class EntryFormatter extends u_2 implements l_2 {
+final class EntryFormatter extends Lambda implements Function1 {
     public static final EntryFormatter INSTANCE = new EntryFormatter();
 
     EntryFormatter() {
@@ -15,7 +14,7 @@ final class EntryFormatter extends u_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return invoke((Map.Entry) o);
     }
 
@@ -24,7 +23,7 @@ final class EntryFormatter extends u_2 implements l_2 {
      * contains "::" or ",,".
      */
     public final CharSequence invoke(Map.Entry entry) {
-        t_2.g(entry, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
         return ((String) entry.getKey()) + "::" + ((String) entry.getValue());
     }
 }

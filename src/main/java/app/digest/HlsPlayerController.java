@@ -10,9 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
@@ -31,6 +33,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -70,7 +73,7 @@ public final class HlsPlayerController extends BasePlayer {
     /**
      * Starts at 0 (RESIZE_MODE_FIT); cycleAspectRatio cycles it and ResizeModeUpdate copies it to the view.
      */
-    private final MutableIntState resizeMode = SnapshotIntStateKt.mutableIntStateOf(0);
+    private final MutableIntState resizeMode = SnapshotIntStateKt.mutableIntStateOf(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
     @NonNull
     private final ExoPlayer player;
@@ -94,7 +97,7 @@ public final class HlsPlayerController extends BasePlayer {
                     .setConnectTimeoutMs(15000)
                     .setReadTimeoutMs(30000);
         }
-        final DefaultExtractorsFactory extractors = new DefaultExtractorsFactory().setTsExtractorFlags(8);
+        final DefaultExtractorsFactory extractors = new DefaultExtractorsFactory().setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS);
 
         final DefaultRenderersFactory renderers = new DefaultRenderersFactory(context)
                 .setEnableDecoderFallback(true)
@@ -113,8 +116,8 @@ public final class HlsPlayerController extends BasePlayer {
         this.player.addListener(new Player.Listener() {
 
             @Override
-            public void onIsPlayingChanged(final boolean loading) {
-                setPlaying(loading);
+            public void onIsPlayingChanged(final boolean isPlaying) {
+                setPlaying(isPlaying);
             }
 
             @Override
@@ -133,9 +136,9 @@ public final class HlsPlayerController extends BasePlayer {
 
             @Override
             public void onPlaybackStateChanged(final int state) {
-                // setMuted is true only in ENDED; play() checks isMuted to go back to 0.
+                // setEnded is true only in ENDED; play() checks isEnded to go back to 0.
                 setBuffering(state == Player.STATE_BUFFERING);
-                setMuted(state == Player.STATE_ENDED);
+                setEnded(state == Player.STATE_ENDED);
                 if (state != Player.STATE_READY) {
                     return;
                 }
@@ -194,7 +197,7 @@ public final class HlsPlayerController extends BasePlayer {
         }
         // (changed << 3) & 112 moves the low three bits of changed to bits 4..6; e.g. changed 6
         // gives 48.
-        androidx.compose.ui.viewinterop.e_2.b(new ViewFactory(this), modifier, new ResizeModeUpdate(this), restartComposer, (changed << 3) & 112, 0);
+        AndroidView_androidKt.AndroidView(new ViewFactory(this), modifier, new ResizeModeUpdate(this), restartComposer, (changed << 3) & 112, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -237,7 +240,7 @@ public final class HlsPlayerController extends BasePlayer {
     @Override
     public void play() {
         // After playback ended, the position goes back to 0 through the same call seekTo uses.
-        if (this.isMuted()) {
+        if (this.isEnded()) {
             player.seekTo(0L);
         }
         player.play();
@@ -316,8 +319,8 @@ public final class HlsPlayerController extends BasePlayer {
 
         // Codes 2000..2999 are I/O errors; with an error handler set, it receives a position and
         // no message is shown.
-        final boolean isNetivry = code >= PlaybackException.ERROR_CODE_IO_UNSPECIFIED && code < 3000;
-        if (isNetivry && this.getErrorHandler() != null) {
+        final boolean isNetworkError = code >= PlaybackException.ERROR_CODE_IO_UNSPECIFIED && code < 3000;
+        if (isNetworkError && this.getErrorHandler() != null) {
             final Function1 errorHandler = this.getErrorHandler();
             if (errorHandler != null) {
                 final long current = this.player.getCurrentPosition();
@@ -410,16 +413,16 @@ public final class HlsPlayerController extends BasePlayer {
                         }
                         break;
                     case C.TRACK_TYPE_TEXT:
-                        String st = format.label;
+                        String name = format.label;
                         // A non-null format label is used as is; only without one are the language
                         // name and a numbered fallback tried.
-                        if (st == null) {
-                            st = Languages.displayName(format.language);
-                            if (StringsKt.isBlank(st)) {
-                                st = "Subtítulo " + (subs.size() + 1);
+                        if (name == null) {
+                            name = Languages.displayName(format.language);
+                            if (StringsKt.isBlank(name)) {
+                                name = "Subtítulo " + (subs.size() + 1);
                             }
                         }
-                        subs.add(new TrackOption(id, st));
+                        subs.add(new TrackOption(id, name));
                         if (group.isTrackSelected(i)) {
                             selectedSub = id;
                         }
@@ -514,7 +517,7 @@ public final class HlsPlayerController extends BasePlayer {
         }
 
         public final void restart(final Composer composer, final int force) {
-            controller.render(modifier, composer, v0.m2_2.a(changed | 1));
+            controller.render(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
     }
 }
