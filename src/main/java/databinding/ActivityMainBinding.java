@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * MainActivity's views (activity_main): the drawer root, the app bar include (toolbar and
@@ -58,20 +58,20 @@ public final class ActivityMainBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      View appBar = ViewLookup.findChildViewById(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       AppBarMainBinding appBarBinding = AppBarMainBinding.bind(appBar);
 
       id = R.id.menu_list;
-      ListView menuList = (ListView) ViewLookup.findChildViewById(rootView, id);
+      ListView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) ViewLookup.findChildViewById(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

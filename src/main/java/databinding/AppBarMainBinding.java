@@ -10,7 +10,7 @@ import app.binding.MainActivityBinding;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * MainActivity's app bar (app_bar_main, included as app_bar): the toolbar and the content include,
@@ -44,14 +44,14 @@ public final class AppBarMainBinding {
     int id;
     missingId: {
       id = R.id.content_include;
-      View contentInclude = ViewLookup.findChildViewById(rootView, id);
+      View contentInclude = ViewBindings.findChildViewById(rootView, id);
       if (contentInclude == null) {
         break missingId;
       }
       MainActivityBinding contentBinding = MainActivityBinding.bind(contentInclude);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

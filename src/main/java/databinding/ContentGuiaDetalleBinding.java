@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * GuiaDetalleActivity's content (content_guia_detalle, included as content): one guide entry, the
@@ -85,67 +85,67 @@ public final class ContentGuiaDetalleBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      RelativeLayout adContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      Button closeButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TextView descriptionText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.hours_text;
-      TextView hoursText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView hoursText = ViewBindings.findChildViewById(rootView, id);
       if (hoursText == null) {
         break missingId;
       }
 
       id = R.id.minutes_text;
-      TextView minutesText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView minutesText = ViewBindings.findChildViewById(rootView, id);
       if (minutesText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.reminder_button;
-      Button reminderButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button reminderButton = ViewBindings.findChildViewById(rootView, id);
       if (reminderButton == null) {
         break missingId;
       }
 
       id = R.id.schedule_text;
-      TextView scheduleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView scheduleText = ViewBindings.findChildViewById(rootView, id);
       if (scheduleText == null) {
         break missingId;
       }
 
       id = R.id.time_label;
-      TextView timeLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * GuiaDetalleActivity's views (guia_detalle): the screen is its content include.
@@ -42,7 +42,7 @@ public final class GuiaDetalleBinding {
     int id;
     missingId: {
       id = R.id.content;
-      View content = ViewLookup.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * PremiumRequiredActivity's views (premium_required): its one button.
@@ -42,7 +42,7 @@ public final class PremiumRequiredBinding {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ReproductorDefault's views (reproductor_default): the screen is its content include, the list
@@ -43,7 +43,7 @@ public final class ReproductorDefaultBinding {
     int id;
     missingId: {
       id = R.id.content;
-      View content = ViewLookup.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

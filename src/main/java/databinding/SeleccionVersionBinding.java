@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * SeleccionVersionActivity's views (seleccion_version): the start and exit buttons.
@@ -47,13 +47,13 @@ public final class SeleccionVersionBinding {
     int id;
     missingId: {
       id = R.id.start_button;
-      Button startButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.exit_button;
-      Button exitButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button exitButton = ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ServicioPrivadoActivity's views (servicio_privado): its one button.
@@ -42,7 +42,7 @@ public final class ServicioPrivadoBinding {
     int id;
     missingId: {
       id = R.id.email_button;
-      Button emailButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button emailButton = ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }

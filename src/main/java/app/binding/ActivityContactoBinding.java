@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ContactoActivity's views (activity_contacto): the three-field form, its two buttons, the banner
@@ -71,43 +71,43 @@ public final class ActivityContactoBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      RelativeLayout adContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      EditText emailInput = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      RelativeLayout loadingLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.message_input;
-      EditText messageInput = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      Button sendButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.subject_input;
-      EditText subjectInput = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText subjectInput = ViewBindings.findChildViewById(rootView, id);
       if (subjectInput == null) {
         break missingId;
       }
 
       id = R.id.telegram_button;
-      Button telegramButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button telegramButton = ViewBindings.findChildViewById(rootView, id);
       if (telegramButton == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DonacionNuevaActivity's views (activity_donacion_nueva): the screen is its content include,
@@ -43,7 +43,7 @@ public final class ActivityDonacionNuevaBinding {
     int id;
     missingId: {
       id = R.id.content;
-      View content = ViewLookup.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

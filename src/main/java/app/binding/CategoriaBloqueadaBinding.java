@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * CategoriaBloqueadaActivity's views (categoria_bloqueada): the screen is its content include,
@@ -44,7 +44,7 @@ public final class CategoriaBloqueadaBinding {
     int id;
     missingId: {
       id = R.id.content;
-      View content = ViewLookup.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

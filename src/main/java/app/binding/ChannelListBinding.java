@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root is a ConstraintLayout and no app bar is looked up.
@@ -67,25 +67,25 @@ public final class ChannelListBinding {
     int id;
     missingId: {
       id = R.id.imgBack;
-      ImageButton backButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.lytBanner;
-      RelativeLayout bannerContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.lytCargando;
-      RelativeLayout loadingContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.pgsCargando;
-      ProgressBar loadingProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ChannelListBinding {
       // The list is a RecyclerView here, so the view under this id must be one, or a subclass, for
       // the cast to succeed.
       id = R.id.rv_canales;
-      RecyclerView channelList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView channelList = ViewBindings.findChildViewById(rootView, id);
       if (channelList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtTituloBar;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for this layout, eighteen of them required. bind returns an instance only when every
@@ -120,20 +120,20 @@ public final class GuideScheduleBinding {
     // below reports it.
     missingId: {
       id = R.id.barReproductor;
-      AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.faFavorito;
       FloatingActionButton favoriteButton =
-          (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageButton backButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -141,31 +141,31 @@ public final class GuideScheduleBinding {
       // The cast is to Button, so the view under this id must be a Button or a subclass. Otherwise
       // ClassCastException is thrown instead of the missing-view error.
       id = R.id.imgPlay;
-      Button playButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.lstGuia;
-      ListView guideList = (ListView) ViewLookup.findChildViewById(rootView, id);
+      ListView guideList = ViewBindings.findChildViewById(rootView, id);
       if (guideList == null) {
         break missingId;
       }
 
       id = R.id.lyPeliculas;
-      RelativeLayout moviesContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout moviesContainer = ViewBindings.findChildViewById(rootView, id);
       if (moviesContainer == null) {
         break missingId;
       }
 
       id = R.id.lytBanner;
-      RelativeLayout bannerContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.lytCargando;
-      RelativeLayout loadingContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
@@ -173,43 +173,43 @@ public final class GuideScheduleBinding {
       // Two progress bars are required: pbHorario is bound to scheduleProgress and pgsCargando to
       // loadingProgress. Swapping the ids would swap the fields.
       id = R.id.pbHorario;
-      ProgressBar scheduleProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar scheduleProgress = ViewBindings.findChildViewById(rootView, id);
       if (scheduleProgress == null) {
         break missingId;
       }
 
       id = R.id.pgsCargando;
-      ProgressBar loadingProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.rlImagen;
-      RelativeLayout imageContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtHoraFin;
-      TextView endTimeText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
 
       id = R.id.txtHoraInicio;
-      TextView startTimeText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;
       }
 
       id = R.id.txtSinopsis;
-      TextView synopsisText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView synopsisText = ViewBindings.findChildViewById(rootView, id);
       if (synopsisText == null) {
         break missingId;
       }
@@ -217,19 +217,19 @@ public final class GuideScheduleBinding {
       // txtTitulo and txtTituloBar are different ids bound to titleText and barTitleText, and both
       // must be present.
       id = R.id.txtTitulo;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.txtTituloBar;
-      TextView barTitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView barTitleText = ViewBindings.findChildViewById(rootView, id);
       if (barTitleText == null) {
         break missingId;
       }
 
       id = R.id.txtZonaHoraria;
-      TextView timezoneText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView timezoneText = ViewBindings.findChildViewById(rootView, id);
       if (timezoneText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one inflated layout. The private constructor means instances
@@ -78,55 +78,55 @@ public final class HelpLayoutBinding {
       id = R.id.barReproductor;
       // A view with this id but another type fails the cast with ClassCastException instead of the
       // missing-view error.
-      AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageButton backButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.lstAyuda;
-      ListView helpList = (ListView) ViewLookup.findChildViewById(rootView, id);
+      ListView helpList = ViewBindings.findChildViewById(rootView, id);
       if (helpList == null) {
         break missingId;
       }
 
       id = R.id.lytAyuda;
-      RelativeLayout helpContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout helpContainer = ViewBindings.findChildViewById(rootView, id);
       if (helpContainer == null) {
         break missingId;
       }
 
       id = R.id.lytBanner;
-      RelativeLayout bannerContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.lytCargando;
-      RelativeLayout loadingContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.pgsCargando;
-      ProgressBar loadingProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtTituloBar;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

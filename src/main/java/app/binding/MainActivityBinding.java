@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the child views of one layout whose root is a RelativeLayout.
@@ -208,73 +208,73 @@ public final class MainActivityBinding {
       id = com.uiplayer.max.R.id.bntCloseContrasena;
       // A null from the lookup is the only signal of a missing view. The cast on a null result
       // cannot fail, so the null check below is what decides.
-      ImageView bntCloseContrasena = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bntCloseContrasena = ViewBindings.findChildViewById(rootView, id);
       if (bntCloseContrasena == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnAceptar;
-      Button btnAceptar = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnAceptar = ViewBindings.findChildViewById(rootView, id);
       if (btnAceptar == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnAceptarCambio;
-      TextView btnAceptarCambio = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnAceptarCambio = ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarCambio == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnAceptarIA;
-      Button btnAceptarIA = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnAceptarIA = ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarIA == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnAceptarcontrasena;
-      TextView btnAceptarcontrasena = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnAceptarcontrasena = ViewBindings.findChildViewById(rootView, id);
       if (btnAceptarcontrasena == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnCancelar;
-      Button btnCancelar = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnCancelar = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelar == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnCloseCambio;
-      ImageView btnCloseCambio = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnCloseCambio = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseCambio == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnClosePremium;
-      ImageView btnClosePremium = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnClosePremium = ViewBindings.findChildViewById(rootView, id);
       if (btnClosePremium == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnDescargarOfical;
-      Button btnDescargarOfical = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnDescargarOfical = ViewBindings.findChildViewById(rootView, id);
       if (btnDescargarOfical == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnIrADonar;
-      Button btnIrADonar = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnIrADonar = ViewBindings.findChildViewById(rootView, id);
       if (btnIrADonar == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnVerPublicidadPropia;
-      Button btnVerPublicidadPropia = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnVerPublicidadPropia = ViewBindings.findChildViewById(rootView, id);
       if (btnVerPublicidadPropia == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.btnViaTelegram;
-      Button btnViaTelegram = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnViaTelegram = ViewBindings.findChildViewById(rootView, id);
       if (btnViaTelegram == null) {
         break missingId;
       }
@@ -283,259 +283,259 @@ public final class MainActivityBinding {
       // hero container, scroll view, categories list, indicator and carousel. Renaming the id in
       // the layout means changing the reference here, not the field.
       id = com.uiplayer.max.R.id.detail_fragment_container;
-      FrameLayout detailFragmentContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout detailFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailFragmentContainer == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.fabContacto;
-      FloatingActionButton fabContacto = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+      FloatingActionButton fabContacto = ViewBindings.findChildViewById(rootView, id);
       if (fabContacto == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.grCanales;
-      GridView grCanales = (GridView) ViewLookup.findChildViewById(rootView, id);
+      GridView grCanales = ViewBindings.findChildViewById(rootView, id);
       if (grCanales == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.imgBanL;
-      ImageView imgBanL = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgBanL = ViewBindings.findChildViewById(rootView, id);
       if (imgBanL == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lstcanales;
-      ListView lstcanales = (ListView) ViewLookup.findChildViewById(rootView, id);
+      ListView lstcanales = ViewBindings.findChildViewById(rootView, id);
       if (lstcanales == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytAgregarCanal;
-      RelativeLayout lytAgregarCanal = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytAgregarCanal = ViewBindings.findChildViewById(rootView, id);
       if (lytAgregarCanal == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytAgregarCanalf;
-      RelativeLayout lytAgregarCanalf = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytAgregarCanalf = ViewBindings.findChildViewById(rootView, id);
       if (lytAgregarCanalf == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytBanner;
-      RelativeLayout lytBanner = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytBanner = ViewBindings.findChildViewById(rootView, id);
       if (lytBanner == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytBotonesContacto;
-      LinearLayout lytBotonesContacto = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lytBotonesContacto = ViewBindings.findChildViewById(rootView, id);
       if (lytBotonesContacto == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytCabeceroCambio;
-      RelativeLayout lytCabeceroCambio = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytCabeceroCambio = ViewBindings.findChildViewById(rootView, id);
       if (lytCabeceroCambio == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytCabeceroCon;
-      RelativeLayout lytCabeceroCon = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytCabeceroCon = ViewBindings.findChildViewById(rootView, id);
       if (lytCabeceroCon == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytCambiarContrasena;
-      RelativeLayout lytCambiarContrasena = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytCambiarContrasena = ViewBindings.findChildViewById(rootView, id);
       if (lytCambiarContrasena == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytCambiarContrasenaf;
-      RelativeLayout lytCambiarContrasenaf = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytCambiarContrasenaf = ViewBindings.findChildViewById(rootView, id);
       if (lytCambiarContrasenaf == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytCargando;
-      RelativeLayout lytCargando = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytCargando = ViewBindings.findChildViewById(rootView, id);
       if (lytCargando == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytContrasenaCategoria;
-      RelativeLayout lytContrasenaCategoria = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytContrasenaCategoria = ViewBindings.findChildViewById(rootView, id);
       if (lytContrasenaCategoria == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytContrasenaCategoriaf;
-      RelativeLayout lytContrasenaCategoriaf = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytContrasenaCategoriaf = ViewBindings.findChildViewById(rootView, id);
       if (lytContrasenaCategoriaf == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lyt_hero_container;
-      RelativeLayout lytHeroContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytHeroContainer = ViewBindings.findChildViewById(rootView, id);
       if (lytHeroContainer == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytInformacionPublicdad;
-      RelativeLayout lytInformacionPublicdad = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytInformacionPublicdad = ViewBindings.findChildViewById(rootView, id);
       if (lytInformacionPublicdad == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytInformacionPublicdadf;
-      LinearLayout lytInformacionPublicdadf = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lytInformacionPublicdadf = ViewBindings.findChildViewById(rootView, id);
       if (lytInformacionPublicdadf == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytPremiumRequired;
-      RelativeLayout lytPremiumRequired = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytPremiumRequired = ViewBindings.findChildViewById(rootView, id);
       if (lytPremiumRequired == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytPremiumRequiredf;
-      RelativeLayout lytPremiumRequiredf = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytPremiumRequiredf = ViewBindings.findChildViewById(rootView, id);
       if (lytPremiumRequiredf == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytTituloAgregarCanal;
-      RelativeLayout lytTituloAgregarCanal = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytTituloAgregarCanal = ViewBindings.findChildViewById(rootView, id);
       if (lytTituloAgregarCanal == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytTituloMensajeGeneral;
-      TextView lytTituloMensajeGeneral = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lytTituloMensajeGeneral = ViewBindings.findChildViewById(rootView, id);
       if (lytTituloMensajeGeneral == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytVersionNoOficial;
-      RelativeLayout lytVersionNoOficial = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytVersionNoOficial = ViewBindings.findChildViewById(rootView, id);
       if (lytVersionNoOficial == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytVersionNoOficialInfo;
-      LinearLayout lytVersionNoOficialInfo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lytVersionNoOficialInfo = ViewBindings.findChildViewById(rootView, id);
       if (lytVersionNoOficialInfo == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytVpnActivada;
-      RelativeLayout lytVpnActivada = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytVpnActivada = ViewBindings.findChildViewById(rootView, id);
       if (lytVpnActivada == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.lytVpnActivadaf;
-      RelativeLayout lytVpnActivadaf = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lytVpnActivadaf = ViewBindings.findChildViewById(rootView, id);
       if (lytVpnActivadaf == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.main_scroll_view;
-      NestedScrollView mainScrollView = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView mainScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.pgsCargando;
-      ProgressBar pgsCargando = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar pgsCargando = ViewBindings.findChildViewById(rootView, id);
       if (pgsCargando == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.rv_categories;
-      RecyclerView rvCategories = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.tl_hero_indicator;
-      TabLayout tlHeroIndicator = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      TabLayout tlHeroIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tlHeroIndicator == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtCmdCanal;
-      EditText txtCmdCanal = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText txtCmdCanal = ViewBindings.findChildViewById(rootView, id);
       if (txtCmdCanal == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtConfirmarContrasena;
-      EditText txtConfirmarContrasena = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText txtConfirmarContrasena = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirmarContrasena == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtContrasenaAnterior;
-      EditText txtContrasenaAnterior = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText txtContrasenaAnterior = ViewBindings.findChildViewById(rootView, id);
       if (txtContrasenaAnterior == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtContrasenaCategoria;
-      EditText txtContrasenaCategoria = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText txtContrasenaCategoria = ViewBindings.findChildViewById(rootView, id);
       if (txtContrasenaCategoria == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtContrasenaNueva;
-      EditText txtContrasenaNueva = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText txtContrasenaNueva = ViewBindings.findChildViewById(rootView, id);
       if (txtContrasenaNueva == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtInformacionBP;
-      TextView txtInformacionBP = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtInformacionBP = ViewBindings.findChildViewById(rootView, id);
       if (txtInformacionBP == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtMensaje;
-      EditText txtMensaje = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText txtMensaje = ViewBindings.findChildViewById(rootView, id);
       if (txtMensaje == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtMensajePremium;
-      TextView txtMensajePremium = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtMensajePremium = ViewBindings.findChildViewById(rootView, id);
       if (txtMensajePremium == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtNombreCanalC;
-      EditText txtNombreCanalC = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText txtNombreCanalC = ViewBindings.findChildViewById(rootView, id);
       if (txtNombreCanalC == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtTienesVpnActivada;
-      TextView txtTienesVpnActivada = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtTienesVpnActivada = ViewBindings.findChildViewById(rootView, id);
       if (txtTienesVpnActivada == null) {
         break missingId;
       }
 
       id = com.uiplayer.max.R.id.txtVersionNoOficial;
-      TextView txtVersionNoOficial = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtVersionNoOficial = ViewBindings.findChildViewById(rootView, id);
       if (txtVersionNoOficial == null) {
         break missingId;
       }
@@ -543,7 +543,7 @@ public final class MainActivityBinding {
       // This is the last required view. Adding a view means adding a lookup block, a field, a
       // constructor parameter and an argument in the call below, all in matching positions.
       id = com.uiplayer.max.R.id.vp_hero_carousel;
-      ViewPager2 vpHeroCarousel = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+      ViewPager2 vpHeroCarousel = ViewBindings.findChildViewById(rootView, id);
       if (vpHeroCarousel == null) {
         break missingId;
       }

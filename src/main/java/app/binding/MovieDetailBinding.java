@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for this layout. The root is a RelativeLayout, and the version info container is the
@@ -94,7 +94,7 @@ public final class MovieDetailBinding {
     // turns it into the error.
     missingId: {
       id = R.id.barReproductor;
-      AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class MovieDetailBinding {
       // ClassCastException from the cast.
       id = R.id.fab;
       FloatingActionButton floatingButton =
-          (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (floatingButton == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageButton backButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.lyPeliculas;
-      RelativeLayout moviesContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout moviesContainer = ViewBindings.findChildViewById(rootView, id);
       if (moviesContainer == null) {
         break missingId;
       }
 
       id = R.id.lytBanner;
-      RelativeLayout bannerContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.lytCargando;
-      RelativeLayout loadingContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class MovieDetailBinding {
       // This is cast to LinearLayout, unlike the RelativeLayout containers around it. Changing
       // that view's type in the layout must be matched here.
       id = R.id.lytVersionNoOficialInfo;
-      LinearLayout versionInfoContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout versionInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (versionInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.pgsCargando;
-      ProgressBar loadingProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.rlImagen;
-      RelativeLayout imageContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtDescripcion;
-      TextView descriptionText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class MovieDetailBinding {
       // Lookups follow a fixed order, so if both txtDescripcion and txtTituloBar are absent, the
       // error names txtDescripcion.
       id = R.id.txtTituloBar;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

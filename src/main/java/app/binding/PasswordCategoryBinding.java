@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.uiplayer.max.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for this layout. All twelve public fields are non-null, because bind returns an
@@ -93,7 +93,7 @@ public final class PasswordCategoryBinding {
     // returned null.
     missingId: {
       id = R.id.barReproductor;
-      AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class PasswordCategoryBinding {
       // Two distinct buttons are required. btnAceptar and btnAceptarcontrasena are looked up
       // separately, and either one being absent stops the bind.
       id = R.id.btnAceptar;
-      Button acceptButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.btnAceptarcontrasena;
-      Button acceptPasswordButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button acceptPasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.lstCategorias;
-      ListView categoryList = (ListView) ViewLookup.findChildViewById(rootView, id);
+      ListView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.lytBanner;
-      RelativeLayout bannerContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.lytCabeceroCon;
-      RelativeLayout headerContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.lytCargando;
-      RelativeLayout loadingContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
@@ -140,26 +140,26 @@ public final class PasswordCategoryBinding {
       // the second is reported only when the first was found.
       id = R.id.lytContrasenaCategoria;
       RelativeLayout passwordCategoryContainer =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (passwordCategoryContainer == null) {
         break missingId;
       }
 
       id = R.id.lytContrasenaCategoriaf;
       RelativeLayout passwordCategoryFormContainer =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (passwordCategoryFormContainer == null) {
         break missingId;
       }
 
       id = R.id.pgsCargando;
-      ProgressBar loadingProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class PasswordCategoryBinding {
       // The input is cast to EditText, so a plain TextView under this id fails with
       // ClassCastException rather than the missing-view error.
       id = R.id.txtContrasenaCategoria;
-      EditText passwordInput = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
