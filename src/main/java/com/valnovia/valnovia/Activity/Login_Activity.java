@@ -45,8 +45,6 @@ import com.facebook.login.LoginResult;
 
 import session.SessionTracker;
 
-import state.ActivityState;
-
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -79,7 +77,6 @@ public class Login_Activity extends AppCompatActivity {
     EditText txtConfirmeContrasena;
     EditText txtContrasenaLog;
     EditText txtUsuarioCorr;
-    private final ActivityState activityState = new ActivityState();
     /**
      * The ad fields keep these defaults only when the activity was started with no extras at all;
      * see the extras block in onCreate.
