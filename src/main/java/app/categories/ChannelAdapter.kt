@@ -23,12 +23,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.valnovia.valnovia.Activity.SeriesActivity
+import com.android.volley.Request
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
 import com.squareup.picasso.Picasso
 import com.uiplayer.max.R
 import org.json.JSONException
 import org.json.JSONObject
-import x8.u_2
-import y8.i_2
 
 class ChannelAdapter(
     private val context: Context,
@@ -281,9 +282,9 @@ class ChannelAdapter(
         holder.loadingLayout.visibility = View.VISIBLE
 
         // Method 1 is POST
-        val request = i_2(1, url, json,
+        val request = JsonObjectRequest(Request.Method.POST, url, json,
             { response: JSONObject -> hideLoading(holder, response) },
-            { error: u_2 -> hideLoadingOnError(holder, error) })
+            { error: VolleyError -> hideLoadingOnError(holder, error) })
         queue.add(request)
     }
 
@@ -291,7 +292,7 @@ class ChannelAdapter(
         holder.loadingLayout.visibility = View.GONE
     }
 
-    private fun hideLoadingOnError(holder: ChannelRowHolder, error: u_2) {
+    private fun hideLoadingOnError(holder: ChannelRowHolder, error: VolleyError) {
         holder.loadingLayout.visibility = View.GONE
     }
 }

@@ -25,6 +25,11 @@ import android.widget.Switch
 import android.widget.TextView
 import android.widget.Toast
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
+
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
@@ -63,7 +68,7 @@ import java.net.URLDecoder
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.ads.AuthenticatedRequest as ApiRequest
+import app.ads.AuthenticatedRequest
 import ui.menu.MenuAdapter
 import app.categories.CategoryAdapter
 import app.categories.CategoryItem
@@ -86,8 +91,6 @@ import app.ads.DeviceInfo
 import app.ads.NetworkQueueHolder
 import app.ads.PortalClient
 import app.ads.StartupConfig
-import x8.u_2
-import y8.i_2
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -854,7 +857,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        ut.add(i_2(1, urlSyncronizar, jsonBody, { }, { }))
+        ut.add(JsonObjectRequest(1, urlSyncronizar, jsonBody, { }, { }))
     }
 
     private fun loadSubscriptionInfo() {
@@ -868,7 +871,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             e.printStackTrace()
         }
 
-        ut.add(i_2(1, urlSuscripciones, jsonBody, { response: JSONObject ->
+        ut.add(JsonObjectRequest(1, urlSuscripciones, jsonBody, { response: JSONObject ->
             loadAllStreams(this, response)
          }, { error ->
         }))
@@ -915,7 +918,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // A profile status of 1 stops here and shows `profileStatusLayout` without loading
         // categories. Any other status, and any request error, continues to `loadCategories`.
-        ut.add(i_2(1, urlSyncronizar, jsonBody, { response: JSONObject ->
+        ut.add(JsonObjectRequest(1, urlSyncronizar, jsonBody, { response: JSONObject ->
             if (CodecHelper.parseProfileStatus(response.toString(), this, needsReload) == 1) {
                 contentBinding.profileStatusLayout.visibility = View.VISIBLE
                 contentBinding.loadingLayout.visibility = View.GONE
@@ -977,12 +980,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         } catch (e: Exception) {
         }
         contentBinding.loadingLayout.visibility = View.VISIBLE
-        val request = ApiRequest(
-            1, urlSyncronizar, null,
+        val request = AuthenticatedRequest(
+            Request.Method.POST, urlSyncronizar, null,
             { response: JSONObject ->
                 parseCategories(this, deviceInfo, response)
             },
-            { error: u_2 ->
+            { error: VolleyError ->
                 if (++retryCount >= 3) {
                     retryCount = 0
                     contentBinding.loadingLayout.visibility = View.GONE
@@ -991,7 +994,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     loadCategories()
                 }
             }, this)
-        val shortRevisionPolicy = x8.e_2(30000, 1, 1.0f)
+        val shortRevisionPolicy = DefaultRetryPolicy(30000, 1, 1.0f)
         request.setRetryPolicy(shortRevisionPolicy)
         ut.add(request)
     }
@@ -1123,7 +1126,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val ut = NetworkQueueHolder.queue(this)
         val urlSyncronizar = ApiUrls(getApplicationContext()).channelItemsUrl(deviceInfo.userId, categoryId)
 
-        val request = ApiRequest(1, urlSyncronizar, null, { response: JSONObject ->
+        val request = AuthenticatedRequest(Request.Method.POST, urlSyncronizar, null, { response: JSONObject ->
             try {
                 val arrayData = response.getJSONArray("Data")
                 val itemsListNew = ArrayList<CategoryItem>()
@@ -1231,7 +1234,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 Toast.makeText(applicationContext, "Error al cargar categorías", Toast.LENGTH_SHORT).show()
                 contentBinding.loadingLayout.visibility = View.GONE
             }
-        }, { error: u_2 ->
+        }, { error: VolleyError ->
             contentBinding.loadingLayout.visibility = View.GONE
             Toast.makeText(applicationContext, "Error de conexión", Toast.LENGTH_SHORT).show()
         }, this)
@@ -1254,10 +1257,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val urlSyncronizar = ApiUrls(getApplicationContext()).channelByCategoryUrl(categoryId, deviceInfo.userId)
 
         contentBinding.loadingLayout.visibility = View.VISIBLE
-        val request = ApiRequest(1, urlSyncronizar, null,
+        val request = AuthenticatedRequest(Request.Method.POST, urlSyncronizar, null,
             { response: JSONObject ->
                 onChannelsLoaded(this, response)
-            }, { error: u_2 ->
+            }, { error: VolleyError ->
                 retryChannels(this, categoryId, error)
             }, getApplicationContext())
         ut.add(request)
@@ -1273,7 +1276,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         activity.contentBinding.loadingLayout.visibility = View.GONE
     }
 
-    private fun retryChannels(activity: MainActivity, categoryId: Int, error: u_2) {
+    private fun retryChannels(activity: MainActivity, categoryId: Int, error: VolleyError) {
         // Shares `retryCount` with `loadCategories`. The third failure stops and resets the
         // counter.
         if (++activity.retryCount >= 3) {
@@ -1305,9 +1308,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             e.printStackTrace()
         }
 
-        ut.add(i_2(1, urlSyncronizar, jsonBody, { response: JSONObject ->
+        ut.add(JsonObjectRequest(Request.Method.POST, urlSyncronizar, jsonBody, { response: JSONObject ->
             onPasswordChanged(deviceInfo, this, response, newPassword)
-        }, { error: u_2 ->
+        }, { error: VolleyError ->
             onPasswordChangeError(this, error)
         }))
     }
@@ -1323,7 +1326,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         activity.contentBinding.confirmPasswordInput.setText("")
     }
 
-    private fun onPasswordChangeError(activity: MainActivity, error: u_2) {
+    private fun onPasswordChangeError(activity: MainActivity, error: VolleyError) {
         Toast.makeText(activity.getApplicationContext(), "Ocurrio un error favor de intentar nuevamente", Toast.LENGTH_SHORT).show()
         activity.contentBinding.loadingLayout.visibility = View.GONE
     }

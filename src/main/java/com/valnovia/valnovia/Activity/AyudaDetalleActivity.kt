@@ -12,6 +12,8 @@ import app.ads.ApiUrls
 import app.ads.DeviceInfo
 import app.ads.NetworkQueueHolder
 import app.binding.AyudaDetalleBinding
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -19,8 +21,6 @@ import com.google.android.gms.ads.AdView
 import com.startapp.sdk.ads.banner.Banner
 import org.json.JSONException
 import org.json.JSONObject
-import x8.u_2
-import y8.i_2
 
 class AyudaDetalleActivity : AppCompatActivity() {
 
@@ -62,7 +62,7 @@ class AyudaDetalleActivity : AppCompatActivity() {
         binding.content.progress.visibility = View.VISIBLE
 
         // Method 1 is a POST request
-        val req = i_2(
+        val req = JsonObjectRequest(
             1, appUrl, post,
             { response -> onSendSuccess(response) },
             { error -> onSendError(error) }
@@ -80,7 +80,7 @@ class AyudaDetalleActivity : AppCompatActivity() {
         Toast.makeText(applicationContext, msg, Toast.LENGTH_LONG).show()
     }
 
-    private fun onSendError(error: u_2) {
+    private fun onSendError(error: VolleyError) {
         val msg2 = "Ocurrio un error favor de intentar nuevamente"
         Toast.makeText(applicationContext, msg2, Toast.LENGTH_LONG).show()
         binding.content.progress.visibility = View.GONE

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -107,7 +108,7 @@ public final class CambiarContrasenaActivity extends AppCompatActivity {
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }
-        queue.add(new JsonObjectRequest(1, url, jSONObject, new Response.Listener() {
+        queue.add(new JsonObjectRequest(Request.Method.POST, url, jSONObject, new Response.Listener() {
             @Override
             public final void onResponse(Object obj) {
                 CambiarContrasenaActivity.onChangeSuccess(CambiarContrasenaActivity.this, str, (JSONObject) obj);

@@ -20,7 +20,7 @@ import com.uiplayer.max.R
 import app.categories.GuideAdapter
 import app.binding.ActivityCanalDetalleBinding
 import app.model.Article
-import app.ads.AuthenticatedRequest as ApiRequest
+import app.ads.AuthenticatedRequest
 import org.json.JSONException
 import org.json.JSONObject
 import app.ads.AdUnitIds
@@ -171,7 +171,7 @@ class CanalDetalleActivity : AppCompatActivity() {
 
         binding.content.loading.visibility = View.VISIBLE
 
-        val jsonObjectRequest = ApiRequest(
+        val jsonObjectRequest = AuthenticatedRequest(
             Request.Method.POST,
             urlBuilder.channelDetailsUrl(),
             channelParam,

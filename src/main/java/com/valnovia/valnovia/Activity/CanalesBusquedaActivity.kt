@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView
 import app.model.AppSettings as Canal
 import com.startapp.sdk.ads.banner.Banner
 import org.json.JSONObject
-import app.ads.AuthenticatedRequest as ApiRequest
+import app.ads.AuthenticatedRequest
 import java.net.URLEncoder
 
 class CanalesBusquedaActivity : AppCompatActivity() {
@@ -164,7 +164,7 @@ class CanalesBusquedaActivity : AppCompatActivity() {
         // Shown on every attempt, including retries. It is hidden on success or after the third
         // consecutive failure.
         binding.content.loadingView.visibility = View.VISIBLE
-        val request = ApiRequest(
+        val request = AuthenticatedRequest(
             1, url, null,
             { response -> loadCanalesSuccess(response) },
             { error -> onCanalesError(error) },

@@ -14,7 +14,7 @@ import app.ads.DeviceInfo
 import app.ads.NetworkQueueHolder
 import app.binding.CategoriaBloqueadaBinding
 import adapters.CategoryBlockAdapter
-import app.ads.AuthenticatedRequest as FavoritesRequest
+import app.ads.AuthenticatedRequest
 import com.android.volley.VolleyError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -36,7 +36,7 @@ class CategoriaBloqueadaActivity : AppCompatActivity() {
         val queue = NetworkQueueHolder.getRequestQueue(this)
         val url = ApiUrls(applicationContext).channelItemsUrl(deviceInfo.deviceId, deviceInfo.userToken)
         binding.content.loadingView.visibility = View.VISIBLE
-        val request = FavoritesRequest(
+        val request = AuthenticatedRequest(
             1, url, null,
             { json -> onCanalesLoaded(json) },
             { error -> onLoadError(error) },

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AuthenticatedRequest as FavoritesRequest
+import app.ads.AuthenticatedRequest
 import app.categories.ChannelAdapter2
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
@@ -80,7 +80,7 @@ class FavoritosActivity : AppCompatActivity() {
         val networkQueue = NetworkQueueHolder.getRequestQueue(this)
         val requestUrl = ApiUrls(applicationContext).channelInfoUrl(deviceInfo.userId())
         loadingLayout.visibility = View.VISIBLE
-        val request = FavoritesRequest(
+        val request = AuthenticatedRequest(
             Request.Method.POST, requestUrl, null,
             { response: JSONObject -> onFavoritesLoaded(response) },
             { error: VolleyError? -> onFavoritesError(error) },

@@ -45,6 +45,7 @@ import com.facebook.login.LoginResult;
 
 import session.SessionTracker;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -387,7 +388,7 @@ public class Login_Activity extends AppCompatActivity {
         try{contrasena= URLEncoder.encode(contrasena,"utf-8");}catch (Exception e){}
         String urlPeticion = apiUrls.loginUrl(txtUsuarioCorr.getText().toString(), contrasena, deviceId, isRegistrado);
         lytCargando.setVisibility(View.VISIBLE);
-        requestQueue.add(new StringRequest(1, urlPeticion, new Response.Listener<String>() {
+        requestQueue.add(new StringRequest(Request.Method.POST, urlPeticion, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 handleLoginResponse(response);

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -91,7 +92,7 @@ public final class ReproductorDefault extends AppCompatActivity {
         binding1.content.loadingLayout.setVisibility(0);
         // Method 1 is POST with no body. Both the success and error callbacks hide the loading
         // layout again.
-        JsonObjectRequest request = new JsonObjectRequest(1, url, null, response -> onReproductoresLoaded(this, (JSONObject) response), error -> onReproductoresError(this, (VolleyError) error));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, response -> onReproductoresLoaded(this, response), error -> onReproductoresError(this, error));
         queue.add(request);
     }
 

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -165,7 +166,7 @@ public class SeriesActivity extends Activity {
             e.printStackTrace();
         }
         loadingLayout.setVisibility(View.VISIBLE);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, finalUrl, requestObject, new Response.Listener() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, finalUrl, requestObject, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((JSONObject) response);
@@ -205,7 +206,7 @@ public class SeriesActivity extends Activity {
             e.printStackTrace();
         }
         loadingLayout.setVisibility(View.VISIBLE);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, finalUrl, requestObject, new Response.Listener() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, finalUrl, requestObject, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((JSONObject) response);
@@ -246,7 +247,7 @@ public class SeriesActivity extends Activity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, finalUrl, requestObject, new Response.Listener() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, finalUrl, requestObject, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((JSONObject) response);
