@@ -30,6 +30,7 @@ import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
@@ -38,7 +39,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
 import com.facebook.login.widget.LoginButton
-import com.facebook.y_2
+import com.facebook.AccessToken
+import com.facebook.Profile
+import com.facebook.login.LoginManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -60,8 +63,6 @@ import com.valnovia.valnovia.Activity.ServicioPrivadoActivity
 import com.squareup.picasso.Picasso
 import com.startapp.sdk.ads.banner.Banner
 import com.uiplayer.max.R
-
-import g9.m_2
 
 import java.net.URLDecoder
 
@@ -128,7 +129,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private var isFavoritesMode = false
     private var selectedChannelId: Int = 0
 
-    private val helper = ve.c_2()
     private var channelList = ArrayList<AppSettings>()
     /**
      * Replaced as a whole by `loadAllStreams`.
@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * The permission result is ignored, so a denial changes nothing here.
      */
     private val permissionLauncher = registerForActivityResult(
-        h.c_2()
+        ActivityResultContracts.RequestPermission()
     ) { _ -> }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -472,7 +472,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Both branches set `adCharge`, `adType` and `needsReload` the same way for accountLevel
         // 0. Only the visibility of the two sign-out buttons differs. `needsReload` is later
         // passed to `parseProfileStatus`.
-        if ((deviceInfo.facebookId != null) && (com.facebook.a_2.g() != null) && (y_2.c() != null)) {
+        if ((deviceInfo.facebookId != null) && (AccessToken.getCurrentAccessToken() != null) && (Profile.getCurrentProfile() != null)) {
             loginButton.visibility = View.VISIBLE
             logoutButton.visibility = View.GONE
             if (deviceInfo.accountLevel == 0) {
@@ -522,8 +522,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Does nothing unless both sign-in checks return non-null. Otherwise it signs out the same
         // way as `logoutButton`.
         loginButton.setOnClickListener { view ->
-            if ((com.facebook.a_2.g() != null) && (y_2.c() != null)) {
-                m_2.e().q()
+            if ((AccessToken.getCurrentAccessToken() != null) && (Profile.getCurrentProfile() != null)) {
+                LoginManager.getInstance().logOut()
                 deviceInfo.facebookId = null
                 deviceInfo.email = null
                 deviceInfo.setAccessToken(null)
