@@ -11,6 +11,6 @@ public final class ComparisonsKt {
 
     /** `d` is compareValues. */
     public static <T extends Comparable<?>> int d(T first, T second) {
-        return a_2.d(first, second);
+        return compareValues(first, second);
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.valnovia.valnovia.Activity.CategoryDetailsActivity;
 import com.uiplayer.max.R;
 
-import ig.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Ads are detached before the list is replaced, because afterwards the old items are no
         // longer reachable through categories.
         clearAds();
-        this.categories = r_2.I0(newCategoryList);
+        this.categories = CollectionsKt.toMutableList(newCategoryList);
         this.spanCount = spanCount;
         notifyDataSetChanged();
     }

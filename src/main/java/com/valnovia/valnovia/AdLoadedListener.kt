@@ -2,16 +2,16 @@ package com.valnovia.valnovia
 
 import app.ads.DeviceInfo
 import com.google.android.gms.ads.AdListener
-import vg.l0_2
+import kotlin.jvm.internal.Ref
 
 /**
- * Assumes holder.a is a DeviceInfo; any other type throws ClassCastException.
+ * Assumes holder.element is a DeviceInfo; any other type throws ClassCastException.
  */
-class AdLoadedListener(private val holder: l0_2<*>) : AdListener() {
-    constructor(deviceInfo: DeviceInfo) : this(l0_2<DeviceInfo>().apply { a = deviceInfo })
+class AdLoadedListener(private val holder: Ref.ObjectRef<*>) : AdListener() {
+    constructor(deviceInfo: DeviceInfo) : this(Ref.ObjectRef<DeviceInfo>().apply { element = deviceInfo })
 
     override fun n() {
         super.n()
-        (this.holder.a as DeviceInfo).status = 1
+        (this.holder.element as DeviceInfo).status = 1
     }
 }

@@ -1,6 +1,5 @@
 package com.valnovia.valnovia
 
-import kg.a_2
 import app.model.AppSettings
 
 class TitleComparator : Comparator<AppSettings> {
@@ -8,6 +7,6 @@ class TitleComparator : Comparator<AppSettings> {
         // Null titles compare as empty, and both sides are lowercased first.
         val title1 = `object1`.title?.lowercase() ?: ""
         val title2 = `object2`.title?.lowercase() ?: ""
-        return a_2.d(title1, title2)
+        return compareValues(title1, title2)
     }
 }

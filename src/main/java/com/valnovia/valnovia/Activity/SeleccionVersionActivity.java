@@ -14,10 +14,9 @@ import databinding.SeleccionVersionBinding;
 
 import helper.AppExitHelper;
 
-import ig.r_2;
-
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -95,7 +94,7 @@ public final class SeleccionVersionActivity extends AppCompatActivity {
             binding4 = null;
         }
         // Both buttons get the same computed width.
-        Iterator it = r_2.q(new Button[]{binding3.startButton, binding4.exitButton}).iterator();
+        Iterator it = CollectionsKt.listOf(new Button[]{binding3.startButton, binding4.exitButton}).iterator();
         while (it.hasNext()) {
             ((Button) it.next()).getLayoutParams().width = width;
         }
