@@ -9,7 +9,7 @@ import org.json.JSONException;
 
 /**
  * Stand-in for Firebase Realtime Database's DatabaseReference (the SDK is not served by the
- * registry): a path in the JSON tree that c_2 serves. A single-value read delivers a snapshot of
+ * registry): a path in the JSON tree that FirebaseDatabase serves. A single-value read delivers a snapshot of
  * the node (one that does not exist when the path leads nowhere) to onDataChange on the main
  * looper, or a DatabaseError to onCancelled when the data file is missing or not JSON.
  */
@@ -20,17 +20,15 @@ public final class DatabaseReference {
         this.path = path;
     }
 
-    /** Stands for child(String). */
-    public DatabaseReference e(String childPath) {
+    public DatabaseReference child(String childPath) {
         return new DatabaseReference(path + "/" + childPath);
     }
 
-    /** Stands for addListenerForSingleValueEvent(ValueEventListener). */
-    public void b(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Handler handler = new Handler(Looper.getMainLooper());
         Object tree;
         try {
-            tree = c_2.readTree();
+            tree = FirebaseDatabase.readTree();
         } catch (IOException | JSONException e) {
             DatabaseError error = new DatabaseError("Cannot read the database file: " + e.getMessage());
             handler.post(() -> listener.onCancelled(error));

@@ -39,6 +39,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.valnovia.valnovia.MainActivity;
@@ -486,8 +487,8 @@ public class Splash_Activity extends AppCompatActivity {
         handler.postDelayed(timeout, 6000);
 
         try {
-            com.google.firebase.database.c_2.b().e("VersionNueva")
-                    .b(new ValueEventListener() {
+            FirebaseDatabase.getInstance().getReference("VersionNueva")
+                    .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(com.google.firebase.database.a_2 snap) {
                             if (done[0]) return;
@@ -703,7 +704,7 @@ public class Splash_Activity extends AppCompatActivity {
         handler.postDelayed(timeout, 5000);
         try {
             final List<Text> items = new ArrayList<Text>();
-            com.google.firebase.database.c_2.b().e("Conexiones").e("url").b(new ValueEventListener() {
+            FirebaseDatabase.getInstance().getReference("Conexiones").child("url").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override public void onCancelled(DatabaseError error) {
                     if (resuelto[0]) return;
                     resuelto[0] = true;

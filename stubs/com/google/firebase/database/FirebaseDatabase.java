@@ -10,23 +10,22 @@ import org.json.JSONTokener;
 
 /**
  * Stand-in for Firebase Realtime Database's FirebaseDatabase (the SDK is not served by the
- * registry), under the obfuscated name the app calls. It serves a JSON tree from a data file with
- * no network: the Java system property {@code firebase.database.file} holds the file's path. The
- * file is read and parsed (with org.json) at each read, so it may change between reads.
+ * registry). It serves a JSON tree from a data file with no network: the Java system property
+ * {@code firebase.database.file} holds the file's path. The file is read and parsed (with
+ * org.json) at each read, so it may change between reads.
  */
-public final class c_2 {
-    private static final c_2 instance = new c_2();
+public final class FirebaseDatabase {
+    private static final FirebaseDatabase instance = new FirebaseDatabase();
 
-    private c_2() {
+    private FirebaseDatabase() {
     }
 
-    /** Stands for getInstance(). */
-    public static c_2 b() {
+    public static FirebaseDatabase getInstance() {
         return instance;
     }
 
-    /** Stands for getReference(String): a reference to the node at the path ("a/b" names a child of a). */
-    public DatabaseReference e(String path) {
+    /** A reference to the node at the path ("a/b" names a child of a). */
+    public DatabaseReference getReference(String path) {
         return new DatabaseReference(path);
     }
 
