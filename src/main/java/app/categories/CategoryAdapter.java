@@ -288,7 +288,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ))
                         .c(new AdLoadFailureListener(holder, this))
                     .a();
-                adLoader.a(new AdRequest.Builder().h());
+                adLoader.a(new AdRequest.Builder().build());
             }
         }
     }
@@ -429,7 +429,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @Override
-        public void g(LoadAdError adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
             // Removal is posted to the main looper, so the list and the adapter change on the main
             // thread whichever thread reports the failure.
             Handler handler = new Handler(

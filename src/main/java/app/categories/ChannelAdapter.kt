@@ -76,7 +76,7 @@ class ChannelAdapter(
                 return banner
             } else if (adUtil.adType == 4) {
                 val adView = AdView(context)
-                adView.setAdSize(AdSize.i)
+                adView.setAdSize(AdSize.BANNER)
                 adView.adUnitId = AdUnitIds.BANNER
                 // A failed load is swallowed, so the row still returns the empty AdView.
                 try {
@@ -94,7 +94,7 @@ class ChannelAdapter(
                 return banner
             } else {
                 val adView = AdView(context)
-                adView.setAdSize(AdSize.i)
+                adView.setAdSize(AdSize.BANNER)
                 adView.adUnitId = AdUnitIds.BANNER
                 try {
                     val adRequest = AdRequest.Builder().build()

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
 class AdLoadedListener(private val holder: Ref.ObjectRef<*>) : AdListener() {
     constructor(deviceInfo: DeviceInfo) : this(Ref.ObjectRef<DeviceInfo>().apply { element = deviceInfo })
 
-    override fun n() {
-        super.n()
+    override fun onAdLoaded() {
+        super.onAdLoaded()
         (this.holder.element as DeviceInfo).status = 1
     }
 }

@@ -449,7 +449,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // and 9 get no banner. All others load the `AdView` created above.
         if (!AdFreeTimer.isAdFree(this)) {
             val adView = AdView(this)
-            adView.setAdSize(AdSize.i)
+            adView.setAdSize(AdSize.BANNER)
 
             if (deviceInfo.planId == 1 || deviceInfo.planId == 8) {
                 contentBinding.bannerLayout.layoutParams.height = 160
@@ -463,8 +463,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             } else {
                 adView.setAdUnitId(AdUnitIds.bannerAdUnitId)
                 adView.setAdListener(AdLoadedListener(deviceInfo))
-                val adRequest = AdRequest.Builder().h()
-                adView.b(adRequest)
+                val adRequest = AdRequest.Builder().build()
+                adView.loadAd(adRequest)
                 contentBinding.bannerLayout.addView(adView)
             }
         }

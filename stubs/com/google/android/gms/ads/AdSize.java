@@ -4,8 +4,8 @@ import android.content.Context;
 
 /** Stand-in for AdMob's AdSize (the SDK is not served by the registry): a banner's size in dp. */
 public final class AdSize {
-    /** Stands for BANNER (320 x 50 dp). */
-    public static final AdSize i = new AdSize(320, 50);
+    /** 320 x 50 dp. */
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Stand-in for AdMob's BaseAdView (the SDK is not served by the registry): the banner view that
  * AdView extends. A load completes at once, with no network: on the main looper the view shows a
  * placeholder reading "Anuncio" on a solid colour, sized to the ad size (BANNER when none is set),
- * and then calls the listener's onAdLoaded (n()).
+ * and then calls the listener's onAdLoaded().
  */
 public class BaseAdView extends FrameLayout {
     private AdSize adSize;
@@ -53,11 +53,6 @@ public class BaseAdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(this::showLoadedAd);
     }
 
-    /** Stands for loadAd(AdRequest). */
-    public void b(AdRequest request) {
-        loadAd(request);
-    }
-
     /** Stands for destroy(): the placeholder goes and a pending load is dropped. */
     public void a() {
         destroyed = true;
@@ -69,7 +64,7 @@ public class BaseAdView extends FrameLayout {
         if (destroyed) {
             return;
         }
-        AdSize size = adSize != null ? adSize : AdSize.i;
+        AdSize size = adSize != null ? adSize : AdSize.BANNER;
         float density = getResources().getDisplayMetrics().density;
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Anuncio");
@@ -79,7 +74,7 @@ public class BaseAdView extends FrameLayout {
         removeAllViews();
         addView(placeholder, new LayoutParams(Math.round(size.width * density), Math.round(size.height * density)));
         if (adListener != null) {
-            adListener.n();
+            adListener.onAdLoaded();
         }
     }
 }

@@ -7,7 +7,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** Stands for initialize(Context). Stand-in ads need no set-up, so there is nothing to do. */
-    public static void a(Context context) {
+    /** Stand-in ads need no set-up, so there is nothing to do. */
+    public static void initialize(Context context) {
     }
 }

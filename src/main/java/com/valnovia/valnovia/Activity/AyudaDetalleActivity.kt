@@ -34,8 +34,8 @@ class AyudaDetalleActivity : AppCompatActivity() {
         override fun f() {
         }
 
-        override fun n() {
-            super.n()
+        override fun onAdLoaded() {
+            super.onAdLoaded()
         }
 
         override fun o() {
@@ -133,7 +133,7 @@ class AyudaDetalleActivity : AppCompatActivity() {
             binding.content.adContainer.addView(startAppBanner, rparams)
         } else if (info.deviceType != 2 && info.deviceType != 9) {
             val adView = AdView(this)
-            adView.adSize = AdSize.i
+            adView.adSize = AdSize.BANNER
             adView.adUnitId = AdUnitIds.banner
             adView.adListener = AdEventListener()
             val adRequest = AdRequest.Builder().build()

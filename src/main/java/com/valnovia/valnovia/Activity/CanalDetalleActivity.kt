@@ -135,7 +135,7 @@ class CanalDetalleActivity : AppCompatActivity() {
         if (deviceInfo.planType() != 1 && deviceInfo.planType() != 6 && deviceInfo.planType() != 8) {
             if (deviceInfo.planType() != 2 && deviceInfo.planType() != 9) {
                 val adView = AdView(this)
-                adView.adSize = AdSize.i
+                adView.adSize = AdSize.BANNER
                 adView.adUnitId = AdUnitIds.banner
                 adView.adListener = CanalDetalleAdListener()
                 val adRequest = AdRequest.Builder().build()

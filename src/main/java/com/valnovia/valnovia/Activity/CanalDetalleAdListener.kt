@@ -3,7 +3,7 @@ package com.valnovia.valnovia.Activity
 import com.google.android.gms.ads.AdListener
 
 /**
- * o and n defer to AdListener; f is overridden with an empty body.
+ * o and onAdLoaded defer to AdListener; f is overridden with an empty body.
  */
 class CanalDetalleAdListener : AdListener() {
     override fun o() {
@@ -12,7 +12,7 @@ class CanalDetalleAdListener : AdListener() {
 
     override fun f() {}
 
-    override fun n() {
-        super.n()
+    override fun onAdLoaded() {
+        super.onAdLoaded()
     }
 }

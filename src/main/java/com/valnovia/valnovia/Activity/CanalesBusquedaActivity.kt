@@ -35,12 +35,12 @@ class CanalesBusquedaActivity : AppCompatActivity() {
     private var searchQuery: String = ""
 
     /**
-     * Only f() is replaced with an empty body. o() and n() keep the base AdListener behaviour.
+     * Only f() is replaced with an empty body. o() and onAdLoaded() keep the base AdListener behaviour.
      */
     class AdStatusListener : AdListener() {
         override fun f() {}
         override fun o() = super.o()
-        override fun n() = super.n()
+        override fun onAdLoaded() = super.onAdLoaded()
     }
 
     private fun loadCanalesSuccess(json: JSONObject) {
@@ -136,7 +136,7 @@ class CanalesBusquedaActivity : AppCompatActivity() {
             2, 9 -> {}
             else -> {
                 val adView = AdView(this)
-                adView.setAdSize(AdSize.i)
+                adView.setAdSize(AdSize.BANNER)
                 adView.setAdUnitId(AdUnitIds.bannerId)
                 adView.setAdListener(AdStatusListener())
                 adView.loadAd(AdRequest.Builder().build())

@@ -122,7 +122,7 @@ class CategoriaBloqueadaActivity : AppCompatActivity() {
             2, 9 -> {}
             else -> {
                 val adView = AdView(this)
-                adView.setAdSize(AdSize.i)
+                adView.setAdSize(AdSize.BANNER)
                 adView.setAdUnitId(AdUnitIds.bannerId)
                 adView.loadAd(AdRequest.Builder().build())
                 binding.content.adContainer.addView(adView)

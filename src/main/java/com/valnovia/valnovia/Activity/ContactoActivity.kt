@@ -130,7 +130,7 @@ class ContactoActivity : AppCompatActivity() {
         binding.telegramButton.setOnClickListener { v: View -> onTelegramClick(v) }
         if (deviceInfo.adStatus() == 0) {
             val bannerView = AdView(this)
-            bannerView.setAdSize(AdSize.i)
+            bannerView.setAdSize(AdSize.BANNER)
             // Ad providers 1 and 8 use the StartApp banner instead of AdMob
             if (deviceInfo.adProvider() == 1 || deviceInfo.adProvider() == 8) {
                 // Layout height is in pixels, so 160 here is not scaled by screen density.

@@ -124,14 +124,14 @@ class GuiaDetalleActivity : AppCompatActivity() {
             binding.content.adContainer.addView(banner, bannerParams)
         } else if (deviceInfo.deviceType != 2 && deviceInfo.deviceType != 9) {
             val adview = AdView(this)
-            adview.adSize = AdSize.i
+            adview.adSize = AdSize.BANNER
             adview.adUnitId = AdUnitIds.BANNER
             adview.adListener = object : AdListener() {
                 override fun f() {
                 }
 
-                override fun n() {
-                    super.n()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                 }
 
                 override fun o() {

@@ -171,7 +171,7 @@ public class Login_Activity extends AppCompatActivity {
             lytBanner.addView(banner,bannerParameters);
         } else if (!(deviceInfo.getAccountType() == 2 || deviceInfo.getAccountType() == 9)) {
             BaseAdView adView = new AdView(this);
-            adView.setAdSize(AdSize.i);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdUnitIds.bannerAdId);
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListener() {
@@ -180,7 +180,7 @@ public class Login_Activity extends AppCompatActivity {
                 }
 
                @Override // com.google.android.gms.ads.AdListener
-                public void n() {
+                public void onAdLoaded() {
                 }
 
                 @Override // com.google.android.gms.ads.AdListener

@@ -236,7 +236,7 @@ public final class ReproductorDefault extends AppCompatActivity {
         if (((DeviceInfo) oPreference.element).getPlayerType() != 1 && ((DeviceInfo) oPreference.element).getPlayerType() != 6 && ((DeviceInfo) oPreference.element).getPlayerType() != 8 && ((DeviceInfo) oPreference.element).getPlayerType() != 9) {
             if (((DeviceInfo) oPreference.element).getPlayerType() != 2) {
                 AdView adView = new AdView(this);
-                adView.setAdSize(AdSize.i);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(AdUnitIds.bannerAdId);
                 AdRequest request = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(request, "build(...)");

@@ -638,7 +638,7 @@ public class Splash_Activity extends AppCompatActivity {
     private void initAdSdk() {
         StartAppSDK.setUserConsent(getApplicationContext(), "pas", System.currentTimeMillis(), true);
         StartAppSDK.init(getApplicationContext(), getString(R.string.sapid), false);
-        MobileAds.a(getApplicationContext());
+        MobileAds.initialize(getApplicationContext());
     }
 
     /**
@@ -824,7 +824,7 @@ public class Splash_Activity extends AppCompatActivity {
                                         StartAppSDK.setUserConsent(getApplicationContext(), "pas", System.currentTimeMillis(), true);
                                         StartAppSDK.init(getApplicationContext(), getString(R.string.sapid), false);
                                     } else {
-                                        MobileAds.a(getApplicationContext());
+                                        MobileAds.initialize(getApplicationContext());
                                     }
                                     // ----------------------------------------------------------- Anuncio MSJ----------------------------
 
