@@ -59,7 +59,7 @@ public final class AdPresenter {
             public void onAdFailedToLoad(LoadAdError error) {
                 loading = false;
                 if (listener != null) {
-                    listener.onFailed(error.c());
+                    listener.onFailed(error.getMessage());
                 }
             }
         });
@@ -101,7 +101,7 @@ public final class AdPresenter {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError error) {
                 AdGate.setAdVisible(false);
-                listener.onFailed(error.c());
+                listener.onFailed(error.getMessage());
             }
         });
         ad.show(activity, reward -> {

@@ -120,7 +120,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         for (CategoryItem item : this.categories) {
             NativeAd nativeAd = item.getNativeAd();
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
             item.setNativeAd(null);
         }
@@ -282,13 +282,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         context,
                         AdUnitIds.nativeAdId
                 )
-                        .b(nativeAd2 -> bindLoadedAd(
+                        .forNativeAd(nativeAd2 -> bindLoadedAd(
                             this, categoryWithChannels, holder,
                             nativeAd2
                     ))
-                        .c(new AdLoadFailureListener(holder, this))
-                    .a();
-                adLoader.a(new AdRequest.Builder().build());
+                        .withAdListener(new AdLoadFailureListener(holder, this))
+                    .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         }
     }
@@ -312,42 +312,42 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        if (headline != null) headline.setText(ad.e());
+        if (headline != null) headline.setText(ad.getHeadline());
 
-        if (media != null && ad.g() != null) {
-            MediaContent mediaContent = ad.g();
+        if (media != null && ad.getMediaContent() != null) {
+            MediaContent mediaContent = ad.getMediaContent();
 
             media.setMediaContent(mediaContent);
         }
         if (body != null) {
-            if (ad.c() == null) {
+            if (ad.getBody() == null) {
                 // A missing body keeps its space (INVISIBLE), while a missing icon below collapses
                 // (GONE).
                 body.setVisibility(View.INVISIBLE);
             } else {
                 body.setVisibility(View.VISIBLE);
-                body.setText(ad.c());
+                body.setText(ad.getBody());
             }
         }
 
         if (cta != null) {
-            if (ad.d() == null) {
+            if (ad.getCallToAction() == null) {
                 cta.setVisibility(View.INVISIBLE);
             } else {
                 cta.setVisibility(View.VISIBLE);
-                cta.setText(ad.d());
+                cta.setText(ad.getCallToAction());
             }
         }
 
         if (icon != null) {
-            if (ad.f() == null) {
+            if (ad.getIcon() == null) {
                 icon.setVisibility(View.GONE);
             } else {
                 icon.setVisibility(View.VISIBLE);
 
-                NativeAd.Image image = ad.f();
+                NativeAd.Image image = ad.getIcon();
 
-                icon.setImageDrawable(image != null ? image.a() : null);
+                icon.setImageDrawable(image != null ? image.getDrawable() : null);
             }
         }
         nativeAdView.setNativeAd((NativeAd) ad);
@@ -392,7 +392,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         // Reached when the item is gone from the list or already holds an ad.
-        nativeAd.a();
+        nativeAd.destroy();
     }
 
     // Removes the failed ad slot; if that is not possible, collapses its view instead.

@@ -18,8 +18,12 @@ public class AdError {
         return code;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     /** Stands for getMessage(). */
     public String c() {
-        return message;
+        return getMessage();
     }
 }

@@ -23,11 +23,6 @@ public final class AdLoader {
         new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new NativeAd()));
     }
 
-    /** Stands for loadAd(AdRequest). */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
     /** Stand-in for AdMob's AdLoader.Builder. */
     public static final class Builder {
         private NativeAd.OnNativeAdLoadedListener listener;
@@ -40,27 +35,21 @@ public final class AdLoader {
             return this;
         }
 
-        /** Stands for forNativeAd(NativeAd.OnNativeAdLoadedListener). */
-        public Builder b(NativeAd.OnNativeAdLoadedListener listener) {
-            return forNativeAd(listener);
-        }
-
         public Builder withAdListener(AdListener adListener) {
             return this;
-        }
-
-        /** Stands for withAdListener(AdListener). */
-        public Builder c(AdListener adListener) {
-            return withAdListener(adListener);
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
+        public AdLoader build() {
+            return new AdLoader(listener);
+        }
+
         /** Stands for build(). */
         public AdLoader a() {
-            return new AdLoader(listener);
+            return build();
         }
     }
 }

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.MediaContent;
 
 /**
  * Stand-in for AdMob's NativeAd (the SDK is not served by the registry): a placeholder native ad
- * whose texts are fixed Spanish words and whose icon is a solid colour. The app calls most
- * members under their obfuscated names.
+ * whose texts are fixed Spanish words and whose icon is a solid colour. The new catalogue calls
+ * some members under their obfuscated names.
  */
 public final class NativeAd {
     private final Image icon = new Image(new ColorDrawable(0xFF1565C0));
@@ -18,9 +18,13 @@ public final class NativeAd {
     public NativeAd() {
     }
 
+    public String getHeadline() {
+        return "Anuncio";
+    }
+
     /** Stands for getHeadline(). */
     public String e() {
-        return "Anuncio";
+        return getHeadline();
     }
 
     /** Stands for getAdvertiser(). */
@@ -28,36 +32,39 @@ public final class NativeAd {
         return "Anunciante";
     }
 
+    public String getBody() {
+        return "Texto del anuncio";
+    }
+
     /** Stands for getBody(). */
     public String c() {
-        return "Texto del anuncio";
+        return getBody();
+    }
+
+    public String getCallToAction() {
+        return "Abrir";
     }
 
     /** Stands for getCallToAction(). */
     public String d() {
-        return "Abrir";
+        return getCallToAction();
     }
 
     public Image getIcon() {
         return icon;
     }
 
-    /** Stands for getIcon(). */
-    public Image f() {
-        return getIcon();
-    }
-
     public MediaContent getMediaContent() {
         return mediaContent;
     }
 
-    /** Stands for getMediaContent(). */
-    public MediaContent g() {
-        return getMediaContent();
+    /** A placeholder holds nothing to release. */
+    public void destroy() {
     }
 
-    /** Stands for destroy(). A placeholder holds nothing to release. */
+    /** Stands for destroy(). */
     public void a() {
+        destroy();
     }
 
     /** Stand-in for AdMob's NativeAd.OnNativeAdLoadedListener. */
@@ -75,11 +82,6 @@ public final class NativeAd {
 
         public Drawable getDrawable() {
             return drawable;
-        }
-
-        /** Stands for getDrawable(). */
-        public Drawable a() {
-            return getDrawable();
         }
     }
 }
