@@ -48,7 +48,7 @@ import app.model.Review;
 /**
  * The classic screens' shared helpers: reading the classic API's answers (each a JSON object whose
  * `Data` array holds the rows), encoding the ids the API takes, opening a channel, and small device
- * checks. MainActivity calls the same helpers under other names (its `CodecHelper`).
+ * checks. MainActivity calls them under a second name (its `CodecHelper`).
  */
 public final class ChannelNavigator {
     /** The password value that marks a channel as a link to an outside page. */
@@ -79,10 +79,6 @@ public final class ChannelNavigator {
         Configuration configuration = context.getResources().getConfiguration();
         return configuration.smallestScreenWidthDp >= 600
                 || (configuration.uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
-    }
-
-    public static boolean isTabletMode(Context context) {
-        return isTablet(context);
     }
 
     public static boolean isPackageInstalled(boolean check, Context context, String packageName) {
@@ -137,16 +133,8 @@ public final class ChannelNavigator {
         return Base64.encodeToString(String.valueOf(value).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
-    public static String encodeId(String value, Context context) { return encrypt(value, context); }
-    public static String encodeValue(String value, Context context) { return encrypt(value, context); }
-    public static String encodeParam(String value, Context context) { return encrypt(value, context); }
-
     public static String decrypt(String value, Context context) {
         return new String(Base64.decode(value, Base64.NO_WRAP), StandardCharsets.UTF_8);
-    }
-
-    public static String decodeUser(String value, Context context) {
-        return decrypt(value, context);
     }
 
     /** Titles may carry HTML entities. */
@@ -281,9 +269,6 @@ public final class ChannelNavigator {
         return readRows(json, (row, i) -> channel(row));
     }
 
-    public static ArrayList<AppSettings> parseChannels(String json) { return jsonToCanales(json); }
-    public static ArrayList<AppSettings> parseFavorites(String json) { return jsonToCanales(json); }
-
     /** The user's categories with their blocked state. */
     public static ArrayList<Category> jsonToCategoryBlocks(String json) {
         return readRows(json, (row, i) -> new Category(row.optInt("CategoriaLiveID"), row.optString("Categoria"),
@@ -390,10 +375,6 @@ public final class ChannelNavigator {
         }
     }
 
-    public static ArrayList<Reproductor> buildPlayerList(boolean installedOnly, Context context, List<Reproductor> players) {
-        return buildReproductores(installedOnly, context, players);
-    }
-
     // ---------------------------------------------------------------- guide
 
     public static Date parseDate(String value) {
@@ -475,9 +456,6 @@ public final class ChannelNavigator {
             context.startActivity(channelExtras(new Intent(context, ReproductorActivity.class), channel));
         }
     }
-
-    public static void launchItem(AppSettings channel, Context context) { openChannel(channel, context); }
-    public static void launchChannel(AppSettings channel, Context context) { openChannel(channel, context); }
 
     /** Opens the channel's programme guide (which falls back to the channel card). */
     public static void openChannelInfo(AppSettings channel, Context context) {

@@ -261,14 +261,14 @@ class ChannelAdapter(
     }
 
     /**
-     * Both ids pass through ChannelNavigator.encodeParam before they go into the JSON body.
+     * Both ids pass through ChannelNavigator.encrypt before they go into the JSON body.
      */
     private fun sendFavorite(channelId: Int, holder: ChannelRowHolder) {
         val queue = NetworkQueueHolder.getRequestQueue(context)
         val url = ApiUrls(context).channelAltUrl()
         val adUtil = DeviceInfo(context)
-        val userId = ChannelNavigator.encodeParam(adUtil.userId.toString(), context)
-        val encodedChannelId = ChannelNavigator.encodeParam(channelId.toString(), context)
+        val userId = ChannelNavigator.encrypt(adUtil.userId.toString(), context)
+        val encodedChannelId = ChannelNavigator.encrypt(channelId.toString(), context)
 
         val json = JSONObject()
         try {

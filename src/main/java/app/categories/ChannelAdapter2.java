@@ -370,7 +370,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     private final void openDetail(AppSettings item) {
         // In mode 3 the item is launched directly and the detail screen is skipped.
         if (Intrinsics.areEqual(3, mode)) {
-            ChannelNavigator.launchChannel(item, context);
+            ChannelNavigator.openChannel(item, context);
         } else {
             Intent intent = new Intent(context, ChannelDetailActivity.class);
             // Key names do not follow getter names; for example, "CodCanal" carries getWidth().
@@ -416,7 +416,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             // Every other item goes through ChannelNavigator.
-            ChannelNavigator.launchItem(channel, context);
+            ChannelNavigator.openChannel(channel, context);
         }
     }
 

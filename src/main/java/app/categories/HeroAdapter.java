@@ -143,7 +143,7 @@ public final class HeroAdapter extends RecyclerView.Adapter {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
-            ChannelNavigator.launchItem(item, context);
+            ChannelNavigator.openChannel(item, context);
         }
     }
 

@@ -199,7 +199,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         heroPager = contentBinding.heroCarousel
         // On tablets the carousel height is fixed at 150 dp, e.g. 300 px at density 2.0. Assigning
         // `layoutParams` back to itself makes the view apply the new height.
-        if (CodecHelper.isTabletMode(this)) {
+        if (CodecHelper.isTablet(this)) {
             heroPager?.layoutParams?.height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 150f, resources.displayMetrics).toInt()
             heroPager?.layoutParams = heroPager?.layoutParams
@@ -239,7 +239,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // In tablet mode the ad info opens as a separate task-less-context activity with
                 // the same extras. Otherwise it is shown inline in `adInfoLayout`.
                 if (deviceInfo.isPublicidadInfo) {
-                    if (CodecHelper.isTabletMode(applicationContext)) {
+                    if (CodecHelper.isTablet(applicationContext)) {
                          getApplicationContext().let {
                              val intent = Intent(it, PublicidadInfoActivity::class.java)
                              intent.putExtra("TextoPublicidad", adText)
@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // left as read from the extras.
         if (AdUnitIds.playerAdMode != 0 && deviceInfo.accountLevel == 0) {
             if (!CodecHelper.isPlayerInstalled(true, getApplicationContext(), AdUnitIds.playerPackage)) {
-                if (CodecHelper.isTabletMode(getApplicationContext())) {
+                if (CodecHelper.isTablet(getApplicationContext())) {
                     getApplicationContext().let {
                         val intent = Intent(it, PublicidadInfoActivity::class.java)
                         intent.putExtra("TextoPublicidad", AdUnitIds.mensajeReproductor)
@@ -576,14 +576,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             applyThemeColors()
         }
 
-        // The id is URL-decoded, then passed through `decodeUser`. If either step throws, the user
+        // The id is URL-decoded, then passed through `decrypt`. If either step throws, the user
         // name is shown instead. The picture URL then uses whatever value the id held when the
         // failure happened.
         try {
             var userIdEncoded = deviceInfo.facebookId
             try {
                userIdEncoded = URLDecoder.decode(userIdEncoded, "utf-8")
-               userIdEncoded = CodecHelper.decodeUser(userIdEncoded, getApplicationContext())
+               userIdEncoded = CodecHelper.decrypt(userIdEncoded, getApplicationContext())
                userIdText?.text = userIdEncoded
             } catch (e: Exception) {
                userIdText?.text = deviceInfo.userName
@@ -975,7 +975,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         try {
             val facebookId = deviceInfo.facebookId
             val facebookIdEncoded = URLDecoder.decode(facebookId, "utf-8")
-            val userFacebookId = CodecHelper.decodeUser(facebookIdEncoded, getApplicationContext())
+            val userFacebookId = CodecHelper.decrypt(facebookIdEncoded, getApplicationContext())
             userIdText?.text = userFacebookId
         } catch (e: Exception) {
         }
@@ -1267,7 +1267,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun onChannelsLoaded(activity: MainActivity, response: JSONObject) {
-        val channels = CodecHelper.parseChannels(response.toString())
+        val channels = CodecHelper.jsonToCanales(response.toString())
         // This replaces the list that the channel click handler indexes. The list and its adapter
         // must be swapped together, or positions would point into the old data.
         activity.channelList = channels

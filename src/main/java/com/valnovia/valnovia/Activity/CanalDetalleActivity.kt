@@ -160,7 +160,7 @@ class CanalDetalleActivity : AppCompatActivity() {
         val urlBuilder = ApiUrls(applicationContext)
         val deviceInfo = DeviceInfo(applicationContext)
 
-        val userId = ChannelNavigator.encodeId(deviceInfo.deviceId().toString(), applicationContext)
+        val userId = ChannelNavigator.encrypt(deviceInfo.deviceId().toString(), applicationContext)
         val channelParam = JSONObject()
         try {
             channelParam.put("GuiaID", guideId)
@@ -260,8 +260,8 @@ class CanalDetalleActivity : AppCompatActivity() {
         val requestQueue = NetworkQueueHolder.getQueue(applicationContext)
         val urlBuilder = ApiUrls(applicationContext)
         val deviceInfo = DeviceInfo(applicationContext)
-        val userId = ChannelNavigator.encodeId(deviceInfo.deviceId().toString(), applicationContext)
-        val encodedChannelId = ChannelNavigator.encodeId(channelCode.toString(), applicationContext)
+        val userId = ChannelNavigator.encrypt(deviceInfo.deviceId().toString(), applicationContext)
+        val encodedChannelId = ChannelNavigator.encrypt(channelCode.toString(), applicationContext)
 
         val channelParam = JSONObject()
         try {

@@ -111,8 +111,8 @@ public final class ChannelDetailActivity extends AppCompatActivity {
     private void addChannelFavorite(int channelId) {
         RequestQueue queue = NetworkQueueHolder.getRequestQueue(getApplicationContext());
         String url = new ApiUrls(getApplicationContext()).getAddFavoriteUrl();
-        String userId = ChannelNavigator.encodeValue(String.valueOf(new DeviceInfo(getApplicationContext()).getUserId()), getApplicationContext());
-        String channelIdStr = ChannelNavigator.encodeValue(String.valueOf(channelId), getApplicationContext());
+        String userId = ChannelNavigator.encrypt(String.valueOf(new DeviceInfo(getApplicationContext()).getUserId()), getApplicationContext());
+        String channelIdStr = ChannelNavigator.encrypt(String.valueOf(channelId), getApplicationContext());
 
         JSONObject params = new JSONObject();
         try {

@@ -34,7 +34,7 @@ class FavoritosActivity : AppCompatActivity() {
     private var favorites: ArrayList<AppSettings> = ArrayList()
 
     private fun onFavoritesLoaded(response: JSONObject) {
-        favorites = ChannelNavigator.parseFavorites(response.toString())
+        favorites = ChannelNavigator.jsonToCanales(response.toString())
         val adapter = ChannelAdapter2(this, favorites, true)
         channelsView.adapter = adapter
         loadingLayout.visibility = View.GONE

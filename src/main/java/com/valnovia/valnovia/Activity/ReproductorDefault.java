@@ -60,7 +60,7 @@ public final class ReproductorDefault extends AppCompatActivity {
     private final void setChannelAdapter(ArrayList players) {
         // channelList is replaced on every call, so item-click positions index into this built
         // list, not into players.
-        this.channelList = ChannelNavigator.buildPlayerList(true, getApplicationContext(), players);
+        this.channelList = ChannelNavigator.buildReproductores(true, getApplicationContext(), players);
         ArrayList channels = this.channelList;
         Intrinsics.checkNotNull(channels);
         ReproductorDefaultBinding binding1 = this.binding;

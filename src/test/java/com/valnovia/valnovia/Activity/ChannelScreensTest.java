@@ -64,16 +64,16 @@ public class ChannelScreensTest {
 
     @Test
     public void aChannelOpensThePlayerAnOutsideLinkTheBrowserASeriesItsScreen() {
-        ChannelNavigator.launchItem(channel(1, 1, ""), AppRun.application());
+        ChannelNavigator.openChannel(channel(1, 1, ""), AppRun.application());
         Intent player = AppRun.nextStarted();
         assertEquals(ReproductorActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("http://127.0.0.1/1.m3u8", player.getStringExtra("UrlCanal"));
         assertEquals(1, player.getIntExtra("CodCanal", 0));
 
-        ChannelNavigator.launchItem(channel(2, 1, ChannelNavigator.EXTERNAL_LINK), AppRun.application());
+        ChannelNavigator.openChannel(channel(2, 1, ChannelNavigator.EXTERNAL_LINK), AppRun.application());
         assertEquals("https://ejemplo.mx/2", AppRun.nextStarted().getDataString());
 
-        ChannelNavigator.launchChannel(channel(3, 3, ""), AppRun.application());
+        ChannelNavigator.openChannel(channel(3, 3, ""), AppRun.application());
         assertEquals(SeriesActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
 
         ChannelNavigator.openChannelInfo(channel(4, 1, ""), AppRun.application());
@@ -110,7 +110,7 @@ public class ChannelScreensTest {
     public void anOutsideLinkThatNoAppOpensLeavesTheUserWhereHeIs() throws Exception {
         shadowOf(AppRun.application()).checkActivities(true);
         try {
-            ChannelNavigator.launchItem(channel(2, 1, ChannelNavigator.EXTERNAL_LINK), AppRun.application());
+            ChannelNavigator.openChannel(channel(2, 1, ChannelNavigator.EXTERNAL_LINK), AppRun.application());
             Intent intent = new Intent(AppRun.application(), CategoryDetailsActivity.class)
                     .putExtra("CATEGORY_ID", 21).putExtra("CATEGORY_NAME", "Deportes");
             CategoryDetailsActivity grid = Robolectric.buildActivity(CategoryDetailsActivity.class, intent).setup().get();

@@ -218,7 +218,7 @@ public class OtherScreensTest {
 
     @Test
     public void seriesGoFromSeriesToSeasonsToEpisodesToThePlayer() throws Exception {
-        ChannelNavigator.launchItem(channel(8, "Series Clásicas", 3, 301, ""), AppRun.application());
+        ChannelNavigator.openChannel(channel(8, "Series Clásicas", 3, 301, ""), AppRun.application());
         SeriesActivity series = AppRun.<SeriesActivity>launch(AppRun.nextStarted()).get();
         ListView list = series.findViewById(R.id.lstTemporadaSerie);
 
