@@ -45,9 +45,6 @@ object AdUnitIds {
     @JvmField var mainAdEnabled = false
     @JvmField var searchAdEnabled = false
 
-    val banner get() = bannerAdId
-    val bannerId get() = bannerAdId
-    val bannerAdUnitId get() = bannerAdId
     val BANNER get() = bannerAdId
     val apiVersion get() = appVersion
     val adsEnabled get() = searchAdEnabled

@@ -77,7 +77,7 @@ class ChannelAdapter(
             } else if (adUtil.adType == 4) {
                 val adView = AdView(context)
                 adView.setAdSize(AdSize.BANNER)
-                adView.adUnitId = AdUnitIds.BANNER
+                adView.adUnitId = AdUnitIds.bannerAdId
                 // A failed load is swallowed, so the row still returns the empty AdView.
                 try {
                     val adRequest = AdRequest.Builder().build()
@@ -95,7 +95,7 @@ class ChannelAdapter(
             } else {
                 val adView = AdView(context)
                 adView.setAdSize(AdSize.BANNER)
-                adView.adUnitId = AdUnitIds.BANNER
+                adView.adUnitId = AdUnitIds.bannerAdId
                 try {
                     val adRequest = AdRequest.Builder().build()
                     adView.loadAd(adRequest)

@@ -461,7 +461,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 contentBinding.bannerLayout.addView(startAppBanner, bannerParams)
             } else if (deviceInfo.planId == 2 || deviceInfo.planId == 9) {
             } else {
-                adView.setAdUnitId(AdUnitIds.bannerAdUnitId)
+                adView.setAdUnitId(AdUnitIds.bannerAdId)
                 adView.setAdListener(AdLoadedListener(deviceInfo))
                 val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)

@@ -134,7 +134,7 @@ class AyudaDetalleActivity : AppCompatActivity() {
         } else if (info.deviceType != 2 && info.deviceType != 9) {
             val adView = AdView(this)
             adView.adSize = AdSize.BANNER
-            adView.adUnitId = AdUnitIds.banner
+            adView.adUnitId = AdUnitIds.bannerAdId
             adView.adListener = AdEventListener()
             val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)

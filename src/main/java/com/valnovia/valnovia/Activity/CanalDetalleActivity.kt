@@ -136,7 +136,7 @@ class CanalDetalleActivity : AppCompatActivity() {
             if (deviceInfo.planType() != 2 && deviceInfo.planType() != 9) {
                 val adView = AdView(this)
                 adView.adSize = AdSize.BANNER
-                adView.adUnitId = AdUnitIds.banner
+                adView.adUnitId = AdUnitIds.bannerAdId
                 adView.adListener = CanalDetalleAdListener()
                 val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)

@@ -137,7 +137,7 @@ class CanalesBusquedaActivity : AppCompatActivity() {
             else -> {
                 val adView = AdView(this)
                 adView.setAdSize(AdSize.BANNER)
-                adView.setAdUnitId(AdUnitIds.bannerId)
+                adView.setAdUnitId(AdUnitIds.bannerAdId)
                 adView.setAdListener(AdStatusListener())
                 adView.loadAd(AdRequest.Builder().build())
                 binding.content.adContainer.addView(adView)

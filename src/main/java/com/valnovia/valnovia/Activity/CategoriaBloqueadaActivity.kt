@@ -123,7 +123,7 @@ class CategoriaBloqueadaActivity : AppCompatActivity() {
             else -> {
                 val adView = AdView(this)
                 adView.setAdSize(AdSize.BANNER)
-                adView.setAdUnitId(AdUnitIds.bannerId)
+                adView.setAdUnitId(AdUnitIds.bannerAdId)
                 adView.loadAd(AdRequest.Builder().build())
                 binding.content.adContainer.addView(adView)
             }

@@ -140,7 +140,7 @@ class ContactoActivity : AppCompatActivity() {
                 bannerParams.addRule(14)
                 binding.adContainer.addView(startAppBanner, bannerParams)
             } else {
-                bannerView.setAdUnitId(AdUnitIds.bannerAdUnitId)
+                bannerView.setAdUnitId(AdUnitIds.bannerAdId)
                 val adRequest = AdRequest.Builder().build()
                 bannerView.loadAd(adRequest)
                 binding.adContainer.addView(bannerView)

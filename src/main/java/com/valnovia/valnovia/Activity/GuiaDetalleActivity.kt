@@ -125,7 +125,7 @@ class GuiaDetalleActivity : AppCompatActivity() {
         } else if (deviceInfo.deviceType != 2 && deviceInfo.deviceType != 9) {
             val adview = AdView(this)
             adview.adSize = AdSize.BANNER
-            adview.adUnitId = AdUnitIds.BANNER
+            adview.adUnitId = AdUnitIds.bannerAdId
             adview.adListener = object : AdListener() {
                 override fun f() {
                 }
