@@ -188,9 +188,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // In grid mode (spanCount 4) the header with title and see-all is hidden (8 is GONE, 0
             // is VISIBLE).
             if (isGridLayout()) {
-                categoryViewHolder.getHeaderLayout().setVisibility(8);
+                categoryViewHolder.getHeaderLayout().setVisibility(View.GONE);
             } else {
-                categoryViewHolder.getHeaderLayout().setVisibility(0);
+                categoryViewHolder.getHeaderLayout().setVisibility(View.VISIBLE);
             }
 
             categoryViewHolder
@@ -261,7 +261,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof AdViewHolder) {
             // Restores visibility and full-width size, because removeFailedAd may have collapsed
             // this view to 0x0 and GONE.
-            holder.itemView.setVisibility(0);
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.itemView.setLayoutParams(
             new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -411,7 +411,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } catch (Exception e) {
             try {
                 // Fallback: the slot stays in the list but takes no space.
-                holder.itemView.setVisibility(8);
+                holder.itemView.setVisibility(View.GONE);
                 holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             } catch (Exception ignored) {
             }

@@ -394,7 +394,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             intent.putExtra("Extras", item.getTheme());
             // This is Intent.FLAG_ACTIVITY_NEW_TASK. It lets startActivity run from a context that
             // is not an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

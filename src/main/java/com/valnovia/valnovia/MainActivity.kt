@@ -161,7 +161,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private var adText: String = ""
     private var adImageUrl: String = ""
-    private var adLink: String = "";
+    private var adLink: String = ""
 
     /**
      * The permission result is ignored, so a denial changes nothing here.

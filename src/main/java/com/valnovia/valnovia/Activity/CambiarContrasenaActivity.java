@@ -42,12 +42,12 @@ public final class CambiarContrasenaActivity extends AppCompatActivity {
     private RelativeLayout lytCargando;
     private TextInputLayout tilContrasenaAnterior;
 
-    private static final void onChangeSuccess(CambiarContrasenaActivity change, String str, JSONObject jSONObject) {
+    private static final void onChangeSuccess(CambiarContrasenaActivity change, String newPassword, JSONObject jSONObject) {
         DeviceInfo device = change.oPreference;
-        device.setPassword(str);
+        device.setPassword(newPassword);
         View view = change.lytCargando;
-        view.setVisibility(8);
-        Toast.makeText(change.getApplicationContext(), "Contraseña actualizada correctamente", 0).show();
+        view.setVisibility(View.GONE);
+        Toast.makeText(change.getApplicationContext(), "Contraseña actualizada correctamente", Toast.LENGTH_SHORT).show();
         change.finish();
     }
 
@@ -55,7 +55,7 @@ public final class CambiarContrasenaActivity extends AppCompatActivity {
         Toast.makeText(change.getApplicationContext(), "Ocurrió un error favor de intentar " +
                 "nuevamente", 0).show();
         View view = change.lytCargando;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     private static final void onAcceptClick(CambiarContrasenaActivity activity, View view) {
@@ -87,22 +87,22 @@ public final class CambiarContrasenaActivity extends AppCompatActivity {
             return;
         }
         if (!Objects.equals(confirmPassword, newPassword)) {
-            Toast.makeText(getApplicationContext(), "Las contraseñas no coinciden", 0).show();
+            Toast.makeText(getApplicationContext(), "Las contraseñas no coinciden", Toast.LENGTH_SHORT).show();
             return;
         }
         sendPasswordChange(newPassword);
     }
 
-    private final void sendPasswordChange(final String str) {
+    private final void sendPasswordChange(final String newPassword) {
         View view = this.lytCargando;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         RequestQueue queue = NetworkQueueHolder.getRequestQueue(this);
         String url = new ApiUrls(getApplicationContext()).getChangePasswordUrl();
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("Usuariofacebookid", URLDecoder.decode(this.oPreference.getFacebookId(), "utf-8"));
             jSONObject.put("Usuarioid", this.oPreference.getUserId());
-            jSONObject.put("Contrasena", str);
+            jSONObject.put("Contrasena", newPassword);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -111,7 +111,7 @@ public final class CambiarContrasenaActivity extends AppCompatActivity {
         queue.add(new JsonObjectRequest(Request.Method.POST, url, jSONObject, new Response.Listener() {
             @Override
             public final void onResponse(Object obj) {
-                CambiarContrasenaActivity.onChangeSuccess(CambiarContrasenaActivity.this, str, (JSONObject) obj);
+                CambiarContrasenaActivity.onChangeSuccess(CambiarContrasenaActivity.this, newPassword, (JSONObject) obj);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -151,7 +151,7 @@ public final class CambiarContrasenaActivity extends AppCompatActivity {
         CharSequence savedPassword = this.oPreference.getPassword();
         if (savedPassword == null || savedPassword.length() == 0) {
             TextInputLayout textInputLayout = this.tilContrasenaAnterior;
-            textInputLayout.setVisibility(8);
+            textInputLayout.setVisibility(View.GONE);
         }
         Button button = this.btnAceptarCambio;
         button.setOnClickListener(new View.OnClickListener() {

@@ -212,7 +212,7 @@ public class Login_Activity extends AppCompatActivity {
             @Override
             public void onError(FacebookException exception)
             {
-                Toast.makeText(getApplicationContext(), "Ocurrio un error al iniciar sesion favor de intentar nuevamente", 1).show();
+                Toast.makeText(getApplicationContext(), "Ocurrio un error al iniciar sesion favor de intentar nuevamente", Toast.LENGTH_LONG).show();
             }
         });
         btnAccesoRapido.setOnClickListener(new View.OnClickListener() {
@@ -242,11 +242,11 @@ public class Login_Activity extends AppCompatActivity {
                     intento.putExtra("mostraranuncionu", mostrarAnuncioNu);
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them. This value is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intento.setFlags(268435456);
+                    intento.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchIntent(intento);
                     return;
                 }
-                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", 1).show();
+                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", Toast.LENGTH_LONG).show();
             }
         });
         // This button and btnInicioExistente run the same checks. The only difference is the
@@ -274,7 +274,7 @@ public class Login_Activity extends AppCompatActivity {
                         return;
                     }
                 }
-                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", 1).show();
+                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", Toast.LENGTH_LONG).show();
             }
         });
         btnInicioExistente.setOnClickListener(new View.OnClickListener() {
@@ -302,7 +302,7 @@ public class Login_Activity extends AppCompatActivity {
                         return;
                     }
                 }
-                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", 1).show();
+                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", Toast.LENGTH_LONG).show();
             }
         });
        // This button only reveals the login panel. The login itself starts from btnInicioSesion or
@@ -415,16 +415,16 @@ public class Login_Activity extends AppCompatActivity {
                     intent.putExtra("LinkPublicidad", linkPublicidad);
                     intent.putExtra("mostraranunciop", mostrarAnuncioP);
                     intent.putExtra("mostraranuncionu", mostrarAnuncioNu);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchIntent(intent);
                     return;
                 }
-                Toast.makeText(getApplicationContext(), currentReview.getComment(), 1).show();
+                Toast.makeText(getApplicationContext(), currentReview.getComment(), Toast.LENGTH_LONG).show();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                Toast.makeText(getApplicationContext(), "Ocurrio un error intente nuevamente", 1).show();
+                Toast.makeText(getApplicationContext(), "Ocurrio un error intente nuevamente", Toast.LENGTH_LONG).show();
                 lytCargando.setVisibility(View.GONE);
             }
         }) );
@@ -452,7 +452,7 @@ public class Login_Activity extends AppCompatActivity {
                     intent.putExtra("LinkPublicidad",linkPublicidad);
                     intent.putExtra("mostraranunciop",mostrarAnuncioP);
                     intent.putExtra("mostraranuncionu",mostrarAnuncioNu);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchIntent(intent);
                 } catch (JSONException e2) {
                     String encriptado = ChannelNavigator.encrypt("2"  , getApplicationContext());
@@ -474,7 +474,7 @@ public class Login_Activity extends AppCompatActivity {
                     intent.putExtra("LinkPublicidad",linkPublicidad);
                     intent.putExtra("mostraranunciop",mostrarAnuncioP);
                     intent.putExtra("mostraranuncionu",mostrarAnuncioNu);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchIntent(intent);
                 }
             }

@@ -89,7 +89,7 @@ public final class ReproductorDefault extends AppCompatActivity {
             binding1 = null;
         }
         // 0 is View.VISIBLE; the callbacks below hide the layout with 8, View.GONE.
-        binding1.content.loadingLayout.setVisibility(0);
+        binding1.content.loadingLayout.setVisibility(View.VISIBLE);
         // Method 1 is POST with no body. Both the success and error callbacks hide the loading
         // layout again.
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, response -> onReproductoresLoaded(this, response), error -> onReproductoresError(this, error));
@@ -110,7 +110,7 @@ public final class ReproductorDefault extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.content.loadingLayout.setVisibility(8);
+        binding.content.loadingLayout.setVisibility(View.GONE);
     }
 
     private static final void onReproductoresError(ReproductorDefault activity, VolleyError error) {
@@ -120,7 +120,7 @@ public final class ReproductorDefault extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.content.loadingLayout.setVisibility(8);
+        binding.content.loadingLayout.setVisibility(View.GONE);
     }
 
     private final void setBlackBackground() {

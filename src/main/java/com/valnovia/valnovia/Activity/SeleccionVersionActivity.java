@@ -57,8 +57,7 @@ public final class SeleccionVersionActivity extends AppCompatActivity {
         setContentView(inflate.getRoot());
         Window window = getWindow();
         window.setStatusBarColor(Color.parseColor("#FF7400"));
-        // -16777216 is 0xFF000000, opaque black.
-        window.setNavigationBarColor(-16777216);
+        window.setNavigationBarColor(Color.BLACK);
         WindowInsetsControllerCompat midiWindowInsetsController = WindowCompat.getInsetsController(window, window.getDecorView());
         midiWindowInsetsController.setAppearanceLightStatusBars(false);
         midiWindowInsetsController.setAppearanceLightNavigationBars(false);
