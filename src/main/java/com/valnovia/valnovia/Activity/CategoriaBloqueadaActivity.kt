@@ -1,5 +1,6 @@
 package com.valnovia.valnovia.Activity
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -73,7 +74,7 @@ class CategoriaBloqueadaActivity : AppCompatActivity() {
             loadCanales()
             // The keyboard is hidden only after a correct entry. A wrong entry keeps it open and
             // clears the field for retyping.
-            val imm = getSystemService("input_method") as InputMethodManager
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.content.passwordInput.windowToken, 0)
         } else {
             Toast.makeText(applicationContext, "La contraseña es incorrecta", Toast.LENGTH_SHORT).show()

@@ -138,24 +138,24 @@ public class Login_Activity extends AppCompatActivity {
 
         callbackManager = CallbackManager.Factory.create();
         deviceInfo = new DeviceInfo(getApplicationContext());
-        lytAvisos = (RelativeLayout) findViewById(R.id.lytAvisos);
-        lytCargando = (RelativeLayout) findViewById(R.id.lytCargando);
-        lytBanner = (RelativeLayout) findViewById(R.id.lytBanner);
-        rlyReproductor = (RelativeLayout) findViewById(R.id.rlyReproductor);
-        rlyInvalido = (RelativeLayout) findViewById(R.id.rlyInvalido);
-        lytInicioSesion = (RelativeLayout) findViewById(R.id.lytInicioSesion);
-        LoginButton btnIniciarSesionF = (LoginButton) findViewById(R.id.login_button);
-        Button btnAccesoRapido = (Button) findViewById(R.id.btnAccesoRapido);
-        txtAcercaDe = (TextView) findViewById(R.id.txtAcercaDe);
-        txtAvisoLegal = (TextView) findViewById(R.id.txtAvisoLegal);
-        txtDescripcionAviso = (TextView) findViewById(R.id.txtDescripcionAviso);
-        btnAceptarAvisos = (Button) findViewById(R.id.btnAceptarAvisos);
-        btnInicioSesion = (Button) findViewById(R.id.btnInicioSesion);
-        btnInicioExistente = (Button) findViewById(R.id.btnInicioExistente);
-        btnInicioPropio = (Button) findViewById(R.id.btnInicioPropio);
-        txtConfirmeContrasena = (EditText) findViewById(R.id.txtConfirmeContrasena);
-        txtContrasenaLog = (EditText) findViewById(R.id.txtContrasenaLog);
-        txtUsuarioCorr = (EditText) findViewById(R.id.txtUsuarioCorr);
+        lytAvisos = findViewById(R.id.lytAvisos);
+        lytCargando = findViewById(R.id.lytCargando);
+        lytBanner = findViewById(R.id.lytBanner);
+        rlyReproductor = findViewById(R.id.rlyReproductor);
+        rlyInvalido = findViewById(R.id.rlyInvalido);
+        lytInicioSesion = findViewById(R.id.lytInicioSesion);
+        LoginButton btnIniciarSesionF = findViewById(R.id.login_button);
+        Button btnAccesoRapido = findViewById(R.id.btnAccesoRapido);
+        txtAcercaDe = findViewById(R.id.txtAcercaDe);
+        txtAvisoLegal = findViewById(R.id.txtAvisoLegal);
+        txtDescripcionAviso = findViewById(R.id.txtDescripcionAviso);
+        btnAceptarAvisos = findViewById(R.id.btnAceptarAvisos);
+        btnInicioSesion = findViewById(R.id.btnInicioSesion);
+        btnInicioExistente = findViewById(R.id.btnInicioExistente);
+        btnInicioPropio = findViewById(R.id.btnInicioPropio);
+        txtConfirmeContrasena = findViewById(R.id.txtConfirmeContrasena);
+        txtContrasenaLog = findViewById(R.id.txtContrasenaLog);
+        txtUsuarioCorr = findViewById(R.id.txtUsuarioCorr);
 
         // Account types 1, 6 and 8 get the StartApp banner, 2 and 9 get no banner, and every other
         // type gets an AdMob banner.

@@ -83,11 +83,11 @@ public class SeriesActivity extends Activity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // convertView is not used, so each call inflates a fresh row.
-            View rowView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_layaut_canales, parent, false);
-            TextView txtTitulo = (TextView) rowView.findViewById(R.id.txtTitulo);
-            TextView txtLink = (TextView) rowView.findViewById(R.id.txtDescripcion);
-            ImageView imgLogo = (ImageView) rowView.findViewById(R.id.imgLogo);
-            ((ImageView) rowView.findViewById(R.id.imgFavorito)).setVisibility(View.GONE);
+            View rowView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_layaut_canales, parent, false);
+            TextView txtTitulo = rowView.findViewById(R.id.txtTitulo);
+            TextView txtLink = rowView.findViewById(R.id.txtDescripcion);
+            ImageView imgLogo = rowView.findViewById(R.id.imgLogo);
+            rowView.findViewById(R.id.imgFavorito).setVisibility(View.GONE);
             if (((Record) items.get(position)).getSize() == 1) {
                 txtTitulo.setText(title);
             } else if (((Record) items.get(position)).getSize() == 2) {
