@@ -27,7 +27,7 @@ class GuideAdapter(
      * Recycled rows keep their last colours, so both branches below set both text views.
      */
     override fun getView(index: Int, row: View?, parent: ViewGroup): View {
-        val adUtil = DeviceInfo(context)
+        val deviceInfo = DeviceInfo(context)
         var view = row
         val holder: GuideRowHolder
         // The holder is created once per inflated row and then read back from the tag.
@@ -42,7 +42,7 @@ class GuideAdapter(
         // For date "10:00" and author "12:00" this shows "DEL 10:00 A 12:00".
         holder.schedule.text = "DEL ${items[index].date} A ${items[index].author}"
 
-        val isDark = adUtil.isDark
+        val isDark = deviceInfo.isDark
 
         if (isDark) {
             holder.title.setTextColor(Color.parseColor(context.getString(R.color.blanco)))
