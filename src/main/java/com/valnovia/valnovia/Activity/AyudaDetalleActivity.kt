@@ -12,6 +12,7 @@ import app.ads.ApiUrls
 import app.ads.DeviceInfo
 import app.ads.NetworkQueueHolder
 import app.binding.AyudaDetalleBinding
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.google.android.gms.ads.AdListener
@@ -61,9 +62,8 @@ class AyudaDetalleActivity : AppCompatActivity() {
         // Shown before queuing; both the success and error callbacks hide it again.
         binding.content.progress.visibility = View.VISIBLE
 
-        // Method 1 is a POST request
         val req = JsonObjectRequest(
-            1, appUrl, post,
+            Request.Method.POST, appUrl, post,
             { response -> onSendSuccess(response) },
             { error -> onSendError(error) }
         )
@@ -81,8 +81,8 @@ class AyudaDetalleActivity : AppCompatActivity() {
     }
 
     private fun onSendError(error: VolleyError) {
-        val msg2 = "Ocurrio un error favor de intentar nuevamente"
-        Toast.makeText(applicationContext, msg2, Toast.LENGTH_LONG).show()
+        val msg = "Ocurrio un error favor de intentar nuevamente"
+        Toast.makeText(applicationContext, msg, Toast.LENGTH_LONG).show()
         binding.content.progress.visibility = View.GONE
     }
 

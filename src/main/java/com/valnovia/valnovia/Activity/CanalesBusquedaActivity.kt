@@ -16,6 +16,7 @@ import app.ads.NetworkQueueHolder
 import app.binding.CanalesBusquedaBinding
 import app.categories.ChannelAdapter2
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -165,7 +166,7 @@ class CanalesBusquedaActivity : AppCompatActivity() {
         // consecutive failure.
         binding.content.loadingView.visibility = View.VISIBLE
         val request = AuthenticatedRequest(
-            1, url, null,
+            Request.Method.POST, url, null,
             { response -> loadCanalesSuccess(response) },
             { error -> onCanalesError(error) },
             applicationContext

@@ -16,6 +16,7 @@ import app.ads.NetworkQueueHolder
 import app.binding.CategoriaBloqueadaBinding
 import adapters.CategoryBlockAdapter
 import app.ads.AuthenticatedRequest
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -38,7 +39,7 @@ class CategoriaBloqueadaActivity : AppCompatActivity() {
         val url = ApiUrls(applicationContext).channelItemsUrl(deviceInfo.deviceId, deviceInfo.userToken)
         binding.content.loadingView.visibility = View.VISIBLE
         val request = AuthenticatedRequest(
-            1, url, null,
+            Request.Method.POST, url, null,
             { json -> onCanalesLoaded(json) },
             { error -> onLoadError(error) },
             applicationContext

@@ -15,6 +15,7 @@ import app.ads.NetworkQueueHolder
 import app.binding.CategoryDetailsBinding
 import app.categories.ChannelAdapter2
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import app.model.AppSettings as Canal
 import com.uiplayer.max.R
@@ -101,7 +102,7 @@ class CategoryDetailsActivity : AppCompatActivity() {
         val queue = NetworkQueueHolder.getRequestQueue(this)
         val url = ApiUrls(applicationContext).channelByCategoryUrl(categoryId, deviceInfo.deviceId)
         val request = AuthenticatedRequest(
-            1, url, null,
+            Request.Method.POST, url, null,
             { json -> loadCanalesSuccess(json) },
             { error -> onCanalesError(error) },
             this
