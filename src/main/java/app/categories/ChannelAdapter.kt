@@ -69,9 +69,9 @@ class ChannelAdapter(
                 val banner = com.startapp.sdk.ads.banner.Banner(context)
                 // -2 is WRAP_CONTENT. Rules 14 and 12 are CENTER_HORIZONTAL and
                 // ALIGN_PARENT_BOTTOM.
-                val params = RelativeLayout.LayoutParams(-2, -2)
-                params.addRule(14)
-                params.addRule(12)
+                val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 banner.layoutParams = params
                 return banner
             } else if (adUtil.adType == 4) {
@@ -87,9 +87,9 @@ class ChannelAdapter(
                 return adView
             } else if (adUtil.adType >= 3 && adUtil.adType <= 9) {
                 val banner = com.startapp.sdk.ads.banner.Banner(context)
-                val params = RelativeLayout.LayoutParams(-2, -2)
-                params.addRule(14)
-                params.addRule(12)
+                val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 banner.layoutParams = params
                 return banner
             } else {

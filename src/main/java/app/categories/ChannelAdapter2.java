@@ -238,8 +238,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // fullWidth wins over tablet sizing. A full-width tile keeps the layout's own image
             // container height.
             if (this.fullWidth) {
-                // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-                channelView.getLayoutParams().width = -1;
+                channelView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else if (tablet) {
                 // These 110 x 140 dp must match the tablet values of channelImageWidth and
                 // channelImageHeight.

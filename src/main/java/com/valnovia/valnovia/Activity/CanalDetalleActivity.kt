@@ -147,7 +147,7 @@ class CanalDetalleActivity : AppCompatActivity() {
             // values below are WRAP_CONTENT.
             binding.content.adContainer.layoutParams.height = 160
             val adView = Banner(this)
-            val params = RelativeLayout.LayoutParams(-2, -2).apply {
+            val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.CENTER_HORIZONTAL)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }

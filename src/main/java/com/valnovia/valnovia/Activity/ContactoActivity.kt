@@ -136,8 +136,8 @@ class ContactoActivity : AppCompatActivity() {
                 // Layout height is in pixels, so 160 here is not scaled by screen density.
                 binding.adContainer.layoutParams.height = 160
                 val startAppBanner = Banner(this)
-                val bannerParams = RelativeLayout.LayoutParams(-2, -2)
-                bannerParams.addRule(14)
+                val bannerParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+                bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 binding.adContainer.addView(startAppBanner, bannerParams)
             } else {
                 bannerView.setAdUnitId(AdUnitIds.bannerAdId)

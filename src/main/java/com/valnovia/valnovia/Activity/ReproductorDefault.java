@@ -258,11 +258,10 @@ public final class ReproductorDefault extends AppCompatActivity {
             // LayoutParams height is in pixels, so 160 is not scaled by screen density.
             binding5.content.adContainer.getLayoutParams().height = 160;
             Banner startAppBanner = new Banner(this);
-            // -2 is WRAP_CONTENT. Rules 14 and 12 are CENTER_HORIZONTAL and ALIGN_PARENT_BOTTOM,
-            // which centre the banner at the bottom of the container.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams.addRule(14);
-            layoutParams.addRule(12);
+            // The rules centre the banner at the bottom of the container.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             ReproductorDefaultBinding binding6 = this.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
