@@ -113,9 +113,8 @@ public class DeviceInfo {
     public void setPassword(String value) { put("password", value); }
     public String getContrasena() { return getPassword(); }
 
-    public boolean getEsDark() { return prefs.getBoolean("dark", false); }
+    public boolean isDark() { return prefs.getBoolean("dark", false); }
     public void setDarkMode(boolean value) { put("dark", value); }
-    public boolean isDark() { return getEsDark(); }
 
     // Whether the in-house ad notice is still to be shown, and the number of the ad last shown
     public boolean isPublicidadInfo() { return prefs.getBoolean("showAdNotice", false); }

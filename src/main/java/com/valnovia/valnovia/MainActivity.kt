@@ -683,7 +683,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         }
 
-        val isDarkMode = deviceInfo.esDark
+        val isDarkMode = deviceInfo.isDark
         darkModeSwitch.isChecked = isDarkMode
 
         applyThemeColors()
