@@ -71,10 +71,6 @@ public final class ChannelNavigator {
         return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
     }
 
-    public static boolean isInternetAvailable(boolean check, Context context) {
-        return isVpnActive(check, context);
-    }
-
     public static boolean isTablet(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
         return configuration.smallestScreenWidthDp >= 600

@@ -668,9 +668,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
              applicationContext.startActivity(intent)
         }
 
-        // When `isInternetAvailable` returns true, `vpnActiveLayout` is shown and no profile or
+        // When `isVpnActive` returns true, `vpnActiveLayout` is shown and no profile or
         // categories are loaded. Loading only starts from the other branch.
-        if (CodecHelper.isInternetAvailable(true, getApplicationContext())) {
+        if (CodecHelper.isVpnActive(true, getApplicationContext())) {
              contentBinding.vpnActiveLayout.visibility = View.VISIBLE
         } else {
             contentBinding.vpnActiveLayout.visibility = View.GONE
@@ -1431,7 +1431,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // refresh gets a full set of retries.
             R.id.action_update -> {
                 retryCount = 0
-                if (CodecHelper.isInternetAvailable(true, getApplicationContext())) {
+                if (CodecHelper.isVpnActive(true, getApplicationContext())) {
                     contentBinding.vpnActiveLayout.visibility = View.VISIBLE
                 } else {
                     contentBinding.vpnActiveLayout.visibility = View.GONE
