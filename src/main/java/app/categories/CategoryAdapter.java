@@ -26,7 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.valnovia.valnovia.Activity.CategoryDetailsActivity;
 import com.uiplayer.max.R;
 
-import ig.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         for (CategoryItem item : this.categories) {
             NativeAd nativeAd = item.getNativeAd();
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
             item.setNativeAd(null);
         }
@@ -130,7 +130,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Ads are detached before the list is replaced, because afterwards the old items are no
         // longer reachable through categories.
         clearAds();
-        this.categories = r_2.I0(newCategoryList);
+        this.categories = CollectionsKt.toMutableList(newCategoryList);
         this.spanCount = spanCount;
         notifyDataSetChanged();
     }
@@ -188,9 +188,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // In grid mode (spanCount 4) the header with title and see-all is hidden (8 is GONE, 0
             // is VISIBLE).
             if (isGridLayout()) {
-                categoryViewHolder.getHeaderLayout().setVisibility(8);
+                categoryViewHolder.getHeaderLayout().setVisibility(View.GONE);
             } else {
-                categoryViewHolder.getHeaderLayout().setVisibility(0);
+                categoryViewHolder.getHeaderLayout().setVisibility(View.VISIBLE);
             }
 
             categoryViewHolder
@@ -261,7 +261,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof AdViewHolder) {
             // Restores visibility and full-width size, because removeFailedAd may have collapsed
             // this view to 0x0 and GONE.
-            holder.itemView.setVisibility(0);
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.itemView.setLayoutParams(
             new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -282,13 +282,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         context,
                         AdUnitIds.nativeAdId
                 )
-                        .b(nativeAd2 -> bindLoadedAd(
+                        .forNativeAd(nativeAd2 -> bindLoadedAd(
                             this, categoryWithChannels, holder,
                             nativeAd2
                     ))
-                        .c(new AdLoadFailureListener(holder, this))
-                    .a();
-                adLoader.a(new AdRequest.Builder().h());
+                        .withAdListener(new AdLoadFailureListener(holder, this))
+                    .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         }
     }
@@ -312,42 +312,42 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        if (headline != null) headline.setText(ad.e());
+        if (headline != null) headline.setText(ad.getHeadline());
 
-        if (media != null && ad.g() != null) {
-            MediaContent mediaContent = ad.g();
+        if (media != null && ad.getMediaContent() != null) {
+            MediaContent mediaContent = ad.getMediaContent();
 
             media.setMediaContent(mediaContent);
         }
         if (body != null) {
-            if (ad.c() == null) {
+            if (ad.getBody() == null) {
                 // A missing body keeps its space (INVISIBLE), while a missing icon below collapses
                 // (GONE).
                 body.setVisibility(View.INVISIBLE);
             } else {
                 body.setVisibility(View.VISIBLE);
-                body.setText(ad.c());
+                body.setText(ad.getBody());
             }
         }
 
         if (cta != null) {
-            if (ad.d() == null) {
+            if (ad.getCallToAction() == null) {
                 cta.setVisibility(View.INVISIBLE);
             } else {
                 cta.setVisibility(View.VISIBLE);
-                cta.setText(ad.d());
+                cta.setText(ad.getCallToAction());
             }
         }
 
         if (icon != null) {
-            if (ad.f() == null) {
+            if (ad.getIcon() == null) {
                 icon.setVisibility(View.GONE);
             } else {
                 icon.setVisibility(View.VISIBLE);
 
-                NativeAd.Image image = ad.f();
+                NativeAd.Image image = ad.getIcon();
 
-                icon.setImageDrawable(image != null ? image.a() : null);
+                icon.setImageDrawable(image != null ? image.getDrawable() : null);
             }
         }
         nativeAdView.setNativeAd((NativeAd) ad);
@@ -392,7 +392,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         // Reached when the item is gone from the list or already holds an ad.
-        nativeAd.a();
+        nativeAd.destroy();
     }
 
     // Removes the failed ad slot; if that is not possible, collapses its view instead.
@@ -411,7 +411,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } catch (Exception e) {
             try {
                 // Fallback: the slot stays in the list but takes no space.
-                holder.itemView.setVisibility(8);
+                holder.itemView.setVisibility(View.GONE);
                 holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             } catch (Exception ignored) {
             }
@@ -429,7 +429,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @Override
-        public void g(LoadAdError adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
             // Removal is posted to the main looper, so the list and the adapter change on the main
             // thread whichever thread reports the failure.
             Handler handler = new Handler(

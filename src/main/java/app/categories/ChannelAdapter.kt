@@ -23,12 +23,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.valnovia.valnovia.Activity.SeriesActivity
+import com.android.volley.Request
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
 import com.squareup.picasso.Picasso
 import com.uiplayer.max.R
 import org.json.JSONException
 import org.json.JSONObject
-import x8.u_2
-import y8.i_2
 
 class ChannelAdapter(
     private val context: Context,
@@ -68,15 +69,15 @@ class ChannelAdapter(
                 val banner = com.startapp.sdk.ads.banner.Banner(context)
                 // -2 is WRAP_CONTENT. Rules 14 and 12 are CENTER_HORIZONTAL and
                 // ALIGN_PARENT_BOTTOM.
-                val params = RelativeLayout.LayoutParams(-2, -2)
-                params.addRule(14)
-                params.addRule(12)
+                val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 banner.layoutParams = params
                 return banner
             } else if (adUtil.adType == 4) {
                 val adView = AdView(context)
-                adView.setAdSize(AdSize.i)
-                adView.adUnitId = AdUnitIds.BANNER
+                adView.setAdSize(AdSize.BANNER)
+                adView.adUnitId = AdUnitIds.bannerAdId
                 // A failed load is swallowed, so the row still returns the empty AdView.
                 try {
                     val adRequest = AdRequest.Builder().build()
@@ -86,15 +87,15 @@ class ChannelAdapter(
                 return adView
             } else if (adUtil.adType >= 3 && adUtil.adType <= 9) {
                 val banner = com.startapp.sdk.ads.banner.Banner(context)
-                val params = RelativeLayout.LayoutParams(-2, -2)
-                params.addRule(14)
-                params.addRule(12)
+                val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 banner.layoutParams = params
                 return banner
             } else {
                 val adView = AdView(context)
-                adView.setAdSize(AdSize.i)
-                adView.adUnitId = AdUnitIds.BANNER
+                adView.setAdSize(AdSize.BANNER)
+                adView.adUnitId = AdUnitIds.bannerAdId
                 try {
                     val adRequest = AdRequest.Builder().build()
                     adView.loadAd(adRequest)
@@ -260,14 +261,14 @@ class ChannelAdapter(
     }
 
     /**
-     * Both ids pass through ChannelNavigator.encodeParam before they go into the JSON body.
+     * Both ids pass through ChannelNavigator.encrypt before they go into the JSON body.
      */
     private fun sendFavorite(channelId: Int, holder: ChannelRowHolder) {
         val queue = NetworkQueueHolder.getRequestQueue(context)
         val url = ApiUrls(context).channelAltUrl()
         val adUtil = DeviceInfo(context)
-        val userId = ChannelNavigator.encodeParam(adUtil.userId.toString(), context)
-        val encodedChannelId = ChannelNavigator.encodeParam(channelId.toString(), context)
+        val userId = ChannelNavigator.encrypt(adUtil.userId.toString(), context)
+        val encodedChannelId = ChannelNavigator.encrypt(channelId.toString(), context)
 
         val json = JSONObject()
         try {
@@ -281,9 +282,9 @@ class ChannelAdapter(
         holder.loadingLayout.visibility = View.VISIBLE
 
         // Method 1 is POST
-        val request = i_2(1, url, json,
+        val request = JsonObjectRequest(Request.Method.POST, url, json,
             { response: JSONObject -> hideLoading(holder, response) },
-            { error: u_2 -> hideLoadingOnError(holder, error) })
+            { error: VolleyError -> hideLoadingOnError(holder, error) })
         queue.add(request)
     }
 
@@ -291,7 +292,7 @@ class ChannelAdapter(
         holder.loadingLayout.visibility = View.GONE
     }
 
-    private fun hideLoadingOnError(holder: ChannelRowHolder, error: u_2) {
+    private fun hideLoadingOnError(holder: ChannelRowHolder, error: VolleyError) {
         holder.loadingLayout.visibility = View.GONE
     }
 }

@@ -238,8 +238,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // fullWidth wins over tablet sizing. A full-width tile keeps the layout's own image
             // container height.
             if (this.fullWidth) {
-                // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-                channelView.getLayoutParams().width = -1;
+                channelView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else if (tablet) {
                 // These 110 x 140 dp must match the tablet values of channelImageWidth and
                 // channelImageHeight.
@@ -370,7 +369,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     private final void openDetail(AppSettings item) {
         // In mode 3 the item is launched directly and the detail screen is skipped.
         if (Intrinsics.areEqual(3, mode)) {
-            ChannelNavigator.launchChannel(item, context);
+            ChannelNavigator.openChannel(item, context);
         } else {
             Intent intent = new Intent(context, ChannelDetailActivity.class);
             // Key names do not follow getter names; for example, "CodCanal" carries getWidth().
@@ -394,7 +393,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             intent.putExtra("Extras", item.getTheme());
             // This is Intent.FLAG_ACTIVITY_NEW_TASK. It lets startActivity run from a context that
             // is not an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -416,7 +415,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             // Every other item goes through ChannelNavigator.
-            ChannelNavigator.launchItem(channel, context);
+            ChannelNavigator.openChannel(channel, context);
         }
     }
 

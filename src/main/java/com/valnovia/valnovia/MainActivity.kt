@@ -25,6 +25,12 @@ import android.widget.Switch
 import android.widget.TextView
 import android.widget.Toast
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
+
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
@@ -33,7 +39,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
 import com.facebook.login.widget.LoginButton
-import com.facebook.y_2
+import com.facebook.AccessToken
+import com.facebook.Profile
+import com.facebook.login.LoginManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -56,14 +64,12 @@ import com.squareup.picasso.Picasso
 import com.startapp.sdk.ads.banner.Banner
 import com.uiplayer.max.R
 
-import g9.m_2
-
 import java.net.URLDecoder
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.ads.AuthenticatedRequest as ApiRequest
+import app.ads.AuthenticatedRequest
 import ui.menu.MenuAdapter
 import app.categories.CategoryAdapter
 import app.categories.CategoryItem
@@ -86,8 +92,6 @@ import app.ads.DeviceInfo
 import app.ads.NetworkQueueHolder
 import app.ads.PortalClient
 import app.ads.StartupConfig
-import x8.u_2
-import y8.i_2
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -125,7 +129,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private var isFavoritesMode = false
     private var selectedChannelId: Int = 0
 
-    private val helper = ve.c_2()
     private var channelList = ArrayList<AppSettings>()
     /**
      * Replaced as a whole by `loadAllStreams`.
@@ -158,13 +161,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private var adText: String = ""
     private var adImageUrl: String = ""
-    private var adLink: String = "";
+    private var adLink: String = ""
 
     /**
      * The permission result is ignored, so a denial changes nothing here.
      */
     private val permissionLauncher = registerForActivityResult(
-        h.c_2()
+        ActivityResultContracts.RequestPermission()
     ) { _ -> }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -196,7 +199,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         heroPager = contentBinding.heroCarousel
         // On tablets the carousel height is fixed at 150 dp, e.g. 300 px at density 2.0. Assigning
         // `layoutParams` back to itself makes the view apply the new height.
-        if (CodecHelper.isTabletMode(this)) {
+        if (CodecHelper.isTablet(this)) {
             heroPager?.layoutParams?.height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 150f, resources.displayMetrics).toInt()
             heroPager?.layoutParams = heroPager?.layoutParams
@@ -236,7 +239,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // In tablet mode the ad info opens as a separate task-less-context activity with
                 // the same extras. Otherwise it is shown inline in `adInfoLayout`.
                 if (deviceInfo.isPublicidadInfo) {
-                    if (CodecHelper.isTabletMode(applicationContext)) {
+                    if (CodecHelper.isTablet(applicationContext)) {
                          getApplicationContext().let {
                              val intent = Intent(it, PublicidadInfoActivity::class.java)
                              intent.putExtra("TextoPublicidad", adText)
@@ -282,7 +285,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // left as read from the extras.
         if (AdUnitIds.playerAdMode != 0 && deviceInfo.accountLevel == 0) {
             if (!CodecHelper.isPlayerInstalled(true, getApplicationContext(), AdUnitIds.playerPackage)) {
-                if (CodecHelper.isTabletMode(getApplicationContext())) {
+                if (CodecHelper.isTablet(getApplicationContext())) {
                     getApplicationContext().let {
                         val intent = Intent(it, PublicidadInfoActivity::class.java)
                         intent.putExtra("TextoPublicidad", AdUnitIds.mensajeReproductor)
@@ -446,7 +449,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // and 9 get no banner. All others load the `AdView` created above.
         if (!AdFreeTimer.isAdFree(this)) {
             val adView = AdView(this)
-            adView.setAdSize(AdSize.i)
+            adView.setAdSize(AdSize.BANNER)
 
             if (deviceInfo.planId == 1 || deviceInfo.planId == 8) {
                 contentBinding.bannerLayout.layoutParams.height = 160
@@ -458,10 +461,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 contentBinding.bannerLayout.addView(startAppBanner, bannerParams)
             } else if (deviceInfo.planId == 2 || deviceInfo.planId == 9) {
             } else {
-                adView.setAdUnitId(AdUnitIds.bannerAdUnitId)
+                adView.setAdUnitId(AdUnitIds.bannerAdId)
                 adView.setAdListener(AdLoadedListener(deviceInfo))
-                val adRequest = AdRequest.Builder().h()
-                adView.b(adRequest)
+                val adRequest = AdRequest.Builder().build()
+                adView.loadAd(adRequest)
                 contentBinding.bannerLayout.addView(adView)
             }
         }
@@ -469,7 +472,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Both branches set `adCharge`, `adType` and `needsReload` the same way for accountLevel
         // 0. Only the visibility of the two sign-out buttons differs. `needsReload` is later
         // passed to `parseProfileStatus`.
-        if ((deviceInfo.facebookId != null) && (com.facebook.a_2.g() != null) && (y_2.c() != null)) {
+        if ((deviceInfo.facebookId != null) && (AccessToken.getCurrentAccessToken() != null) && (Profile.getCurrentProfile() != null)) {
             loginButton.visibility = View.VISIBLE
             logoutButton.visibility = View.GONE
             if (deviceInfo.accountLevel == 0) {
@@ -519,8 +522,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Does nothing unless both sign-in checks return non-null. Otherwise it signs out the same
         // way as `logoutButton`.
         loginButton.setOnClickListener { view ->
-            if ((com.facebook.a_2.g() != null) && (y_2.c() != null)) {
-                m_2.e().q()
+            if ((AccessToken.getCurrentAccessToken() != null) && (Profile.getCurrentProfile() != null)) {
+                LoginManager.getInstance().logOut()
                 deviceInfo.facebookId = null
                 deviceInfo.email = null
                 deviceInfo.setAccessToken(null)
@@ -573,14 +576,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             applyThemeColors()
         }
 
-        // The id is URL-decoded, then passed through `decodeUser`. If either step throws, the user
+        // The id is URL-decoded, then passed through `decrypt`. If either step throws, the user
         // name is shown instead. The picture URL then uses whatever value the id held when the
         // failure happened.
         try {
             var userIdEncoded = deviceInfo.facebookId
             try {
                userIdEncoded = URLDecoder.decode(userIdEncoded, "utf-8")
-               userIdEncoded = CodecHelper.decodeUser(userIdEncoded, getApplicationContext())
+               userIdEncoded = CodecHelper.decrypt(userIdEncoded, getApplicationContext())
                userIdText?.text = userIdEncoded
             } catch (e: Exception) {
                userIdText?.text = deviceInfo.userName
@@ -665,9 +668,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
              applicationContext.startActivity(intent)
         }
 
-        // When `isInternetAvailable` returns true, `vpnActiveLayout` is shown and no profile or
+        // When `isVpnActive` returns true, `vpnActiveLayout` is shown and no profile or
         // categories are loaded. Loading only starts from the other branch.
-        if (CodecHelper.isInternetAvailable(true, getApplicationContext())) {
+        if (CodecHelper.isVpnActive(true, getApplicationContext())) {
              contentBinding.vpnActiveLayout.visibility = View.VISIBLE
         } else {
             contentBinding.vpnActiveLayout.visibility = View.GONE
@@ -680,7 +683,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         }
 
-        val isDarkMode = deviceInfo.esDark
+        val isDarkMode = deviceInfo.isDark
         darkModeSwitch.isChecked = isDarkMode
 
         applyThemeColors()
@@ -854,7 +857,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        ut.add(i_2(1, urlSyncronizar, jsonBody, { }, { }))
+        ut.add(JsonObjectRequest(1, urlSyncronizar, jsonBody, { }, { }))
     }
 
     private fun loadSubscriptionInfo() {
@@ -868,7 +871,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             e.printStackTrace()
         }
 
-        ut.add(i_2(1, urlSuscripciones, jsonBody, { response: JSONObject ->
+        ut.add(JsonObjectRequest(1, urlSuscripciones, jsonBody, { response: JSONObject ->
             loadAllStreams(this, response)
          }, { error ->
         }))
@@ -915,7 +918,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // A profile status of 1 stops here and shows `profileStatusLayout` without loading
         // categories. Any other status, and any request error, continues to `loadCategories`.
-        ut.add(i_2(1, urlSyncronizar, jsonBody, { response: JSONObject ->
+        ut.add(JsonObjectRequest(1, urlSyncronizar, jsonBody, { response: JSONObject ->
             if (CodecHelper.parseProfileStatus(response.toString(), this, needsReload) == 1) {
                 contentBinding.profileStatusLayout.visibility = View.VISIBLE
                 contentBinding.loadingLayout.visibility = View.GONE
@@ -972,17 +975,17 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         try {
             val facebookId = deviceInfo.facebookId
             val facebookIdEncoded = URLDecoder.decode(facebookId, "utf-8")
-            val userFacebookId = CodecHelper.decodeUser(facebookIdEncoded, getApplicationContext())
+            val userFacebookId = CodecHelper.decrypt(facebookIdEncoded, getApplicationContext())
             userIdText?.text = userFacebookId
         } catch (e: Exception) {
         }
         contentBinding.loadingLayout.visibility = View.VISIBLE
-        val request = ApiRequest(
-            1, urlSyncronizar, null,
+        val request = AuthenticatedRequest(
+            Request.Method.POST, urlSyncronizar, null,
             { response: JSONObject ->
                 parseCategories(this, deviceInfo, response)
             },
-            { error: u_2 ->
+            { error: VolleyError ->
                 if (++retryCount >= 3) {
                     retryCount = 0
                     contentBinding.loadingLayout.visibility = View.GONE
@@ -991,7 +994,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     loadCategories()
                 }
             }, this)
-        val shortRevisionPolicy = x8.e_2(30000, 1, 1.0f)
+        val shortRevisionPolicy = DefaultRetryPolicy(30000, 1, 1.0f)
         request.setRetryPolicy(shortRevisionPolicy)
         ut.add(request)
     }
@@ -1123,7 +1126,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val ut = NetworkQueueHolder.queue(this)
         val urlSyncronizar = ApiUrls(getApplicationContext()).channelItemsUrl(deviceInfo.userId, categoryId)
 
-        val request = ApiRequest(1, urlSyncronizar, null, { response: JSONObject ->
+        val request = AuthenticatedRequest(Request.Method.POST, urlSyncronizar, null, { response: JSONObject ->
             try {
                 val arrayData = response.getJSONArray("Data")
                 val itemsListNew = ArrayList<CategoryItem>()
@@ -1231,7 +1234,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 Toast.makeText(applicationContext, "Error al cargar categorías", Toast.LENGTH_SHORT).show()
                 contentBinding.loadingLayout.visibility = View.GONE
             }
-        }, { error: u_2 ->
+        }, { error: VolleyError ->
             contentBinding.loadingLayout.visibility = View.GONE
             Toast.makeText(applicationContext, "Error de conexión", Toast.LENGTH_SHORT).show()
         }, this)
@@ -1254,17 +1257,17 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val urlSyncronizar = ApiUrls(getApplicationContext()).channelByCategoryUrl(categoryId, deviceInfo.userId)
 
         contentBinding.loadingLayout.visibility = View.VISIBLE
-        val request = ApiRequest(1, urlSyncronizar, null,
+        val request = AuthenticatedRequest(Request.Method.POST, urlSyncronizar, null,
             { response: JSONObject ->
                 onChannelsLoaded(this, response)
-            }, { error: u_2 ->
+            }, { error: VolleyError ->
                 retryChannels(this, categoryId, error)
             }, getApplicationContext())
         ut.add(request)
     }
 
     private fun onChannelsLoaded(activity: MainActivity, response: JSONObject) {
-        val channels = CodecHelper.parseChannels(response.toString())
+        val channels = CodecHelper.jsonToCanales(response.toString())
         // This replaces the list that the channel click handler indexes. The list and its adapter
         // must be swapped together, or positions would point into the old data.
         activity.channelList = channels
@@ -1273,7 +1276,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         activity.contentBinding.loadingLayout.visibility = View.GONE
     }
 
-    private fun retryChannels(activity: MainActivity, categoryId: Int, error: u_2) {
+    private fun retryChannels(activity: MainActivity, categoryId: Int, error: VolleyError) {
         // Shares `retryCount` with `loadCategories`. The third failure stops and resets the
         // counter.
         if (++activity.retryCount >= 3) {
@@ -1305,9 +1308,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             e.printStackTrace()
         }
 
-        ut.add(i_2(1, urlSyncronizar, jsonBody, { response: JSONObject ->
+        ut.add(JsonObjectRequest(Request.Method.POST, urlSyncronizar, jsonBody, { response: JSONObject ->
             onPasswordChanged(deviceInfo, this, response, newPassword)
-        }, { error: u_2 ->
+        }, { error: VolleyError ->
             onPasswordChangeError(this, error)
         }))
     }
@@ -1323,7 +1326,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         activity.contentBinding.confirmPasswordInput.setText("")
     }
 
-    private fun onPasswordChangeError(activity: MainActivity, error: u_2) {
+    private fun onPasswordChangeError(activity: MainActivity, error: VolleyError) {
         Toast.makeText(activity.getApplicationContext(), "Ocurrio un error favor de intentar nuevamente", Toast.LENGTH_SHORT).show()
         activity.contentBinding.loadingLayout.visibility = View.GONE
     }
@@ -1428,7 +1431,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // refresh gets a full set of retries.
             R.id.action_update -> {
                 retryCount = 0
-                if (CodecHelper.isInternetAvailable(true, getApplicationContext())) {
+                if (CodecHelper.isVpnActive(true, getApplicationContext())) {
                     contentBinding.vpnActiveLayout.visibility = View.VISIBLE
                 } else {
                     contentBinding.vpnActiveLayout.visibility = View.GONE

@@ -12,6 +12,9 @@ import app.ads.ApiUrls
 import app.ads.DeviceInfo
 import app.ads.NetworkQueueHolder
 import app.binding.AyudaDetalleBinding
+import com.android.volley.Request
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -19,8 +22,6 @@ import com.google.android.gms.ads.AdView
 import com.startapp.sdk.ads.banner.Banner
 import org.json.JSONException
 import org.json.JSONObject
-import x8.u_2
-import y8.i_2
 
 class AyudaDetalleActivity : AppCompatActivity() {
 
@@ -34,8 +35,8 @@ class AyudaDetalleActivity : AppCompatActivity() {
         override fun f() {
         }
 
-        override fun n() {
-            super.n()
+        override fun onAdLoaded() {
+            super.onAdLoaded()
         }
 
         override fun o() {
@@ -61,9 +62,8 @@ class AyudaDetalleActivity : AppCompatActivity() {
         // Shown before queuing; both the success and error callbacks hide it again.
         binding.content.progress.visibility = View.VISIBLE
 
-        // Method 1 is a POST request
-        val req = i_2(
-            1, appUrl, post,
+        val req = JsonObjectRequest(
+            Request.Method.POST, appUrl, post,
             { response -> onSendSuccess(response) },
             { error -> onSendError(error) }
         )
@@ -80,9 +80,9 @@ class AyudaDetalleActivity : AppCompatActivity() {
         Toast.makeText(applicationContext, msg, Toast.LENGTH_LONG).show()
     }
 
-    private fun onSendError(error: u_2) {
-        val msg2 = "Ocurrio un error favor de intentar nuevamente"
-        Toast.makeText(applicationContext, msg2, Toast.LENGTH_LONG).show()
+    private fun onSendError(error: VolleyError) {
+        val msg = "Ocurrio un error favor de intentar nuevamente"
+        Toast.makeText(applicationContext, msg, Toast.LENGTH_LONG).show()
         binding.content.progress.visibility = View.GONE
     }
 
@@ -133,8 +133,8 @@ class AyudaDetalleActivity : AppCompatActivity() {
             binding.content.adContainer.addView(startAppBanner, rparams)
         } else if (info.deviceType != 2 && info.deviceType != 9) {
             val adView = AdView(this)
-            adView.adSize = AdSize.i
-            adView.adUnitId = AdUnitIds.banner
+            adView.adSize = AdSize.BANNER
+            adView.adUnitId = AdUnitIds.bannerAdId
             adView.adListener = AdEventListener()
             val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)

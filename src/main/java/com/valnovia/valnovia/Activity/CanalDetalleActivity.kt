@@ -20,7 +20,7 @@ import com.uiplayer.max.R
 import app.categories.GuideAdapter
 import app.binding.ActivityCanalDetalleBinding
 import app.model.Article
-import app.ads.AuthenticatedRequest as ApiRequest
+import app.ads.AuthenticatedRequest
 import org.json.JSONException
 import org.json.JSONObject
 import app.ads.AdUnitIds
@@ -135,8 +135,8 @@ class CanalDetalleActivity : AppCompatActivity() {
         if (deviceInfo.planType() != 1 && deviceInfo.planType() != 6 && deviceInfo.planType() != 8) {
             if (deviceInfo.planType() != 2 && deviceInfo.planType() != 9) {
                 val adView = AdView(this)
-                adView.adSize = AdSize.i
-                adView.adUnitId = AdUnitIds.banner
+                adView.adSize = AdSize.BANNER
+                adView.adUnitId = AdUnitIds.bannerAdId
                 adView.adListener = CanalDetalleAdListener()
                 val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)
@@ -147,7 +147,7 @@ class CanalDetalleActivity : AppCompatActivity() {
             // values below are WRAP_CONTENT.
             binding.content.adContainer.layoutParams.height = 160
             val adView = Banner(this)
-            val params = RelativeLayout.LayoutParams(-2, -2).apply {
+            val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.CENTER_HORIZONTAL)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }
@@ -160,7 +160,7 @@ class CanalDetalleActivity : AppCompatActivity() {
         val urlBuilder = ApiUrls(applicationContext)
         val deviceInfo = DeviceInfo(applicationContext)
 
-        val userId = ChannelNavigator.encodeId(deviceInfo.deviceId().toString(), applicationContext)
+        val userId = ChannelNavigator.encrypt(deviceInfo.deviceId().toString(), applicationContext)
         val channelParam = JSONObject()
         try {
             channelParam.put("GuiaID", guideId)
@@ -171,7 +171,7 @@ class CanalDetalleActivity : AppCompatActivity() {
 
         binding.content.loading.visibility = View.VISIBLE
 
-        val jsonObjectRequest = ApiRequest(
+        val jsonObjectRequest = AuthenticatedRequest(
             Request.Method.POST,
             urlBuilder.channelDetailsUrl(),
             channelParam,
@@ -260,8 +260,8 @@ class CanalDetalleActivity : AppCompatActivity() {
         val requestQueue = NetworkQueueHolder.getQueue(applicationContext)
         val urlBuilder = ApiUrls(applicationContext)
         val deviceInfo = DeviceInfo(applicationContext)
-        val userId = ChannelNavigator.encodeId(deviceInfo.deviceId().toString(), applicationContext)
-        val encodedChannelId = ChannelNavigator.encodeId(channelCode.toString(), applicationContext)
+        val userId = ChannelNavigator.encrypt(deviceInfo.deviceId().toString(), applicationContext)
+        val encodedChannelId = ChannelNavigator.encrypt(channelCode.toString(), applicationContext)
 
         val channelParam = JSONObject()
         try {

@@ -16,6 +16,7 @@ import app.ads.NetworkQueueHolder
 import app.binding.CanalesBusquedaBinding
 import app.categories.ChannelAdapter2
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -24,7 +25,7 @@ import com.google.android.gms.ads.AdView
 import app.model.AppSettings as Canal
 import com.startapp.sdk.ads.banner.Banner
 import org.json.JSONObject
-import app.ads.AuthenticatedRequest as ApiRequest
+import app.ads.AuthenticatedRequest
 import java.net.URLEncoder
 
 class CanalesBusquedaActivity : AppCompatActivity() {
@@ -35,12 +36,12 @@ class CanalesBusquedaActivity : AppCompatActivity() {
     private var searchQuery: String = ""
 
     /**
-     * Only f() is replaced with an empty body. o() and n() keep the base AdListener behaviour.
+     * Only f() is replaced with an empty body. o() and onAdLoaded() keep the base AdListener behaviour.
      */
     class AdStatusListener : AdListener() {
         override fun f() {}
         override fun o() = super.o()
-        override fun n() = super.n()
+        override fun onAdLoaded() = super.onAdLoaded()
     }
 
     private fun loadCanalesSuccess(json: JSONObject) {
@@ -136,8 +137,8 @@ class CanalesBusquedaActivity : AppCompatActivity() {
             2, 9 -> {}
             else -> {
                 val adView = AdView(this)
-                adView.setAdSize(AdSize.i)
-                adView.setAdUnitId(AdUnitIds.bannerId)
+                adView.setAdSize(AdSize.BANNER)
+                adView.setAdUnitId(AdUnitIds.bannerAdId)
                 adView.setAdListener(AdStatusListener())
                 adView.loadAd(AdRequest.Builder().build())
                 binding.content.adContainer.addView(adView)
@@ -164,8 +165,8 @@ class CanalesBusquedaActivity : AppCompatActivity() {
         // Shown on every attempt, including retries. It is hidden on success or after the third
         // consecutive failure.
         binding.content.loadingView.visibility = View.VISIBLE
-        val request = ApiRequest(
-            1, url, null,
+        val request = AuthenticatedRequest(
+            Request.Method.POST, url, null,
             { response -> loadCanalesSuccess(response) },
             { error -> onCanalesError(error) },
             applicationContext

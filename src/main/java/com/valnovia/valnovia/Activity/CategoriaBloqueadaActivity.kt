@@ -1,5 +1,6 @@
 package com.valnovia.valnovia.Activity
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,8 @@ import app.ads.DeviceInfo
 import app.ads.NetworkQueueHolder
 import app.binding.CategoriaBloqueadaBinding
 import adapters.CategoryBlockAdapter
-import app.ads.AuthenticatedRequest as FavoritesRequest
+import app.ads.AuthenticatedRequest
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -36,8 +38,8 @@ class CategoriaBloqueadaActivity : AppCompatActivity() {
         val queue = NetworkQueueHolder.getRequestQueue(this)
         val url = ApiUrls(applicationContext).channelItemsUrl(deviceInfo.deviceId, deviceInfo.userToken)
         binding.content.loadingView.visibility = View.VISIBLE
-        val request = FavoritesRequest(
-            1, url, null,
+        val request = AuthenticatedRequest(
+            Request.Method.POST, url, null,
             { json -> onCanalesLoaded(json) },
             { error -> onLoadError(error) },
             applicationContext
@@ -73,7 +75,7 @@ class CategoriaBloqueadaActivity : AppCompatActivity() {
             loadCanales()
             // The keyboard is hidden only after a correct entry. A wrong entry keeps it open and
             // clears the field for retyping.
-            val imm = getSystemService("input_method") as InputMethodManager
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.content.passwordInput.windowToken, 0)
         } else {
             Toast.makeText(applicationContext, "La contraseña es incorrecta", Toast.LENGTH_SHORT).show()
@@ -122,8 +124,8 @@ class CategoriaBloqueadaActivity : AppCompatActivity() {
             2, 9 -> {}
             else -> {
                 val adView = AdView(this)
-                adView.setAdSize(AdSize.i)
-                adView.setAdUnitId(AdUnitIds.bannerId)
+                adView.setAdSize(AdSize.BANNER)
+                adView.setAdUnitId(AdUnitIds.bannerAdId)
                 adView.loadAd(AdRequest.Builder().build())
                 binding.content.adContainer.addView(adView)
             }

@@ -130,17 +130,17 @@ class ContactoActivity : AppCompatActivity() {
         binding.telegramButton.setOnClickListener { v: View -> onTelegramClick(v) }
         if (deviceInfo.adStatus() == 0) {
             val bannerView = AdView(this)
-            bannerView.setAdSize(AdSize.i)
+            bannerView.setAdSize(AdSize.BANNER)
             // Ad providers 1 and 8 use the StartApp banner instead of AdMob
             if (deviceInfo.adProvider() == 1 || deviceInfo.adProvider() == 8) {
                 // Layout height is in pixels, so 160 here is not scaled by screen density.
                 binding.adContainer.layoutParams.height = 160
                 val startAppBanner = Banner(this)
-                val bannerParams = RelativeLayout.LayoutParams(-2, -2)
-                bannerParams.addRule(14)
+                val bannerParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+                bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 binding.adContainer.addView(startAppBanner, bannerParams)
             } else {
-                bannerView.setAdUnitId(AdUnitIds.bannerAdUnitId)
+                bannerView.setAdUnitId(AdUnitIds.bannerAdId)
                 val adRequest = AdRequest.Builder().build()
                 bannerView.loadAd(adRequest)
                 binding.adContainer.addView(bannerView)

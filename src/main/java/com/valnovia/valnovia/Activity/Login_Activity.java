@@ -45,8 +45,7 @@ import com.facebook.login.LoginResult;
 
 import session.SessionTracker;
 
-import state.ActivityState;
-
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -79,7 +78,6 @@ public class Login_Activity extends AppCompatActivity {
     EditText txtConfirmeContrasena;
     EditText txtContrasenaLog;
     EditText txtUsuarioCorr;
-    private final ActivityState activityState = new ActivityState();
     /**
      * The ad fields keep these defaults only when the activity was started with no extras at all;
      * see the extras block in onCreate.
@@ -140,24 +138,24 @@ public class Login_Activity extends AppCompatActivity {
 
         callbackManager = CallbackManager.Factory.create();
         deviceInfo = new DeviceInfo(getApplicationContext());
-        lytAvisos = (RelativeLayout) findViewById(R.id.lytAvisos);
-        lytCargando = (RelativeLayout) findViewById(R.id.lytCargando);
-        lytBanner = (RelativeLayout) findViewById(R.id.lytBanner);
-        rlyReproductor = (RelativeLayout) findViewById(R.id.rlyReproductor);
-        rlyInvalido = (RelativeLayout) findViewById(R.id.rlyInvalido);
-        lytInicioSesion = (RelativeLayout) findViewById(R.id.lytInicioSesion);
-        LoginButton btnIniciarSesionF = (LoginButton) findViewById(R.id.login_button);
-        Button btnAccesoRapido = (Button) findViewById(R.id.btnAccesoRapido);
-        txtAcercaDe = (TextView) findViewById(R.id.txtAcercaDe);
-        txtAvisoLegal = (TextView) findViewById(R.id.txtAvisoLegal);
-        txtDescripcionAviso = (TextView) findViewById(R.id.txtDescripcionAviso);
-        btnAceptarAvisos = (Button) findViewById(R.id.btnAceptarAvisos);
-        btnInicioSesion = (Button) findViewById(R.id.btnInicioSesion);
-        btnInicioExistente = (Button) findViewById(R.id.btnInicioExistente);
-        btnInicioPropio = (Button) findViewById(R.id.btnInicioPropio);
-        txtConfirmeContrasena = (EditText) findViewById(R.id.txtConfirmeContrasena);
-        txtContrasenaLog = (EditText) findViewById(R.id.txtContrasenaLog);
-        txtUsuarioCorr = (EditText) findViewById(R.id.txtUsuarioCorr);
+        lytAvisos = findViewById(R.id.lytAvisos);
+        lytCargando = findViewById(R.id.lytCargando);
+        lytBanner = findViewById(R.id.lytBanner);
+        rlyReproductor = findViewById(R.id.rlyReproductor);
+        rlyInvalido = findViewById(R.id.rlyInvalido);
+        lytInicioSesion = findViewById(R.id.lytInicioSesion);
+        LoginButton btnIniciarSesionF = findViewById(R.id.login_button);
+        Button btnAccesoRapido = findViewById(R.id.btnAccesoRapido);
+        txtAcercaDe = findViewById(R.id.txtAcercaDe);
+        txtAvisoLegal = findViewById(R.id.txtAvisoLegal);
+        txtDescripcionAviso = findViewById(R.id.txtDescripcionAviso);
+        btnAceptarAvisos = findViewById(R.id.btnAceptarAvisos);
+        btnInicioSesion = findViewById(R.id.btnInicioSesion);
+        btnInicioExistente = findViewById(R.id.btnInicioExistente);
+        btnInicioPropio = findViewById(R.id.btnInicioPropio);
+        txtConfirmeContrasena = findViewById(R.id.txtConfirmeContrasena);
+        txtContrasenaLog = findViewById(R.id.txtContrasenaLog);
+        txtUsuarioCorr = findViewById(R.id.txtUsuarioCorr);
 
         // Account types 1, 6 and 8 get the StartApp banner, 2 and 9 get no banner, and every other
         // type gets an AdMob banner.
@@ -173,7 +171,7 @@ public class Login_Activity extends AppCompatActivity {
             lytBanner.addView(banner,bannerParameters);
         } else if (!(deviceInfo.getAccountType() == 2 || deviceInfo.getAccountType() == 9)) {
             BaseAdView adView = new AdView(this);
-            adView.setAdSize(AdSize.i);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdUnitIds.bannerAdId);
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListener() {
@@ -182,7 +180,7 @@ public class Login_Activity extends AppCompatActivity {
                 }
 
                @Override // com.google.android.gms.ads.AdListener
-                public void n() {
+                public void onAdLoaded() {
                 }
 
                 @Override // com.google.android.gms.ads.AdListener
@@ -214,7 +212,7 @@ public class Login_Activity extends AppCompatActivity {
             @Override
             public void onError(FacebookException exception)
             {
-                Toast.makeText(getApplicationContext(), "Ocurrio un error al iniciar sesion favor de intentar nuevamente", 1).show();
+                Toast.makeText(getApplicationContext(), "Ocurrio un error al iniciar sesion favor de intentar nuevamente", Toast.LENGTH_LONG).show();
             }
         });
         btnAccesoRapido.setOnClickListener(new View.OnClickListener() {
@@ -244,11 +242,11 @@ public class Login_Activity extends AppCompatActivity {
                     intento.putExtra("mostraranuncionu", mostrarAnuncioNu);
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them. This value is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intento.setFlags(268435456);
+                    intento.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchIntent(intento);
                     return;
                 }
-                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", 1).show();
+                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", Toast.LENGTH_LONG).show();
             }
         });
         // This button and btnInicioExistente run the same checks. The only difference is the
@@ -276,7 +274,7 @@ public class Login_Activity extends AppCompatActivity {
                         return;
                     }
                 }
-                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", 1).show();
+                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", Toast.LENGTH_LONG).show();
             }
         });
         btnInicioExistente.setOnClickListener(new View.OnClickListener() {
@@ -304,7 +302,7 @@ public class Login_Activity extends AppCompatActivity {
                         return;
                     }
                 }
-                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", 1).show();
+                Toast.makeText(getApplicationContext(), "No Puede Acceder de Esta Manera en Este Dispositivo", Toast.LENGTH_LONG).show();
             }
         });
        // This button only reveals the login panel. The login itself starts from btnInicioSesion or
@@ -390,7 +388,7 @@ public class Login_Activity extends AppCompatActivity {
         try{contrasena= URLEncoder.encode(contrasena,"utf-8");}catch (Exception e){}
         String urlPeticion = apiUrls.loginUrl(txtUsuarioCorr.getText().toString(), contrasena, deviceId, isRegistrado);
         lytCargando.setVisibility(View.VISIBLE);
-        requestQueue.add(new StringRequest(1, urlPeticion, new Response.Listener<String>() {
+        requestQueue.add(new StringRequest(Request.Method.POST, urlPeticion, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 handleLoginResponse(response);
@@ -417,16 +415,16 @@ public class Login_Activity extends AppCompatActivity {
                     intent.putExtra("LinkPublicidad", linkPublicidad);
                     intent.putExtra("mostraranunciop", mostrarAnuncioP);
                     intent.putExtra("mostraranuncionu", mostrarAnuncioNu);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchIntent(intent);
                     return;
                 }
-                Toast.makeText(getApplicationContext(), currentReview.getComment(), 1).show();
+                Toast.makeText(getApplicationContext(), currentReview.getComment(), Toast.LENGTH_LONG).show();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                Toast.makeText(getApplicationContext(), "Ocurrio un error intente nuevamente", 1).show();
+                Toast.makeText(getApplicationContext(), "Ocurrio un error intente nuevamente", Toast.LENGTH_LONG).show();
                 lytCargando.setVisibility(View.GONE);
             }
         }) );
@@ -454,7 +452,7 @@ public class Login_Activity extends AppCompatActivity {
                     intent.putExtra("LinkPublicidad",linkPublicidad);
                     intent.putExtra("mostraranunciop",mostrarAnuncioP);
                     intent.putExtra("mostraranuncionu",mostrarAnuncioNu);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchIntent(intent);
                 } catch (JSONException e2) {
                     String encriptado = ChannelNavigator.encrypt("2"  , getApplicationContext());
@@ -476,7 +474,7 @@ public class Login_Activity extends AppCompatActivity {
                     intent.putExtra("LinkPublicidad",linkPublicidad);
                     intent.putExtra("mostraranunciop",mostrarAnuncioP);
                     intent.putExtra("mostraranuncionu",mostrarAnuncioNu);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchIntent(intent);
                 }
             }

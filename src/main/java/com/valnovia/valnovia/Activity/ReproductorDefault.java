@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -59,7 +60,7 @@ public final class ReproductorDefault extends AppCompatActivity {
     private final void setChannelAdapter(ArrayList players) {
         // channelList is replaced on every call, so item-click positions index into this built
         // list, not into players.
-        this.channelList = ChannelNavigator.buildPlayerList(true, getApplicationContext(), players);
+        this.channelList = ChannelNavigator.buildReproductores(true, getApplicationContext(), players);
         ArrayList channels = this.channelList;
         Intrinsics.checkNotNull(channels);
         ReproductorDefaultBinding binding1 = this.binding;
@@ -88,10 +89,10 @@ public final class ReproductorDefault extends AppCompatActivity {
             binding1 = null;
         }
         // 0 is View.VISIBLE; the callbacks below hide the layout with 8, View.GONE.
-        binding1.content.loadingLayout.setVisibility(0);
+        binding1.content.loadingLayout.setVisibility(View.VISIBLE);
         // Method 1 is POST with no body. Both the success and error callbacks hide the loading
         // layout again.
-        JsonObjectRequest request = new JsonObjectRequest(1, url, null, response -> onReproductoresLoaded(this, (JSONObject) response), error -> onReproductoresError(this, (VolleyError) error));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, response -> onReproductoresLoaded(this, response), error -> onReproductoresError(this, error));
         queue.add(request);
     }
 
@@ -109,7 +110,7 @@ public final class ReproductorDefault extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.content.loadingLayout.setVisibility(8);
+        binding.content.loadingLayout.setVisibility(View.GONE);
     }
 
     private static final void onReproductoresError(ReproductorDefault activity, VolleyError error) {
@@ -119,7 +120,7 @@ public final class ReproductorDefault extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.content.loadingLayout.setVisibility(8);
+        binding.content.loadingLayout.setVisibility(View.GONE);
     }
 
     private final void setBlackBackground() {
@@ -235,7 +236,7 @@ public final class ReproductorDefault extends AppCompatActivity {
         if (((DeviceInfo) oPreference.element).getPlayerType() != 1 && ((DeviceInfo) oPreference.element).getPlayerType() != 6 && ((DeviceInfo) oPreference.element).getPlayerType() != 8 && ((DeviceInfo) oPreference.element).getPlayerType() != 9) {
             if (((DeviceInfo) oPreference.element).getPlayerType() != 2) {
                 AdView adView = new AdView(this);
-                adView.setAdSize(AdSize.i);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(AdUnitIds.bannerAdId);
                 AdRequest request = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(request, "build(...)");
@@ -257,11 +258,10 @@ public final class ReproductorDefault extends AppCompatActivity {
             // LayoutParams height is in pixels, so 160 is not scaled by screen density.
             binding5.content.adContainer.getLayoutParams().height = 160;
             Banner startAppBanner = new Banner(this);
-            // -2 is WRAP_CONTENT. Rules 14 and 12 are CENTER_HORIZONTAL and ALIGN_PARENT_BOTTOM,
-            // which centre the banner at the bottom of the container.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams.addRule(14);
-            layoutParams.addRule(12);
+            // The rules centre the banner at the bottom of the container.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             ReproductorDefaultBinding binding6 = this.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

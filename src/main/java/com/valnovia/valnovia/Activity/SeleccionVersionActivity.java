@@ -14,10 +14,9 @@ import databinding.SeleccionVersionBinding;
 
 import helper.AppExitHelper;
 
-import ig.r_2;
-
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,8 +57,7 @@ public final class SeleccionVersionActivity extends AppCompatActivity {
         setContentView(inflate.getRoot());
         Window window = getWindow();
         window.setStatusBarColor(Color.parseColor("#FF7400"));
-        // -16777216 is 0xFF000000, opaque black.
-        window.setNavigationBarColor(-16777216);
+        window.setNavigationBarColor(Color.BLACK);
         WindowInsetsControllerCompat midiWindowInsetsController = WindowCompat.getInsetsController(window, window.getDecorView());
         midiWindowInsetsController.setAppearanceLightStatusBars(false);
         midiWindowInsetsController.setAppearanceLightNavigationBars(false);
@@ -95,7 +93,7 @@ public final class SeleccionVersionActivity extends AppCompatActivity {
             binding4 = null;
         }
         // Both buttons get the same computed width.
-        Iterator it = r_2.q(new Button[]{binding3.startButton, binding4.exitButton}).iterator();
+        Iterator it = CollectionsKt.listOf(new Button[]{binding3.startButton, binding4.exitButton}).iterator();
         while (it.hasNext()) {
             ((Button) it.next()).getLayoutParams().width = width;
         }
