@@ -43,7 +43,7 @@ fun BannerAnuncio(modifier: Modifier = Modifier) {
             // width.
             val adView = remember(widthDp) {
                 AdView(ctx).apply {
-                    adSize = AdSize.a(ctx, widthDp)
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ctx, widthDp)
                     adUnitId = AdUnitIds.BANNER
                     loadAd(AdRequest.Builder().build())
                 }
@@ -51,7 +51,7 @@ fun BannerAnuncio(modifier: Modifier = Modifier) {
             // Keyed on adView, so the old view is released when the width changes or the banner
             // leaves composition.
             DisposableEffect(adView) {
-                onDispose { adView.a() }
+                onDispose { adView.destroy() }
             }
             // Keyed on adView too, so the new view replaces the old one on screen.
             key(adView) { AndroidView(factory = { adView }, modifier = modifier.fillMaxWidth().navigationBarsPadding()) }
@@ -136,14 +136,14 @@ private fun populateAdView(adView: NativeAdView, ad: NativeAd) {
     adView.callToActionView = ctaView
     adView.mediaView = mediaView
 
-    headlineView.text = ad.e()
-    advertiserView.text = ad.b().orEmpty()
+    headlineView.text = ad.headline
+    advertiserView.text = ad.advertiser.orEmpty()
     // Blank fields are hidden so they take no space in the layout.
-    advertiserView.visibility = if (ad.b().isNullOrBlank()) View.GONE else View.VISIBLE
-    bodyView.text = ad.c().orEmpty()
-    bodyView.visibility = if (ad.c().isNullOrBlank()) View.GONE else View.VISIBLE
-    ctaView.text = ad.d().orEmpty()
-    ctaView.visibility = if (ad.d().isNullOrBlank()) View.GONE else View.VISIBLE
+    advertiserView.visibility = if (ad.advertiser.isNullOrBlank()) View.GONE else View.VISIBLE
+    bodyView.text = ad.body.orEmpty()
+    bodyView.visibility = if (ad.body.isNullOrBlank()) View.GONE else View.VISIBLE
+    ctaView.text = ad.callToAction.orEmpty()
+    ctaView.visibility = if (ad.callToAction.isNullOrBlank()) View.GONE else View.VISIBLE
 
     val icon = ad.icon
     val iconDrawable = icon?.drawable

@@ -95,7 +95,7 @@ public final class InterstitialManager {
 		InterstitialAd.load(
 			appContext,
 			AdUnitIds.interstitialAdId,
-			new AdRequest.Builder().h(),
+			new AdRequest.Builder().build(),
 			new InterstitialAdLoadCallback() {
 				@Override
 				public void onAdLoaded(InterstitialAd ad) {
@@ -210,7 +210,7 @@ public final class InterstitialManager {
 		_interstitialAd = null;
 		ad.setFullScreenContentCallback(new FullScreenContentCallback() {
 			@Override
-			public void b() {
+			public void onAdDismissedFullScreenContent() {
 
 				AdStatus.setAdVisible(false);
 
@@ -243,7 +243,7 @@ public final class InterstitialManager {
 			}
 
 			@Override
-			public void e() {
+			public void onAdShowedFullScreenContent() {
 
 				AdStatus.setAdVisible(true);
 

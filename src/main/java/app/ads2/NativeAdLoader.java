@@ -46,7 +46,7 @@ public final class NativeAdLoader {
 				.forNativeAd(ad -> {
 					// An ad that arrives after destroy() is never put in the cache.
 					if (destroyed) {
-						ad.a();
+						ad.destroy();
 					} else {
 						ads.put(slot, ad);
 					}
@@ -54,12 +54,12 @@ public final class NativeAdLoader {
 				.withAdListener(new AdListener() {
 					@Override
 					public void onAdFailedToLoad(LoadAdError error) {
-						Log.w("NuevaAds", "Nativo " + slot + " no cargo: " + error.a() + " " + error.c());
+						Log.w("NuevaAds", "Nativo " + slot + " no cargo: " + error.getCode() + " " + error.getMessage());
 					}
 				})
-				.withNativeAdOptions(new NativeAdOptions.Builder().c(1).a())
-				.a()
-				.loadAd(new AdRequest.Builder().h());
+				.withNativeAdOptions(new NativeAdOptions.Builder().setMediaAspectRatio(1).build())
+				.build()
+				.loadAd(new AdRequest.Builder().build());
 		}
 	}
 
@@ -67,7 +67,7 @@ public final class NativeAdLoader {
 		// Set first so that ads still loading are not cached after destroy.
 		destroyed = true;
 		for (NativeAd ad : (Collection<NativeAd>) ads.values()) {
-			ad.a();
+			ad.destroy();
 		}
 		ads.clear();
 	}

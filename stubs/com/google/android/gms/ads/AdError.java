@@ -13,17 +13,11 @@ public class AdError {
         this.message = message;
     }
 
-    /** Stands for getCode(). */
-    public int a() {
+    public int getCode() {
         return code;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    /** Stands for getMessage(). */
-    public String c() {
-        return getMessage();
     }
 }

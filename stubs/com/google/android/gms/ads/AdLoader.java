@@ -46,10 +46,5 @@ public final class AdLoader {
         public AdLoader build() {
             return new AdLoader(listener);
         }
-
-        /** Stands for build(). */
-        public AdLoader a() {
-            return build();
-        }
     }
 }

@@ -10,10 +10,5 @@ public final class AdRequest {
         public AdRequest build() {
             return new AdRequest();
         }
-
-        /** Stands for build(). */
-        public AdRequest h() {
-            return build();
-        }
     }
 }

@@ -15,11 +15,8 @@ public final class AdSize {
         this.height = height;
     }
 
-    /**
-     * Stands for getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context, int): a banner as wide as
-     * asked and 50 dp high, the least an anchored adaptive banner gets.
-     */
-    public static AdSize a(Context context, int width) {
+    /** A banner as wide as asked and 50 dp high, the least an anchored adaptive banner gets. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

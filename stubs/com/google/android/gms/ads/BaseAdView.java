@@ -53,8 +53,8 @@ public class BaseAdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(this::showLoadedAd);
     }
 
-    /** Stands for destroy(): the placeholder goes and a pending load is dropped. */
-    public void a() {
+    /** The placeholder goes and a pending load is dropped. */
+    public void destroy() {
         destroyed = true;
         adListener = null;
         removeAllViews();

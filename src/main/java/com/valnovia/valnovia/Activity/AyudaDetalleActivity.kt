@@ -32,15 +32,15 @@ class AyudaDetalleActivity : AppCompatActivity() {
     var mensajeEnviar = ""
 
     class AdEventListener : AdListener() {
-        override fun f() {
+        override fun onAdClosed() {
         }
 
         override fun onAdLoaded() {
             super.onAdLoaded()
         }
 
-        override fun o() {
-            super.o()
+        override fun onAdOpened() {
+            super.onAdOpened()
         }
     }
 

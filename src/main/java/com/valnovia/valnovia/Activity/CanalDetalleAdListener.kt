@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdListener
  * o and onAdLoaded defer to AdListener; f is overridden with an empty body.
  */
 class CanalDetalleAdListener : AdListener() {
-    override fun o() {
-        super.o()
+    override fun onAdOpened() {
+        super.onAdOpened()
     }
 
-    override fun f() {}
+    override fun onAdClosed() {}
 
     override fun onAdLoaded() {
         super.onAdLoaded()

@@ -39,8 +39,8 @@ class CanalesBusquedaActivity : AppCompatActivity() {
      * Only f() is replaced with an empty body. o() and onAdLoaded() keep the base AdListener behaviour.
      */
     class AdStatusListener : AdListener() {
-        override fun f() {}
-        override fun o() = super.o()
+        override fun onAdClosed() {}
+        override fun onAdOpened() = super.onAdOpened()
         override fun onAdLoaded() = super.onAdLoaded()
     }
 

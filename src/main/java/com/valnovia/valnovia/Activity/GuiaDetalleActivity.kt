@@ -127,15 +127,15 @@ class GuiaDetalleActivity : AppCompatActivity() {
             adview.adSize = AdSize.BANNER
             adview.adUnitId = AdUnitIds.bannerAdId
             adview.adListener = object : AdListener() {
-                override fun f() {
+                override fun onAdClosed() {
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                 }
 
-                override fun o() {
-                    super.o()
+                override fun onAdOpened() {
+                    super.onAdOpened()
                 }
             }
 

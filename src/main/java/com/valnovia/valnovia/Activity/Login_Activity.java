@@ -176,7 +176,7 @@ public class Login_Activity extends AppCompatActivity {
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListener() {
                 @Override // com.google.android.gms.ads.AdListener
-                public void f() {
+                public void onAdClosed() {
                 }
 
                @Override // com.google.android.gms.ads.AdListener
@@ -184,7 +184,7 @@ public class Login_Activity extends AppCompatActivity {
                 }
 
                 @Override // com.google.android.gms.ads.AdListener
-                public void o() {
+                public void onAdOpened() {
                 }
             });
             lytBanner.addView(adView);

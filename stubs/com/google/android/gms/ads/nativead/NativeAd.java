@@ -7,8 +7,7 @@ import com.google.android.gms.ads.MediaContent;
 
 /**
  * Stand-in for AdMob's NativeAd (the SDK is not served by the registry): a placeholder native ad
- * whose texts are fixed Spanish words and whose icon is a solid colour. The new catalogue calls
- * some members under their obfuscated names.
+ * whose texts are fixed Spanish words and whose icon is a solid colour.
  */
 public final class NativeAd {
     private final Image icon = new Image(new ColorDrawable(0xFF1565C0));
@@ -22,13 +21,7 @@ public final class NativeAd {
         return "Anuncio";
     }
 
-    /** Stands for getHeadline(). */
-    public String e() {
-        return getHeadline();
-    }
-
-    /** Stands for getAdvertiser(). */
-    public String b() {
+    public String getAdvertiser() {
         return "Anunciante";
     }
 
@@ -36,18 +29,8 @@ public final class NativeAd {
         return "Texto del anuncio";
     }
 
-    /** Stands for getBody(). */
-    public String c() {
-        return getBody();
-    }
-
     public String getCallToAction() {
         return "Abrir";
-    }
-
-    /** Stands for getCallToAction(). */
-    public String d() {
-        return getCallToAction();
     }
 
     public Image getIcon() {
@@ -60,11 +43,6 @@ public final class NativeAd {
 
     /** A placeholder holds nothing to release. */
     public void destroy() {
-    }
-
-    /** Stands for destroy(). */
-    public void a() {
-        destroy();
     }
 
     /** Stand-in for AdMob's NativeAd.OnNativeAdLoadedListener. */

@@ -7,13 +7,11 @@ public final class NativeAdOptions {
 
     /** Stand-in for AdMob's NativeAdOptions.Builder. */
     public static final class Builder {
-        /** Stands for setMediaAspectRatio(int). */
-        public Builder c(int mediaAspectRatio) {
+        public Builder setMediaAspectRatio(int mediaAspectRatio) {
             return this;
         }
 
-        /** Stands for build(). */
-        public NativeAdOptions a() {
+        public NativeAdOptions build() {
             return new NativeAdOptions();
         }
     }
