@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.ContextCompat;
@@ -1606,7 +1607,7 @@ public abstract class DescargasUiKt {
         // only the last tapped title starts.
         MutableState pendingAction = (MutableState) pendingValue;
         composer.J();
-        h.c_2 contract = new h.c_2();
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         composer.T(1601952567);
         Object resultValue = composer.f();
         if (resultValue == composerCompanion.a()) {
