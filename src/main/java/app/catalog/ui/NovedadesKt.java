@@ -18,6 +18,7 @@ import app.ui.theme.SpacingKt;
 import e2.f0_2;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -57,11 +58,11 @@ public abstract class NovedadesKt {
      * General feature entries, in display order. Only getFeatures returns them; the screen below
      * does not iterate this list.
      */
-    private static final List features = ig.r_2.q(new NewsItem[]{new NewsItem(u_2.a(o0.b_2.a), "Más películas, series y anime", "Todo en alta calidad, con portada, resumen y temporadas."), new NewsItem(s_2.a(o0.b_2.a), "TV en vivo renovada", "Encuentra tus canales por categoría o por nombre y cámbialos sin salir del video."), new NewsItem(q0.f_2.a(o0.b_2.a), "Sección para niños", "Caricaturas y películas infantiles, sin anuncios."), new NewsItem(d0_2.a(o0.b_2.a), "Encuentra lo que quieres ver", "Busca por nombre y filtra por películas o series, género y año."), new NewsItem(r_2.a(o0.b_2.a), "Sigue donde te quedaste", "Si dejas una película a medias, al volver empieza donde la dejaste."), new NewsItem(g0_2.a(o0.b_2.a), "Idioma y subtítulos", "Cambia el idioma o activa los subtítulos mientras ves."), new NewsItem(k0_2.a(o0.b_2.a), "Menos cortes", "Si el internet falla un momento, el video se recupera solo."), new NewsItem(i0_2.a(o0.b_2.a), "Úsala en tu televisión", "Muévete por toda la app con el control remoto.")});
+    private static final List features = CollectionsKt.listOf(new NewsItem[]{new NewsItem(u_2.a(o0.b_2.a), "Más películas, series y anime", "Todo en alta calidad, con portada, resumen y temporadas."), new NewsItem(s_2.a(o0.b_2.a), "TV en vivo renovada", "Encuentra tus canales por categoría o por nombre y cámbialos sin salir del video."), new NewsItem(q0.f_2.a(o0.b_2.a), "Sección para niños", "Caricaturas y películas infantiles, sin anuncios."), new NewsItem(d0_2.a(o0.b_2.a), "Encuentra lo que quieres ver", "Busca por nombre y filtra por películas o series, género y año."), new NewsItem(r_2.a(o0.b_2.a), "Sigue donde te quedaste", "Si dejas una película a medias, al volver empieza donde la dejaste."), new NewsItem(g0_2.a(o0.b_2.a), "Idioma y subtítulos", "Cambia el idioma o activa los subtítulos mientras ves."), new NewsItem(k0_2.a(o0.b_2.a), "Menos cortes", "Si el internet falla un momento, el video se recupera solo."), new NewsItem(i0_2.a(o0.b_2.a), "Úsala en tu televisión", "Muévete por toda la app con el control remoto.")});
     /**
      * Download-related entries, shown by novedadesScreen in this exact order, one row each.
      */
-    private static final List downloadFeatures = ig.r_2.q(new NewsItem[]{new NewsItem(q0.l_2.a(o0.b_2.a), "Descarga lo que quieras ver", "Guarda películas y capítulos en tu celular o TV con el botón Descargar."), new NewsItem(q0.i_2.a(o0.b_2.a), "Míralo sin internet", "Si no tienes internet, la app te muestra tus descargas para que las veas."), new NewsItem(v_2.a(o0.b_2.a), "Tú decides cuándo descargar", "Pausa, continúa o cancela tus descargas en Mis descargas."), new NewsItem(q0.c_2.a(o0.b_2.a), "Menos anuncios", "Sin anuncios que tapan la pantalla ni anuncios entre películas.")});
+    private static final List downloadFeatures = CollectionsKt.listOf(new NewsItem[]{new NewsItem(q0.l_2.a(o0.b_2.a), "Descarga lo que quieras ver", "Guarda películas y capítulos en tu celular o TV con el botón Descargar."), new NewsItem(q0.i_2.a(o0.b_2.a), "Míralo sin internet", "Si no tienes internet, la app te muestra tus descargas para que las veas."), new NewsItem(v_2.a(o0.b_2.a), "Tú decides cuándo descargar", "Pausa, continúa o cancela tus descargas en Mis descargas."), new NewsItem(q0.c_2.a(o0.b_2.a), "Menos anuncios", "Sin anuncios que tapan la pantalla ni anuncios entre películas.")});
 
     /**
      * Public entry point for featureRow. It is used by the screen loop and by the row's own

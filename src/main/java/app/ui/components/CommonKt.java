@@ -17,7 +17,8 @@ import h1.i_2;
 
 import kotlin.Unit;
 
-import ig.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -619,7 +620,7 @@ public abstract class CommonKt {
          androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
          // When the poster URL check fails, the title text in the accent color at 13 sp fills the
          // card instead of an image.
-         if (!eh.m_2.V(item.getPosterUrl())) {
+         if (!StringsKt.isBlank(item.getPosterUrl())) {
             $composer.T(-1998539439);
             String posterUrl = item.getPosterUrl();
             String title = item.getTitle();
@@ -823,7 +824,7 @@ public abstract class CommonKt {
             t_2.g($this$LazyRow, "$this$LazyRow");
             // This one list supplies the count, keys, content types and item bodies, so every
             // index refers to the same item.
-            List visibleItems = r_2.z0(items, visibleLimit);
+            List visibleItems = CollectionsKt.take(items, visibleLimit);
             RowItemKey keyFn = RowItemKey.INSTANCE;
             l_2 itemClick = onItem;
             RowNullContentType contentTypeFn = RowNullContentType.INSTANCE;
