@@ -8,7 +8,7 @@ import s0.s1_2;
 
 import ug.q_2;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ final class DetailLambda4 extends Lambda implements q_2 {
 
     public final void invoke(b0.c_2 $this$item, v0.m_2 composer, int i) {
         // The receiver null check runs first, before any skip.
-        t_2.g($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // With three arguments, the skip test masks with 81 and expects 16.
         if ((i & 81) == 16 && composer.u()) {
             composer.B();

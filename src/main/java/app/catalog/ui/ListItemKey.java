@@ -3,7 +3,7 @@ package app.catalog.ui;
 import app.api.Column;
 import app.api.HomeRow;
 
-import vg.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every key is a prefix plus one value: "h-", "g-", "c-" or "ad-". A row and a group row both
@@ -14,7 +14,7 @@ abstract class ListItemKey {
     private final String key;
 
     // The marker only sets this constructor apart from the private one.
-    public ListItemKey(String str, k_2 constructorMarker) {
+    public ListItemKey(String str, DefaultConstructorMarker constructorMarker) {
         this(str);
     }
 

@@ -9,7 +9,7 @@ import ug.q_2;
 
 import v0.p_2;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class MainScreenListItem extends Lambda implements q_2 {
@@ -21,7 +21,7 @@ final class MainScreenListItem extends Lambda implements q_2 {
     }
 
     public final void content(b0.c_2 item, v0.m_2 composer, int i) {
-        t_2.g(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // 81 is binary 1010001. Bits 0, 4 and 6 are tested, and only bit 4 may be set, so i = 16
         // passes and i = 17 does not.
         if ((i & 81) == 16 && composer.u()) {

@@ -13,7 +13,7 @@ import ug.q_2;
 
 import v0.p_2;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class MainScreenWatchNowButton extends Lambda implements q_2 {
@@ -25,7 +25,7 @@ final class MainScreenWatchNowButton extends Lambda implements q_2 {
     }
 
     public final void content(q0_2 Button, v0.m_2 composer, int i) {
-        t_2.g(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // i & 81 must equal 16, meaning bit 4 is set and bits 0 and 6 are clear. For example, i =
         // 16 passes and i = 80 does not.
         if ((i & 81) == 16 && composer.u()) {

@@ -2,7 +2,7 @@ package app.catalog.ui;
 
 import u1.d_2;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NewsItem {
     private final String detail;
@@ -10,9 +10,9 @@ final class NewsItem {
     private final String title;
 
     public NewsItem(d_2 icon, String title, String detail) {
-        t_2.g(icon, "icono");
-        t_2.g(title, "titulo");
-        t_2.g(detail, "detalle");
+        Intrinsics.checkNotNullParameter(icon, "icono");
+        Intrinsics.checkNotNullParameter(title, "titulo");
+        Intrinsics.checkNotNullParameter(detail, "detalle");
         this.icon = icon;
         this.title = title;
         this.detail = detail;
@@ -40,7 +40,7 @@ final class NewsItem {
         }
         NewsItem newsItem = (NewsItem) other;
         // Two items are equal only when icon, title and detail all match.
-        if (!t_2.b(this.icon, newsItem.icon) || !t_2.b(this.title, newsItem.title) || !t_2.b(this.detail, newsItem.detail)) {
+        if (!Intrinsics.areEqual(this.icon, newsItem.icon) || !Intrinsics.areEqual(this.title, newsItem.title) || !Intrinsics.areEqual(this.detail, newsItem.detail)) {
             return false;
         }
         return true;

@@ -44,7 +44,7 @@ import v0.p_2;
 import v0.y2_2;
 import v0.y_2;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z2.w_2;
 
@@ -128,7 +128,7 @@ public abstract class NovedadesKt {
             e4_2.b(rowUpdater, rowPolicy, uiNode.c());
             e4_2.b(rowUpdater, rowLocals, uiNode.e());
             ug.p_2 setRowKeyHash = uiNode.b();
-            if (rowUpdater.n() || !t_2.b(rowUpdater.f(), rowKeyHash)) {
+            if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 rowUpdater.K(rowKeyHash);
                 rowUpdater.k(rowKeyHash, setRowKeyHash);
             }
@@ -160,7 +160,7 @@ public abstract class NovedadesKt {
             e4_2.b(columnUpdater, columnPolicy, uiNode.c());
             e4_2.b(columnUpdater, columnLocals, uiNode.e());
             ug.p_2 setColumnKeyHash = uiNode.b();
-            if (columnUpdater.n() || !t_2.b(columnUpdater.f(), columnKeyHash)) {
+            if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.K(columnKeyHash);
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
@@ -244,7 +244,7 @@ public abstract class NovedadesKt {
             e4_2.b(columnUpdater, columnPolicy, uiNode.c());
             e4_2.b(columnUpdater, columnLocals, uiNode.e());
             ug.p_2 setColumnKeyHash = uiNode.b();
-            if (columnUpdater.n() || !t_2.b(columnUpdater.f(), columnKeyHash)) {
+            if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.K(columnKeyHash);
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
@@ -291,7 +291,7 @@ public abstract class NovedadesKt {
                         e4_2.b(headerUpdater, headerPolicy, node.c());
                         e4_2.b(headerUpdater, headerLocals, node.e());
                         ug.p_2 setHeaderKeyHash = node.b();
-                        if (headerUpdater.n() || !t_2.b(headerUpdater.f(), headerKeyHash)) {
+                        if (headerUpdater.n() || !Intrinsics.areEqual(headerUpdater.f(), headerKeyHash)) {
                             headerUpdater.K(headerKeyHash);
                             headerUpdater.k(headerKeyHash, setHeaderKeyHash);
                         }
@@ -337,7 +337,7 @@ public abstract class NovedadesKt {
                         e4_2.b(statusUpdater, statusPolicy, node.c());
                         e4_2.b(statusUpdater, statusLocals, node.e());
                         ug.p_2 setStatusKeyHash = node.b();
-                        if (statusUpdater.n() || !t_2.b(statusUpdater.f(), statusKeyHash)) {
+                        if (statusUpdater.n() || !Intrinsics.areEqual(statusUpdater.f(), statusKeyHash)) {
                             statusUpdater.K(statusKeyHash);
                             statusUpdater.k(statusKeyHash, setStatusKeyHash);
                         }
@@ -454,7 +454,7 @@ public abstract class NovedadesKt {
             e4_2.b(columnUpdater, columnPolicy, uiNode.c());
             e4_2.b(columnUpdater, columnLocals, uiNode.e());
             ug.p_2 setColumnKeyHash = uiNode.b();
-            if (columnUpdater.n() || !t_2.b(columnUpdater.f(), columnKeyHash)) {
+            if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.K(columnKeyHash);
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }

@@ -12,7 +12,7 @@ import ug.q_2;
 
 import v0.p_2;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class SettingsCatalogButton extends Lambda implements q_2 {
@@ -24,7 +24,7 @@ final class SettingsCatalogButton extends Lambda implements q_2 {
     }
 
     public final void content(q0_2 OutlinedButton, v0.m_2 composer, int i) {
-        t_2.g(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // i & 81 must equal 16 for this branch. For example, i = 16 or 18 passes and i = 80 does
         // not.
         if ((i & 81) == 16 && composer.u()) {

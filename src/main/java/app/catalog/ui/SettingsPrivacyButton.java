@@ -12,7 +12,7 @@ import ug.q_2;
 
 import v0.p_2;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class SettingsPrivacyButton extends Lambda implements q_2 {
@@ -24,7 +24,7 @@ final class SettingsPrivacyButton extends Lambda implements q_2 {
     }
 
     public final void content(q0_2 OutlinedButton, v0.m_2 composer, int i) {
-        t_2.g(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // 81 is binary 1010001. The test holds only when bit 4 is set and bits 0 and 6 are clear,
         // for example i = 16.
         if ((i & 81) == 16 && composer.u()) {

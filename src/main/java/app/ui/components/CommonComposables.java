@@ -7,7 +7,7 @@ import s0.s1_2;
 import ug.q_2;
 import v0.m_2;
 import v0.p_2;
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Composable content lambdas shared by the common UI components
@@ -49,7 +49,7 @@ public final class CommonComposables {
 
         public final void drawRetryButton(q0_2 buttonScope, m_2 composer, int changed) {
             // The button scope must be non-null. It is checked but not otherwise used.
-            t_2.g(buttonScope, "$this$Button");
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
             // Nothing changed and the composer allows skipping
             if ((changed & 0x51) == 16 && composer.u()) {
                 composer.B();

@@ -41,7 +41,7 @@ import v0.m_2;
 import v0.y2_2;
 import v0.y_2;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import z2.h_2;
@@ -59,8 +59,8 @@ public abstract class CommonKt {
     */
    public static final void BackTopBar(String title, ug.a_2 onBack, p_2 navigationIcon, m_2 composer, int $changed, int $default) {
       int $dirty = $changed;
-      t_2.g(title, "title");
-      t_2.g(onBack, "onBack");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(onBack, "onBack");
       m_2 $composer = composer.r(1221012493);
       // A defaulted argument is marked 6 in its slot, so it is never compared against the previous
       // call.
@@ -171,7 +171,7 @@ public abstract class CommonKt {
             }
 
             public final void invoke(q0_2 $this$TopAppBar, m_2 innerComposer, int innerChanged) {
-               t_2.g($this$TopAppBar, "$this$TopAppBar");
+               Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
                // 81 covers bit 0 and the second slot only, so the TopAppBar receiver in the first
                // slot never blocks a skip.
                if ((innerChanged & 81) != 16 || !innerComposer.u()) {
@@ -240,7 +240,7 @@ public abstract class CommonKt {
     * back to the accent when bit 1 of $default is set.
     */
    public static final void Badge(String text, long color, m_2 composer, int $changed, int $default) {
-      t_2.g(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       m_2 $composer = composer.r(-239653878);
       int $dirty;
       if (($default & 1) != 0) {
@@ -322,7 +322,7 @@ public abstract class CommonKt {
     */
    public static final void ErrorBox(String message, ug.a_2 onAction, i_2 modifier, m_2 composer, int $changed, int $default) {
       int $dirty = $changed;
-      t_2.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       m_2 $composer = composer.r(-1506647394);
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -393,7 +393,7 @@ public abstract class CommonKt {
          e4_2.b(updater, measurePolicy, nodeCompanion.c());
          e4_2.b(updater, localMap, nodeCompanion.e());
          p_2 setKeyHash = nodeCompanion.b();
-         if (updater.n() || !t_2.b(updater.f(), compositeKeyHash)) {
+         if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.K(compositeKeyHash);
             updater.k(compositeKeyHash, setKeyHash);
          }
@@ -491,7 +491,7 @@ public abstract class CommonKt {
          e4_2.b(updater, measurePolicy, nodeCompanion.c());
          e4_2.b(updater, localMap, nodeCompanion.e());
          p_2 setKeyHash = nodeCompanion.b();
-         if (updater.n() || !t_2.b(updater.f(), compositeKeyHash)) {
+         if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.K(compositeKeyHash);
             updater.k(compositeKeyHash, setKeyHash);
          }
@@ -537,8 +537,8 @@ public abstract class CommonKt {
     */
    public static final void PosterCard(ContentItem item, h_2 modifier, l_2 onClick, m_2 composer, int $changed) {
       int $dirty = $changed;
-      t_2.g(item, "item");
-      t_2.g(onClick, "onClick");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
       m_2 $composer = composer.r(-1279617852);
       if (($changed & 14) == 0) {
          $dirty = ($composer.S(item) ? 4 : 2) | $changed;
@@ -611,7 +611,7 @@ public abstract class CommonKt {
          e4_2.b(updater, measurePolicy, nodeCompanion.c());
          e4_2.b(updater, localMap, nodeCompanion.e());
          p_2 setKeyHash = nodeCompanion.b();
-         if (updater.n() || !t_2.b(updater.f(), compositeKeyHash)) {
+         if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.K(compositeKeyHash);
             updater.k(compositeKeyHash, setKeyHash);
          }
@@ -667,9 +667,9 @@ public abstract class CommonKt {
    }
 
    public static final void PosterRow(String title, List items, l_2 onItem, ug.a_2 onMore, int maxItems, m_2 composer, int $changed, int $default) {
-      t_2.g(title, "title");
-      t_2.g(items, "items");
-      t_2.g(onItem, "onItem");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(onItem, "onItem");
       m_2 $composer = composer.r(1013678587);
       ug.a_2 moreAction;
       if (($default & 8) != 0) {
@@ -746,7 +746,7 @@ public abstract class CommonKt {
       e4_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
       e4_2.b(columnUpdater, columnLocalMap, nodeCompanion.e());
       p_2 columnSetKeyHash = nodeCompanion.b();
-      if (columnUpdater.n() || !t_2.b(columnUpdater.f(), columnKeyHash)) {
+      if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
          columnUpdater.K(columnKeyHash);
          columnUpdater.k(columnKeyHash, columnSetKeyHash);
       }
@@ -779,7 +779,7 @@ public abstract class CommonKt {
       e4_2.b(rowUpdater, rowMeasurePolicy, nodeCompanion.c());
       e4_2.b(rowUpdater, rowLocalMap, nodeCompanion.e());
       p_2 rowSetKeyHash = nodeCompanion.b();
-      if (rowUpdater.n() || !t_2.b(rowUpdater.f(), rowKeyHash)) {
+      if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
          rowUpdater.K(rowKeyHash);
          rowUpdater.k(rowKeyHash, rowSetKeyHash);
       }
@@ -821,7 +821,7 @@ public abstract class CommonKt {
          }
 
          public final void invoke(b0.y_2 $this$LazyRow) {
-            t_2.g($this$LazyRow, "$this$LazyRow");
+            Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
             // This one list supplies the count, keys, content types and item bodies, so every
             // index refers to the same item.
             List visibleItems = CollectionsKt.take(items, visibleLimit);

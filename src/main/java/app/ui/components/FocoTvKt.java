@@ -11,7 +11,7 @@ import v0.m_2;
 import v0.o3_2;
 import v0.p_2;
 import v0.r1_2;
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import z2.h_2;
 
@@ -20,8 +20,8 @@ import z2.h_2;
  */
 public abstract class FocoTvKt {
     public static final i_2 withFocusHighlight(i_2 modifier, b5_2 shape) {
-        t_2.g(modifier, "<this>");
-        t_2.g(shape, "shape");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         // Remembers the focus state and draws a border whose color depends on it
         final class FocusHighlight extends Lambda implements q_2 {
 
@@ -48,7 +48,7 @@ public abstract class FocoTvKt {
                 }
 
                 public final void onFocusChanged(m1.l_2 it) {
-                    t_2.g(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     FocusHighlight.updateFocus(this.state, it.b());
                 }
             }
@@ -66,7 +66,7 @@ public abstract class FocoTvKt {
             }
 
             public final i_2 composeModifier(i_2 composed, m_2 composer, int changed) {
-                t_2.g(composed, "$this$composed");
+                Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 // The group opened here is closed by the last composer.J() before the return.
                 // Every T must pair with a J, or the composer's groups go out of step.
                 composer.T(461480129);

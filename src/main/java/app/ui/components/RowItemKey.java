@@ -4,7 +4,7 @@ import app.api.ContentItem;
 
 import ug.l_2;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +18,7 @@ final class RowItemKey extends Lambda implements l_2 {
    }
 
    public final Object itemKey(ContentItem it) {
-      t_2.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getContentId();
    }
 

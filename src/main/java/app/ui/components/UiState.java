@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load state for a screen: loading, a failure carrying a message, or a loaded value.
@@ -15,7 +15,7 @@ public interface UiState {
 
         public ErrorState(String message) {
             // The message must be non-null, since hashCode calls it directly.
-            t_2.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -28,7 +28,7 @@ public interface UiState {
             if (this == other) return true;
             if (!(other instanceof ErrorState)) return false;
             ErrorState errorState = (ErrorState) other;
-            return t_2.b(this.message, errorState.message);
+            return Intrinsics.areEqual(this.message, errorState.message);
         }
 
         @Override
@@ -89,7 +89,7 @@ public interface UiState {
             if (this == other) return true;
             if (!(other instanceof OkState)) return false;
             OkState okState = (OkState) other;
-            return t_2.b(this.value, okState.value);
+            return Intrinsics.areEqual(this.value, okState.value);
         }
 
         @Override

@@ -9,7 +9,7 @@ import app.ui.theme.SpacingKt;
 import ug.q_2;
 import v0.m_2;
 import v0.p_2;
-import vg.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import z2.w_2;
 
@@ -74,7 +74,7 @@ public final class VideoPlayerComposables {
         }
 
         public final void drawWatchAdButton(q0_2 buttonScope, m_2 composer, int changed) {
-            t_2.g(buttonScope, "$this$TextButton");
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
             // Nothing changed and the composer allows skipping
             if ((changed & 0x51) == 16 && composer.u()) {
                 composer.B();
@@ -107,7 +107,7 @@ public final class VideoPlayerComposables {
         }
 
         public final void drawSkipAdButton(q0_2 buttonScope, m_2 composer, int changed) {
-            t_2.g(buttonScope, "$this$TextButton");
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
             if ((changed & 0x51) == 16 && composer.u()) {
                 composer.B();
                 return;
@@ -197,7 +197,7 @@ public final class VideoPlayerComposables {
         }
 
         public final void drawRetryButton(q0_2 buttonScope, m_2 composer, int changed) {
-            t_2.g(buttonScope, "$this$TextButton");
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
             if ((changed & 0x51) == 16 && composer.u()) {
                 composer.B();
                 return;
@@ -261,7 +261,7 @@ public final class VideoPlayerComposables {
         }
 
         public final void drawAdFreeHourButton(q0_2 buttonScope, m_2 composer, int changed) {
-            t_2.g(buttonScope, "$this$TextButton");
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
             if ((changed & 0x51) == 16 && composer.u()) {
                 composer.B();
                 return;
