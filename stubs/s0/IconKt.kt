@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -29,5 +30,5 @@ import h1.i_2
 import v0.m_2
 
 @JvmName("b") @Composable
-fun icon(imageVector: u1.d_2, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     b(imageVector, contentDescription, modifier, tint)

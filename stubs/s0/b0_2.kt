@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -30,5 +31,5 @@ import h1.i_2
 import v0.m_2
 
 @JvmName("b") @Composable
-fun b(imageVector: u1.d_2, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
-    Icon(imageVector.real() as androidx.compose.ui.graphics.vector.ImageVector, contentDescription, i_2.real(modifier), tint)
+fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(imageVector, contentDescription, i_2.real(modifier), tint)

@@ -4,7 +4,9 @@ import kotlin.Unit;
 
 import graphics.canvas.Color;
 
-import q0.j_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 import s0.IconKt;
 
@@ -36,7 +38,7 @@ final class ActionLabelContent extends Lambda implements Function2 {
 
          // Completed items get the "Eliminar" icon and description, all others "Cancelar"; the
          // tint is the same in both cases.
-         IconKt.b(this.$delete ? j_2.a(o0.b_2.a) : q0.g_2.a(o0.b_2.a), this.$delete ? "Eliminar" : "Cancelar", null, Color.b.f(), composer, 3072, 4);
+         IconKt.b(this.$delete ? DeleteKt.getDelete(Icons.Filled.INSTANCE) : CloseKt.getClose(Icons.Filled.INSTANCE), this.$delete ? "Eliminar" : "Cancelar", null, Color.b.f(), composer, 3072, 4);
          if (ComposerKt.J()) {
             ComposerKt.R();
          }

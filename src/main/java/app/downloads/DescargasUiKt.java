@@ -54,21 +54,20 @@ import java.util.List;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import o0.b_2;
-
 import graphics.canvas.Color;
 import graphics.canvas.ColorKt;
 
-import q0.c0_2;
-import q0.g_2;
-import q0.i_2;
-import q0.j_2;
-import q0.k_2;
-import q0.m_2;
-import q0.n_2;
-import q0.w_2;
-import q0.x_2;
-import q0.y_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.CloudOffKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.DoneKt;
+import androidx.compose.material.icons.filled.DownloadForOfflineKt;
+import androidx.compose.material.icons.filled.ErrorKt;
+import androidx.compose.material.icons.filled.PauseKt;
+import androidx.compose.material.icons.filled.PauseCircleKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.ScheduleKt;
 
 import s0.ButtonKt;
 import s0.IconButtonKt;
@@ -77,7 +76,7 @@ import s0.ProgressIndicatorKt;
 import s0.ScaffoldKt;
 import s0.TextKt;
 
-import u1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import ug.Function0;
 import ug.Function1;
@@ -434,8 +433,8 @@ public abstract class DescargasUiKt {
                 } else {
                     paused = false;
                 }
-                b_2 icons = b_2.a;
-                ImageVector pauseIcon = paused ? y_2.a(icons) : x_2.a(icons);
+                Icons.Filled icons = Icons.Filled.INSTANCE;
+                ImageVector pauseIcon = paused ? PlayArrowKt.getPlayArrow(icons) : PauseCircleKt.getPauseCircle(icons);
                 String pauseLabel = paused ? "Reanudar" : "Pausar";
                 Modifier pauseModifier = RowScope.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
                 // The choice is fixed when the button is drawn. A tap acts on the status from the
@@ -463,7 +462,7 @@ public abstract class DescargasUiKt {
                 PauseResumeClick pauseResumeClick = new PauseResumeClick();
                 MutableState infoState3 = infoState2;
                 OutlinedButton(pauseIcon, pauseLabel, pauseModifier, pauseResumeClick, $composer, 0, 0);
-                ImageVector closeIcon = g_2.a(b_2.a);
+                ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
                 Modifier cancelModifier = RowScope.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
                 $composer.T(-1428107389);
                 boolean descargaChanged = $composer.S(descarga);
@@ -500,7 +499,7 @@ public abstract class DescargasUiKt {
                 $composer.T(-797494256);
                 // Only COMPLETA picks the first icon. ERROR and a missing entry share the other
                 // one.
-                ImageVector mainIcon = (descarga != null ? descarga.getStatus() : null) == DownloadStatus.COMPLETA ? j_2.a(b_2.a) : m_2.a(b_2.a);
+                ImageVector mainIcon = (descarga != null ? descarga.getStatus() : null) == DownloadStatus.COMPLETA ? DeleteKt.getDelete(Icons.Filled.INSTANCE) : DownloadForOfflineKt.getDownloadForOffline(Icons.Filled.INSTANCE);
                 DownloadStatus labelStatus;
                 if (descarga != null) {
                     labelStatus = descarga.getStatus();
@@ -881,7 +880,7 @@ public abstract class DescargasUiKt {
                         }
                         Updater.b(rowUpdater, rowMaterialized, nodeCompanion.d());
                         RowScopeInstance rowScope = RowScopeInstance.a;
-                        IconKt.b(i_2.a(b_2.a), null, null, AppColorsKt.getAccent(), composer2, 48, 4);
+                        IconKt.b(CloudOffKt.getCloudOff(Icons.Filled.INSTANCE), null, null, AppColorsKt.getAccent(), composer2, 48, 4);
                         long white = Color.b.f();
                         long textSize = TextUnitKt.f(14);
                         TextKt.b("Sin conexi\u00f3n a internet. Puedes ver tus pel\u00edculas y cap\u00edtulos descargados.",
@@ -1136,29 +1135,29 @@ public abstract class DescargasUiKt {
                         }
                         if (status == null) {
                             composer2.T(-76463675);
-                            IconKt.b(m_2.a(b_2.a), "Descargar", null, Color.b.f(), composer2, 3120, 4);
+                            IconKt.b(DownloadForOfflineKt.getDownloadForOffline(Icons.Filled.INSTANCE), "Descargar", null, Color.b.f(), composer2, 3120, 4);
                             composer2.J();
                         } else {
                             switch (status) {
                                 case COMPLETA:
                                     composer2.T(-76463575);
-                                    IconKt.b(k_2.a(b_2.a), "Descargado", null, ColorKt.d(4282831721L), composer2, 3120, 4);
+                                    IconKt.b(DoneKt.getDone(Icons.Filled.INSTANCE), "Descargado", null, ColorKt.d(4282831721L), composer2, 3120, 4);
                                     composer2.J();
                                     break;
                                 case ERROR:
                                     composer2.T(-76463467);
-                                    IconKt.b(n_2.a(b_2.a), "Error, reintentar", null, ColorKt.d(4294929259L), composer2,
+                                    IconKt.b(ErrorKt.getError(Icons.Filled.INSTANCE), "Error, reintentar", null, ColorKt.d(4294929259L), composer2,
                                             3120, 4);
                                     composer2.J();
                                     break;
                                 case EN_COLA:
                                     composer2.T(-76463350);
-                                    IconKt.b(c0_2.a(b_2.a), "En cola", null, AppColorsKt.getTextSecondary(), composer2, 48, 4);
+                                    IconKt.b(ScheduleKt.getSchedule(Icons.Filled.INSTANCE), "En cola", null, AppColorsKt.getTextSecondary(), composer2, 48, 4);
                                     composer2.J();
                                     break;
                                 case PAUSADA:
                                     composer2.T(-76463251);
-                                    IconKt.b(w_2.a(b_2.a), "En pausa", null, AppColorsKt.getTextSecondary(), composer2, 48, 4);
+                                    IconKt.b(PauseKt.getPause(Icons.Filled.INSTANCE), "En pausa", null, AppColorsKt.getTextSecondary(), composer2, 48, 4);
                                     composer2.J();
                                     break;
                                 case DESCARGANDO: {

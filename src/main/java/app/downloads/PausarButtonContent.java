@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
-import q0.x_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PauseCircleKt;
 
 import s0.b0_2;
 
@@ -36,7 +37,7 @@ final class PausarButtonContent extends Lambda implements Function2<Composer, In
                 ComposerKt.S(1094720716, $changed, -1, "com.valnovia.valnovia.nueva.descargas.ComposableSingletons$DescargasUiKt.lambda-4.<anonymous> (DescargasUi.kt:343)");
             }
             // Uses x_2, where the Reproducir and Reanudar contents use y_2.
-            b0_2.b(x_2.a(o0.b_2.a), "Pausar", null, w1_2.b.f(), $composer, 3120, 4);
+            b0_2.b(PauseCircleKt.getPauseCircle(Icons.Filled.INSTANCE), "Pausar", null, w1_2.b.f(), $composer, 3120, 4);
             if (ComposerKt.J()) {
                 ComposerKt.R();
                 return;

@@ -10,7 +10,8 @@ import h1.Modifier;
 
 import kotlin.Unit;
 
-import q0.a0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 import s0.b0_2;
 import s0.TextKt;
@@ -47,7 +48,7 @@ final class ReintentarButtonContent extends Lambda implements Function3<q0_2, Co
             if (ComposerKt.J()) {
                 ComposerKt.S(837651074, $changed, -1, "com.valnovia.valnovia.nueva.descargas.ComposableSingletons$DescargasUiKt.lambda-2.<anonymous> (DescargasUi.kt:282)");
             }
-            b0_2.b(a0_2.a(o0.b_2.a), null, null, SpacingKt.getAccent(), $composer, 48, 4);
+            b0_2.b(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, SpacingKt.getAccent(), $composer, 48, 4);
             // The icon and the text both take their color from SpacingKt.getAccent(), so they match.
             long color2 = SpacingKt.getAccent();
             TextKt.b("Reintentar conexi\u00f3n", m_2.m(Modifier.a_5, h_2.l(6), 0.0f, 0.0f, 0.0f, 14, null), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 54, 0, 131064);

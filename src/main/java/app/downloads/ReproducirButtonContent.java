@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
-import q0.y_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 
 import s0.b0_2;
 
@@ -36,7 +37,7 @@ final class ReproducirButtonContent extends Lambda implements Function2<Composer
                 ComposerKt.S(-743593259, $changed, -1, "com.valnovia.valnovia.nueva.descargas.ComposableSingletons$DescargasUiKt.lambda-3.<anonymous> (DescargasUi.kt:339)");
             }
             // Uses the same icon as Reanudar; only the description text differs.
-            b0_2.b(y_2.a(o0.b_2.a), "Reproducir", null, w1_2.b.f(), $composer, 3120, 4);
+            b0_2.b(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), "Reproducir", null, w1_2.b.f(), $composer, 3120, 4);
             if (ComposerKt.J()) {
                 ComposerKt.R();
                 return;

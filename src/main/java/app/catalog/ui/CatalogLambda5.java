@@ -2,7 +2,8 @@ package app.catalog.ui;
 
 import kotlin.Unit;
 
-import q0.d0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import s0.b0_2;
 
@@ -28,9 +29,9 @@ final class CatalogLambda5 extends Lambda implements p_2 {
         if (v0.p_2.J()) {
             v0.p_2.S(-952677239, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$CatalogScreensKt.lambda-5.<anonymous> (CatalogScreens.kt:231)");
         }
-        // Icon built from d0_2.a(o0.b_2.a). The remaining arguments are null or 0L, so their
+        // The filled Search icon. The remaining arguments are null or 0L, so their
         // defaults apply.
-        b0_2.b(d0_2.a(o0.b_2.a), null, null, 0L, composer, 48, 12);
+        b0_2.b(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (v0.p_2.J()) {
             v0.p_2.R();
         }

@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
-import q0.z_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayCircleKt;
 
 import s0.b0_2;
 
@@ -33,7 +34,7 @@ final class DetailLambda5 extends Lambda implements p_2 {
         }
         // Passes "Reproducir" and the color w1_2.b.f(). The flags 3120 and 4 depend on which
         // arguments are set.
-        b0_2.b(z_2.a(o0.b_2.a), "Reproducir", null, w1_2.b.f(), composer, 3120, 4);
+        b0_2.b(PlayCircleKt.getPlayCircle(Icons.Filled.INSTANCE), "Reproducir", null, w1_2.b.f(), composer, 3120, 4);
         if (v0.p_2.J()) {
             v0.p_2.R();
         }

@@ -1,6 +1,8 @@
 package app.catalog.ui;
 
 import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DownloadKt;
 
 import graphics.canvas.w1_2;
 
@@ -28,7 +30,7 @@ final class MainScreenDownloadsButton extends Lambda implements p_2 {
         if (v0.p_2.J()) {
             v0.p_2.S(-984379772, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$MainScreenKt.lambda-2.<anonymous> (MainScreen.kt:149)");
         }
-        b0_2.b(q0.l_2.a(o0.b_2.a), "Mis descargas", null, w1_2.b.f(), composer, 3120, 4);
+        b0_2.b(DownloadKt.getDownload(Icons.Filled.INSTANCE), "Mis descargas", null, w1_2.b.f(), composer, 3120, 4);
         if (v0.p_2.J()) {
             v0.p_2.R();
         }

@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
-import q0.d0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import s0.b0_2;
 
@@ -30,7 +31,7 @@ final class MainScreenSearchButton extends Lambda implements p_2 {
         if (v0.p_2.J()) {
             v0.p_2.S(-1522048334, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$MainScreenKt.lambda-3.<anonymous> (MainScreen.kt:151)");
         }
-        b0_2.b(d0_2.a(o0.b_2.a), "Buscar", null, w1_2.b.f(), composer, 3120, 4);
+        b0_2.b(SearchKt.getSearch(Icons.Filled.INSTANCE), "Buscar", null, w1_2.b.f(), composer, 3120, 4);
         if (v0.p_2.J()) {
             v0.p_2.R();
         }

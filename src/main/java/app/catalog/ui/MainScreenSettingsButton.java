@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 import graphics.canvas.w1_2;
 
-import q0.e0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
 
 import s0.b0_2;
 
@@ -29,7 +30,7 @@ final class MainScreenSettingsButton extends Lambda implements p_2 {
             if (v0.p_2.J()) {
                 v0.p_2.S(-175438103, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$MainScreenKt.lambda-4.<anonymous> (MainScreen.kt:152)");
             }
-            b0_2.b(e0_2.a(o0.b_2.a), "Ajustes", null, w1_2.b.f(), composer, 3120, 4);
+            b0_2.b(SettingsKt.getSettings(Icons.Filled.INSTANCE), "Ajustes", null, w1_2.b.f(), composer, 3120, 4);
             if (v0.p_2.J()) {
                 v0.p_2.R();
             }

@@ -4,7 +4,8 @@ import a0.q0_2;
 
 import kotlin.Unit;
 
-import q0.y_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 
 import s0.b0_2;
 import s0.s1_2;
@@ -36,7 +37,7 @@ final class MainScreenWatchNowButton extends Lambda implements q_2 {
             p_2.S(-88508232, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$MainScreenKt.lambda-7.<anonymous> (MainScreen.kt:330)");
         }
         // The icon call comes before the text, so the icon is emitted first inside the button.
-        b0_2.b(y_2.a(o0.b_2.a), null, null, 0L, composer, 48, 12);
+        b0_2.b(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         s1_2.b("Ver ahora", null, 0L, 0L, null, s2.p_2.b.b(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
         if (p_2.J()) {
             p_2.R();

@@ -1,15 +1,15 @@
 package app.catalog.ui;
 
-import u1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.internal.Intrinsics;
 
 final class NewsItem {
     private final String detail;
-    private final d_2 icon;
+    private final ImageVector icon;
     private final String title;
 
-    public NewsItem(d_2 icon, String title, String detail) {
+    public NewsItem(ImageVector icon, String title, String detail) {
         Intrinsics.checkNotNullParameter(icon, "icono");
         Intrinsics.checkNotNullParameter(title, "titulo");
         Intrinsics.checkNotNullParameter(detail, "detalle");
@@ -22,7 +22,7 @@ final class NewsItem {
         return this.detail;
     }
 
-    public final d_2 getIcon() {
+    public final ImageVector getIcon() {
         return this.icon;
     }
 

@@ -26,14 +26,23 @@ import java.util.List;
 import graphics.canvas.w1_2;
 import graphics.canvas.y1_2;
 
-import q0.d0_2;
-import q0.g0_2;
-import q0.i0_2;
-import q0.k0_2;
-import q0.r_2;
-import q0.s_2;
-import q0.u_2;
-import q0.v_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BlockKt;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.ChildCareKt;
+import androidx.compose.material.icons.filled.CloudOffKt;
+import androidx.compose.material.icons.filled.DownloadKt;
+import androidx.compose.material.icons.filled.HistoryKt;
+import androidx.compose.material.icons.filled.LiveTvKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.filled.MovieKt;
+import androidx.compose.material.icons.filled.OfflinePinKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.material.icons.filled.SubtitlesKt;
+import androidx.compose.material.icons.filled.TvKt;
+import androidx.compose.material.icons.filled.WifiKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import s0.b0_2;
 import s0.s1_2;
@@ -58,11 +67,11 @@ public abstract class NovedadesKt {
      * General feature entries, in display order. Only getFeatures returns them; the screen below
      * does not iterate this list.
      */
-    private static final List features = CollectionsKt.listOf(new NewsItem[]{new NewsItem(u_2.a(o0.b_2.a), "Más películas, series y anime", "Todo en alta calidad, con portada, resumen y temporadas."), new NewsItem(s_2.a(o0.b_2.a), "TV en vivo renovada", "Encuentra tus canales por categoría o por nombre y cámbialos sin salir del video."), new NewsItem(q0.f_2.a(o0.b_2.a), "Sección para niños", "Caricaturas y películas infantiles, sin anuncios."), new NewsItem(d0_2.a(o0.b_2.a), "Encuentra lo que quieres ver", "Busca por nombre y filtra por películas o series, género y año."), new NewsItem(r_2.a(o0.b_2.a), "Sigue donde te quedaste", "Si dejas una película a medias, al volver empieza donde la dejaste."), new NewsItem(g0_2.a(o0.b_2.a), "Idioma y subtítulos", "Cambia el idioma o activa los subtítulos mientras ves."), new NewsItem(k0_2.a(o0.b_2.a), "Menos cortes", "Si el internet falla un momento, el video se recupera solo."), new NewsItem(i0_2.a(o0.b_2.a), "Úsala en tu televisión", "Muévete por toda la app con el control remoto.")});
+    private static final List features = CollectionsKt.listOf(new NewsItem[]{new NewsItem(MovieKt.getMovie(Icons.Filled.INSTANCE), "Más películas, series y anime", "Todo en alta calidad, con portada, resumen y temporadas."), new NewsItem(LiveTvKt.getLiveTv(Icons.Filled.INSTANCE), "TV en vivo renovada", "Encuentra tus canales por categoría o por nombre y cámbialos sin salir del video."), new NewsItem(ChildCareKt.getChildCare(Icons.Filled.INSTANCE), "Sección para niños", "Caricaturas y películas infantiles, sin anuncios."), new NewsItem(SearchKt.getSearch(Icons.Filled.INSTANCE), "Encuentra lo que quieres ver", "Busca por nombre y filtra por películas o series, género y año."), new NewsItem(HistoryKt.getHistory(Icons.Filled.INSTANCE), "Sigue donde te quedaste", "Si dejas una película a medias, al volver empieza donde la dejaste."), new NewsItem(SubtitlesKt.getSubtitles(Icons.Filled.INSTANCE), "Idioma y subtítulos", "Cambia el idioma o activa los subtítulos mientras ves."), new NewsItem(WifiKt.getWifi(Icons.Filled.INSTANCE), "Menos cortes", "Si el internet falla un momento, el video se recupera solo."), new NewsItem(TvKt.getTv(Icons.Filled.INSTANCE), "Úsala en tu televisión", "Muévete por toda la app con el control remoto.")});
     /**
      * Download-related entries, shown by novedadesScreen in this exact order, one row each.
      */
-    private static final List downloadFeatures = CollectionsKt.listOf(new NewsItem[]{new NewsItem(q0.l_2.a(o0.b_2.a), "Descarga lo que quieras ver", "Guarda películas y capítulos en tu celular o TV con el botón Descargar."), new NewsItem(q0.i_2.a(o0.b_2.a), "Míralo sin internet", "Si no tienes internet, la app te muestra tus descargas para que las veas."), new NewsItem(v_2.a(o0.b_2.a), "Tú decides cuándo descargar", "Pausa, continúa o cancela tus descargas en Mis descargas."), new NewsItem(q0.c_2.a(o0.b_2.a), "Menos anuncios", "Sin anuncios que tapan la pantalla ni anuncios entre películas.")});
+    private static final List downloadFeatures = CollectionsKt.listOf(new NewsItem[]{new NewsItem(DownloadKt.getDownload(Icons.Filled.INSTANCE), "Descarga lo que quieras ver", "Guarda películas y capítulos en tu celular o TV con el botón Descargar."), new NewsItem(CloudOffKt.getCloudOff(Icons.Filled.INSTANCE), "Míralo sin internet", "Si no tienes internet, la app te muestra tus descargas para que las veas."), new NewsItem(OfflinePinKt.getOfflinePin(Icons.Filled.INSTANCE), "Tú decides cuándo descargar", "Pausa, continúa o cancela tus descargas en Mis descargas."), new NewsItem(BlockKt.getBlock(Icons.Filled.INSTANCE), "Menos anuncios", "Sin anuncios que tapan la pantalla ni anuncios entre películas.")});
 
     /**
      * Public entry point for featureRow. It is used by the screen loop and by the row's own
@@ -297,8 +306,8 @@ public abstract class NovedadesKt {
                         }
                         e4_2.b(headerUpdater, headerModifier, node.d());
                         r0_2 headerScope = r0_2.a;
-                        o0.b_2 icons = o0.b_2.a;
-                        u1.d_2 premiumIcon = q0.f0_2.a(icons);
+                        Icons.Filled icons = Icons.Filled.INSTANCE;
+                        ImageVector premiumIcon = StarKt.getStar(icons);
                         long accent = SpacingKt.getAccentColor();
                         b0_2.b(premiumIcon, null, androidx.compose.foundation.layout.p_2.n(emptyModifier, z2.h_2.l(22)), accent, content, 432, 0);
                         long titleColor = w1_2.b.f();
@@ -344,7 +353,7 @@ public abstract class NovedadesKt {
                         e4_2.b(statusUpdater, statusModifier, node.d());
                         // The icon, its color and the message all switch together on the same
                         // flag, so a premium user never gets a mismatched pair.
-                        u1.d_2 statusIcon = premium ? q0.d_2.a(icons) : q0.t_2.a(icons);
+                        ImageVector statusIcon = premium ? CheckCircleKt.getCheckCircle(icons) : LockKt.getLock(icons);
                         long iconColor = premium ? y1_2.d(4282831721L) : SpacingKt.getMutedColor();
                         b0_2.b(statusIcon, null, androidx.compose.foundation.layout.p_2.n(emptyModifier, z2.h_2.l(16)), iconColor, content, 432, 0);
                         String status = premium ? "Eres premium: ya puedes usar todo esto." : "Solo para usuarios premium.";

@@ -1,6 +1,8 @@
 package app.ui.components;
 
 import a0.q0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import kotlin.Unit;
 import s0.b0_2;
 import s0.s1_2;
@@ -119,7 +121,7 @@ public final class CommonComposables {
             }
             // The last argument, 12, marks the third and fourth parameters (the null and the 0L)
             // as defaults.
-            b0_2.b(p0.a_2.a(o0.a_2.a), "Volver", null, 0L, composer, 48, 12);
+            b0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer, 48, 12);
             if (p_2.J()) {
                 p_2.R();
             }

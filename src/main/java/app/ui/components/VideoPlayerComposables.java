@@ -1,6 +1,8 @@
 package app.ui.components;
 
 import a0.q0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import kotlin.Unit;
 import graphics.canvas.w1_2;
 import s0.b0_2;
@@ -236,7 +238,7 @@ public final class VideoPlayerComposables {
             }
             // Unlike the shared back button, this one passes a tint, so the last argument drops
             // from 12 to 4. Only the null third parameter keeps its default.
-            b0_2.b(p0.a_2.a(o0.a_2.a), "Volver", null, w1_2.b.f(), composer, 3120, 4);
+            b0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, w1_2.b.f(), composer, 3120, 4);
             if (p_2.J()) {
                 p_2.R();
             }
