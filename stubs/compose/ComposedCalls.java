@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
@@ -19,7 +20,7 @@ public final class ComposedCalls {
     private ComposedCalls() {
     }
 
-    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, s2.p_2 fontWeight,
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
             FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, ug.l_2 onTextLayout, n2.o0_2 style, Composer composer,
             int changed, int changed1, int defaults) {

@@ -32,13 +32,13 @@ import v0.m_2
 @JvmName("b") @Composable
 fun b(
     text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null, fontWeight: s2.p_2? = null, fontFamily: FontFamily? = null,
+    fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ug.l_2? = null,
     style: n2.o0_2 = n2.o0_2(LocalTextStyle.current),
 ) = Text(
-    text, i_2.real(modifier), color, fontSize, fontStyle, fontWeight?.real() as FontWeight?, fontFamily, letterSpacing,
+    text, i_2.real(modifier), color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
     textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, Fn.fn1<TextLayoutResult, Unit>(onTextLayout),
     style.real() as TextStyle,
 )

@@ -1,5 +1,6 @@
 package app.catalog.ui;
 
+import androidx.compose.ui.text.font.FontWeight;
 import a0.q0_2;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ final class MainScreenWatchNowButton extends Lambda implements q_2 {
         }
         // The icon call comes before the text, so the icon is emitted first inside the button.
         b0_2.b(y_2.a(o0.b_2.a), null, null, 0L, composer, 48, 12);
-        s1_2.b("Ver ahora", null, 0L, 0L, null, s2.p_2.b.b(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+        s1_2.b("Ver ahora", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
         if (p_2.J()) {
             p_2.R();
         }

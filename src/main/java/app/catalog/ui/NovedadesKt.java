@@ -1,5 +1,6 @@
 package app.catalog.ui;
 
+import androidx.compose.ui.text.font.FontWeight;
 import a0.o0_2;
 import a0.r0_2;
 
@@ -166,7 +167,7 @@ public abstract class NovedadesKt {
             }
             e4_2.b(columnUpdater, columnModifier, uiNode.d());
             a0.g_2 columnScope = a0.g_2.a;
-            s1_2.b(item.getTitle(), null, w1_2.b.f(), w_2.f(15), null, s2.p_2.b.f(), null, 0L, null, null, 0L, 0, false, 0, 0,
+            s1_2.b(item.getTitle(), null, w1_2.b.f(), w_2.f(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131026);
             s1_2.b(item.getDetail(), null, SpacingKt.getMutedColor(), w_2.f(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131058);
@@ -303,7 +304,7 @@ public abstract class NovedadesKt {
                         b0_2.b(premiumIcon, null, androidx.compose.foundation.layout.p_2.n(emptyModifier, z2.h_2.l(22)), accent, content, 432, 0);
                         long titleColor = w1_2.b.f();
                         long titleSize = w_2.f(17);
-                        s2.p_2 titleWeight = s2.p_2.b.b();
+                        FontWeight titleWeight = FontWeight.Companion.getBold();
                         s1_2.b("Novedades para usuarios premium",
                                 androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(8), 0.0F, 0.0F, 0.0F, 14, null),
                                 titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, content, 200118, 0,

@@ -5,6 +5,7 @@ import app.nav.AppNavigator
 import app.ui.components.FocoTvKt
 import app.ui.theme.Surface
 import app.ui.theme.mutedTextColor
+import androidx.compose.ui.text.font.FontWeight
 import b0.c_2
 import h1.i_2
 import graphics.canvas.w1_2
@@ -27,7 +28,6 @@ class SeasonTabItem(
         // Plain string equality, so any season whose id equals selectedSeasonId is drawn as
         // selected.
         val isSelected = season.contentId.equals(selectedSeasonId)
-        val fontWeights = s2.p_2.b
         // Used for both shape arguments, so the clipped area and its background get the same
         // corners.
         val cornerRadius = 4f
@@ -59,7 +59,7 @@ class SeasonTabItem(
             if (isSelected) w1_2.b.a() else mutedTextColor(),
             0L,
             null,
-            if (isSelected) fontWeights.b() else fontWeights.e(),
+            if (isSelected) FontWeight.Bold else FontWeight.Normal,
             null,
             0L,
             null,

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.text.font.FontWeight;
 import a0.i0_2;
 import a0.o0_2;
 import a0.q0_2;
@@ -116,7 +117,7 @@ public abstract class CommonKt {
                   }
 
                   int overflow = y2.t_2.a.b();
-                  s2.p_2 fontWeight = s2.p_2.b.b();
+                  FontWeight fontWeight = FontWeight.Companion.getBold();
                   s1_2.b(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow, false, 1, 0, null, null, innerComposer, 196608, 3120, 120798);
                   if (v0.p_2.J()) {
                      v0.p_2.R();

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.text.font.FontWeight;
 import a0.q0_2;
 import kotlin.Unit;
 import graphics.canvas.w1_2;
@@ -271,7 +272,7 @@ public final class VideoPlayerComposables {
             }
             // Uses getAccentColorValue, not the getAccentColor used by the other accent labels.
             long accentColorValue = SpacingKt.getAccentColor();
-            s2.p_2 bold = s2.p_2.b.b();
+            FontWeight bold = FontWeight.Companion.getBold();
             long fontSize = w_2.f(13);
             // 131026 is 131070 minus 4, 8 and 32. Bits 2, 3 and 5 are cleared because the color,
             // the font size and the bold style are supplied.
