@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -22,7 +23,7 @@ public final class ComposedCalls {
 
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
             FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight,
-            int overflow, boolean softWrap, int maxLines, int minLines, ug.l_2 onTextLayout, n2.o0_2 style, Composer composer,
+            int overflow, boolean softWrap, int maxLines, int minLines, ug.l_2 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
         s0.s1_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
                 lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);

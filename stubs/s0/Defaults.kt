@@ -65,7 +65,7 @@ class d0_2 private constructor() {
 
     /** Typography under its obfuscated name: `n` is titleMedium. */
     class Typography(private val real: androidx.compose.material3.Typography) {
-        fun n() = n2.o0_2(real.titleMedium)
+        fun n() = real.titleMedium
     }
 
     companion object {

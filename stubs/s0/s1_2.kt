@@ -36,9 +36,9 @@ fun b(
     letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ug.l_2? = null,
-    style: n2.o0_2 = n2.o0_2(LocalTextStyle.current),
+    style: TextStyle = LocalTextStyle.current,
 ) = Text(
     text, i_2.real(modifier), color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
     textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, Fn.fn1<TextLayoutResult, Unit>(onTextLayout),
-    style.real() as TextStyle,
+    style,
 )

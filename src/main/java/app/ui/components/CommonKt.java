@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import a0.i0_2;
 import a0.o0_2;
@@ -787,7 +788,7 @@ public abstract class CommonKt {
 
       e4_2.b(rowUpdater, rowMaterialized, nodeCompanion.d());
       r0_2 rowScope = r0_2.a;
-      n2.o0_2 titleStyle = d0_2.a.c($composer, d0_2.b).n();
+      TextStyle titleStyle = d0_2.a.c($composer, d0_2.b).n();
       long titleColor = w1_2.b.f();
       i_2 titleModifier = q0_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
       int overflow = y2.t_2.a.b();
