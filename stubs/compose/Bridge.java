@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusState;
 
 /** Wraps what the library hands back into this code under the obfuscated name the code expects. */
 public final class Bridge {
@@ -31,9 +30,6 @@ public final class Bridge {
         }
         if (value instanceof PaddingValues) {
             return new a0.PaddingValues((PaddingValues) value);
-        }
-        if (value instanceof FocusState) {
-            return new m1.l_2((FocusState) value);
         }
         return value;
     }

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.focus.FocusState;
 import g0.g_2;
 import h1.i_2;
 import kotlin.Unit;
@@ -43,13 +44,13 @@ public abstract class FocoTvKt {
 
                 @Override
                 public Object a(Object p1) {
-                    onFocusChanged((m1.l_2) p1);
+                    onFocusChanged((FocusState) p1);
                     return Unit.INSTANCE;
                 }
 
-                public final void onFocusChanged(m1.l_2 it) {
+                public final void onFocusChanged(FocusState it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    FocusHighlight.updateFocus(this.state, it.b());
+                    FocusHighlight.updateFocus(this.state, it.isFocused());
                 }
             }
 
