@@ -17,12 +17,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.ContextCompat;
 
 import b0.LazyDslKt;
+import compose.Fn;
 
 import d1.ComposableLambda;
 import d1.ComposableLambdaKt;
@@ -1641,7 +1644,7 @@ public abstract class DescargasUiKt {
         }
         Function1 onResult = (Function1) resultValue;
         composer.J();
-        e.h_2 launcher = e.c_2.a(contract, onResult, composer, 56);
+        ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, Fn.fn1(onResult), composer, 56);
         final class StartDownload extends Lambda implements Function4 {
             StartDownload() {
                 super(4);
@@ -1661,7 +1664,7 @@ public abstract class DescargasUiKt {
                     // callback reads it back from this state. On older SDK levels, or when the
                     // check passes, the download starts at once with no request.
                     DescargasUiKt.storePendingAction(pendingAction, start);
-                    launcher.a("android.permission.POST_NOTIFICATIONS");
+                    launcher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     start.c();
                 }
