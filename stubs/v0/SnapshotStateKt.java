@@ -2,7 +2,7 @@ package v0;
 
 /**
  * Stand-in for Compose's SnapshotStateKt under its second obfuscated name: `j` of {@link o3_2}
- * (mutableStateOf$default) and mutableStateMapOf.
+ * (mutableStateOf$default).
  */
 public final class SnapshotStateKt {
     private SnapshotStateKt() {
@@ -10,9 +10,5 @@ public final class SnapshotStateKt {
 
     public static r1_2 j(Object value, androidx.compose.runtime.SnapshotMutationPolicy<?> policy, int mask, Object marker) {
         return o3_2.j(value, policy, mask, marker);
-    }
-
-    public static f1.SnapshotStateMap mutableStateMapOf() {
-        return new f1.SnapshotStateMap(androidx.compose.runtime.SnapshotStateKt.mutableStateMapOf());
     }
 }

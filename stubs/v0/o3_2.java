@@ -3,9 +3,7 @@ package v0;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import f1.x_2;
-
-/** Stand-in for Compose's SnapshotStateKt under its obfuscated name: `j` is mutableStateOf$default, `h` mutableStateMapOf. */
+/** Stand-in for Compose's SnapshotStateKt under its obfuscated name: `j` is mutableStateOf$default. */
 public final class o3_2 {
     private o3_2() {
     }
@@ -16,10 +14,5 @@ public final class o3_2 {
         SnapshotMutationPolicy<Object> used = (mask & 2) != 0 || policy == null
                 ? SnapshotStateKt.structuralEqualityPolicy() : (SnapshotMutationPolicy<Object>) policy;
         return new r1_2.Of(SnapshotStateKt.mutableStateOf(value, used));
-    }
-
-    /** mutableStateMapOf(). */
-    public static <K, V> x_2<K, V> h() {
-        return new x_2.Of<>(SnapshotStateKt.mutableStateMapOf());
     }
 }

@@ -12,9 +12,8 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.AdUnitIds;
 
-import f1.x_2;
-
-import v0.o3_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -28,12 +27,12 @@ public final class NativeAdLoader {
 
 	private boolean destroyed;
 	private final Context context;
-	private final x_2 ads;
+	private final SnapshotStateMap ads;
 	private final Set<Integer> requested;
 
 	public NativeAdLoader(Context context) {
 		this.context = context;
-		ads = o3_2.h();
+		ads = SnapshotStateKt.mutableStateMapOf();
 		requested = new LinkedHashSet<>();
 	}
 
@@ -72,7 +71,7 @@ public final class NativeAdLoader {
 		ads.clear();
 	}
 
-	public x_2 getAds() {
+	public SnapshotStateMap getAds() {
 		return ads;
 	}
 }

@@ -6,9 +6,10 @@ import android.os.Looper;
 
 import com.valnovia.valnovia.nueva.descargas.DescargaWorker;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ads.DeviceInfo;
 
-import f1.SnapshotStateMap;
 
 import hg.Result;
 import kotlin.ResultKt;
@@ -26,7 +27,6 @@ import org.json.JSONObject;
 
 import ug.Function1;
 
-import v0.SnapshotStateKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
