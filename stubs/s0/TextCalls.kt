@@ -5,8 +5,10 @@ package s0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import compose.ComposedCalls
@@ -15,9 +17,9 @@ typealias s1_2 = TextCalls
 
 object TextCalls {
     fun b(
-        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: s2.p_2?,
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ug.l_2?, style: n2.o0_2?,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ug.l_2?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = ComposedCalls.text(
         text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
