@@ -14,7 +14,6 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.compose.EqualityDelegate
-import compose.Real
 import h1.i_2
 
 @JvmName("a") @Composable
@@ -22,10 +21,10 @@ fun a(
     model: Any?, contentDescription: String?, modifier: Modifier = Modifier,
     transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
     onState: ((AsyncImagePainter.State) -> Unit)? = null, alignment: Alignment = Alignment.Center,
-    contentScale: Any = ContentScale.Fit, alpha: Float = 1f, colorFilter: ColorFilter? = null,
+    contentScale: ContentScale = ContentScale.Fit, alpha: Float = 1f, colorFilter: ColorFilter? = null,
     filterQuality: FilterQuality = DrawScope.DefaultFilterQuality, clipToBounds: Boolean = true,
     modelEqualityDelegate: EqualityDelegate = coil.compose.DefaultModelEqualityDelegate,
 ) = AsyncImage(
-    model, contentDescription, i_2.real(modifier), transform, onState, alignment, Real.of(contentScale) as ContentScale,
+    model, contentDescription, i_2.real(modifier), transform, onState, alignment, contentScale,
     alpha, colorFilter, filterQuality, clipToBounds, modelEqualityDelegate,
 )

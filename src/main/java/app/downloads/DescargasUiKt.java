@@ -27,7 +27,7 @@ import b0.LazyDslKt;
 import d1.ComposableLambda;
 import d1.ComposableLambdaKt;
 
-import e2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.text.StringsKt;
 

@@ -19,8 +19,8 @@ import b0.LazyItemScope;
 
 import d1.ComposableLambdaKt;
 
-import e2.ContentScale;
-import e2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import g0.RoundedCornerShapeKt;
 
@@ -146,7 +146,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          Updater.b(rowUpdater, rowMaterialized, node.d());
          RowScopeInstance rowScope = RowScopeInstance.a;
          String poster = item.getPoster();
-         ContentScale crop = ContentScale.a.a();
+         ContentScale crop = ContentScale.Companion.getCrop();
          Modifier posterSize = androidx.compose.foundation.layout.p_2.i(androidx.compose.foundation.layout.p_2.s(modifier, Dp.l(60)), Dp.l(90));
          // This 4 dp value sets both the poster's corner radius and the state text's top padding,
          // so changing it moves both.

@@ -15,7 +15,7 @@ import app.ads.DeviceInfo;
 import app.ui.components.FocoTvKt;
 import app.ui.theme.SpacingKt;
 
-import e2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -118,7 +118,7 @@ public abstract class NovedadesKt {
             h1.c_2.c_3 centerVertical = alignment.l();
             h1.i_2.a_2 emptyModifier = h1.i_2.a_5;
             a0.b_2 arrangement = a0.b_2.a;
-            f0_2 rowPolicy = o0_2.b(arrangement.d(), centerVertical, composer, 48);
+            MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), centerVertical, composer, 48);
             int rowKeyHash = v0.j_2.a(composer, 0);
             y_2 rowLocals = composer.G();
             h1.i_2 rowModifier = h1.h_2.e(composer, emptyModifier);
@@ -151,7 +151,7 @@ public abstract class NovedadesKt {
             // Mask 14 leaves top, end and bottom at their defaults, so only the start padding of
             // 12 applies.
             h1.i_2 textPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(12), 0.0F, 0.0F, 0.0F, 14, null);
-            f0_2 columnPolicy = a0.d_2.a(arrangement.e(), alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = a0.d_2.a(arrangement.e(), alignment.k(), composer, 0);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 columnModifier = h1.h_2.e(composer, textPadding);
@@ -234,7 +234,7 @@ public abstract class NovedadesKt {
             a0.b_2.f_2 spacedBy = a0.b_2.a.l(z2.h_2.l(12));
             // Mask 13 leaves everything but the top padding of 6 at its defaults.
             h1.i_2 topPadding = androidx.compose.foundation.layout.m_2.m(h1.i_2.a_5, 0.0F, z2.h_2.l(6), 0.0F, 0.0F, 13, null);
-            f0_2 columnPolicy = a0.d_2.a(spacedBy, h1.c_2.a.k(), composer, 6);
+            MeasurePolicy columnPolicy = a0.d_2.a(spacedBy, h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 columnModifier = h1.h_2.e(composer, topPadding);
@@ -281,7 +281,7 @@ public abstract class NovedadesKt {
                         h1.c_2.c_3 centerVertical = alignment.i();
                         h1.i_2.a_2 emptyModifier = h1.i_2.a_5;
                         a0.b_2 arrangement = a0.b_2.a;
-                        f0_2 headerPolicy = o0_2.b(arrangement.d(), centerVertical, content, 48);
+                        MeasurePolicy headerPolicy = o0_2.b(arrangement.d(), centerVertical, content, 48);
                         int headerKeyHash = v0.j_2.a(content, 0);
                         y_2 headerLocals = content.G();
                         h1.i_2 headerModifier = h1.h_2.e(content, emptyModifier);
@@ -328,7 +328,7 @@ public abstract class NovedadesKt {
                         h1.i_2 statusPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, 0.0F, top, 0.0F, z2.h_2.l(spacing), 5,
                                 null);
                         boolean premium = isPremium;
-                        f0_2 statusPolicy = o0_2.b(arrangement.d(), statusAlignment, content, 48);
+                        MeasurePolicy statusPolicy = o0_2.b(arrangement.d(), statusAlignment, content, 48);
                         int statusKeyHash = v0.j_2.a(content, 0);
                         y_2 statusLocals = content.G();
                         h1.i_2 statusModifier = h1.h_2.e(content, statusPadding);
@@ -444,7 +444,7 @@ public abstract class NovedadesKt {
             h1.i_2 modifier = androidx.compose.foundation.b_2.c(FocusableKt.focusable(focusHighlight, true, null), SpacingKt.getCardColor(), g0.g_2.c(z2.h_2.l(cornerRadius)));
             h1.i_2 modifier2 = v.e_2.f(modifier, z2.h_2.l(1), borderColor, g0.g_2.c(z2.h_2.l(cornerRadius)));
             h1.i_2 modifier3 = androidx.compose.foundation.layout.m_2.i(modifier2, z2.h_2.l(16));
-            f0_2 columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
+            MeasurePolicy columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 modifier4 = h1.h_2.e(composer, modifier3);

@@ -9,7 +9,8 @@ import app.api.ContentItem;
 
 import app.ui.theme.SpacingKt;
 
-import e2.f0_2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import g0.g_2;
 
@@ -372,7 +373,7 @@ public abstract class CommonKt {
          }
 
          i_2 columnModifier = androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.p_2.f(actualModifier, 0.0F, 1, null), h_2.l(24));
-         f0_2 measurePolicy = a0.d_2.a(a0.b_2.a.b(), h1.c_2.a.g(), $composer, 54);
+         MeasurePolicy measurePolicy = a0.d_2.a(a0.b_2.a.b(), h1.c_2.a.g(), $composer, 54);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, columnModifier);
@@ -470,7 +471,7 @@ public abstract class CommonKt {
          }
 
          i_2 boxModifier = androidx.compose.foundation.layout.p_2.f(modifier, 0.0F, 1, null);
-         f0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.e(), false);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.e(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, boxModifier);
@@ -590,7 +591,7 @@ public abstract class CommonKt {
          ug.a_2 onCardClick = (ug.a_2)clickHandler;
          $composer.J();
          i_2 clickableModifier = androidx.compose.foundation.d_2.d(cardModifier, false, null, null, onCardClick, 7, null);
-         f0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.o(), false);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.o(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, clickableModifier);
@@ -624,7 +625,7 @@ public abstract class CommonKt {
             $composer.T(-1998539439);
             String posterUrl = item.getPosterUrl();
             String title = item.getTitle();
-            e2.h_2 contentScale = e2.h_2.a.a();
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             i8.t_2.a(posterUrl, title, androidx.compose.foundation.layout.p_2.f(i_2.a_5, 0.0F, 1, null), null, null, null, contentScale, 0.0F, null, 0, false, null, $composer, 1573248, 0, 4024);
             $composer.J();
          } else {
@@ -725,7 +726,7 @@ public abstract class CommonKt {
       a0.b_2 arrangement = a0.b_2.a;
       a0.b_2.m_2 verticalArrangement = arrangement.e();
       h1.c_2.a_2 alignment = h1.c_2.a;
-      f0_2 columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.k(), $composer, 0);
+      MeasurePolicy columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.k(), $composer, 0);
       int columnKeyHash = j_2.a($composer, 0);
       y_2 columnLocalMap = $composer.G();
       i_2 columnMaterialized = h1.h_2.e($composer, columnModifier);
@@ -759,7 +760,7 @@ public abstract class CommonKt {
       // poster lines up with the title.
       i_2 rowModifier = androidx.compose.foundation.layout.m_2.k(fullWidth, h_2.l(sidePadding), 0.0F, 2, null);
       h1.c_2.c_3 verticalAlignment = alignment.i();
-      f0_2 rowMeasurePolicy = o0_2.b(arrangement.d(), verticalAlignment, $composer, 48);
+      MeasurePolicy rowMeasurePolicy = o0_2.b(arrangement.d(), verticalAlignment, $composer, 48);
       int rowKeyHash = j_2.a($composer, 0);
       y_2 rowLocalMap = $composer.G();
       i_2 rowMaterialized = h1.h_2.e($composer, rowModifier);
