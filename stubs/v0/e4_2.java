@@ -3,6 +3,8 @@ package v0;
 import compose.Fn;
 import compose.Real;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in for Compose's Updater: `a` is its constructor (the composer), `b` set. */
@@ -19,6 +21,15 @@ public final class e4_2 {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), real)) {
             composer.updateRememberedValue(real);
             composer.apply(real, Fn.fn2(block));
+        }
+    }
+
+    /** The same, for a real Kotlin function (as ComposeUiNode's setters are). */
+    public static void b(m_2 composer, Object value, Function2<?, ?, Unit> block) {
+        Object real = Real.of(value);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), real)) {
+            composer.updateRememberedValue(real);
+            composer.k(real, block);
         }
     }
 }

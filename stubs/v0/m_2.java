@@ -113,6 +113,10 @@ public interface m_2 extends Composer {
         createNode(Fn.fn0(factory));
     }
 
+    default void E(Function0<?> factory) {
+        createNode(factory);
+    }
+
     default void I() {
         useNode();
     }
@@ -127,6 +131,11 @@ public interface m_2 extends Composer {
 
     default void k(Object value, ug.p_2 block) {
         apply(Real.of(value), Fn.fn2(block));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    default void k(Object value, Function2 block) {
+        apply(Real.of(value), block);
     }
 
     /** A real composer seen under the obfuscated names. */

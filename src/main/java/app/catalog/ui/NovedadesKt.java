@@ -16,8 +16,11 @@ import app.ui.components.FocoTvKt;
 import app.ui.theme.SpacingKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
@@ -122,8 +125,8 @@ public abstract class NovedadesKt {
             int rowKeyHash = v0.j_2.a(composer, 0);
             y_2 rowLocals = composer.G();
             h1.i_2 rowModifier = h1.h_2.e(composer, emptyModifier);
-            g2.g_2.a_2 uiNode = g2.g_2.q0;
-            ug.a_2 rowFactory = uiNode.a();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
             }
@@ -134,14 +137,14 @@ public abstract class NovedadesKt {
                 composer.I();
             }
             v0.m_2 rowUpdater = e4_2.a(composer);
-            e4_2.b(rowUpdater, rowPolicy, uiNode.c());
-            e4_2.b(rowUpdater, rowLocals, uiNode.e());
-            ug.p_2 setRowKeyHash = uiNode.b();
+            e4_2.b(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            e4_2.b(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 rowUpdater.K(rowKeyHash);
                 rowUpdater.k(rowKeyHash, setRowKeyHash);
             }
-            e4_2.b(rowUpdater, rowModifier, uiNode.d());
+            e4_2.b(rowUpdater, rowModifier, uiNode.getSetModifier());
             r0_2 rowScope = r0_2.a;
             // Shifts color's flag bits from 0x70 into 0x1c00, the fourth-argument slot of this
             // call. For example, 32 << 6 = 0x800, which sits inside 0x1c00. The constant 0x1b0 is
@@ -155,7 +158,7 @@ public abstract class NovedadesKt {
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 columnModifier = h1.h_2.e(composer, textPadding);
-            ug.a_2 columnFactory = uiNode.a();
+            Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
             }
@@ -166,14 +169,14 @@ public abstract class NovedadesKt {
                 composer.I();
             }
             v0.m_2 columnUpdater = e4_2.a(composer);
-            e4_2.b(columnUpdater, columnPolicy, uiNode.c());
-            e4_2.b(columnUpdater, columnLocals, uiNode.e());
-            ug.p_2 setColumnKeyHash = uiNode.b();
+            e4_2.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            e4_2.b(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.K(columnKeyHash);
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
-            e4_2.b(columnUpdater, columnModifier, uiNode.d());
+            e4_2.b(columnUpdater, columnModifier, uiNode.getSetModifier());
             a0.g_2 columnScope = a0.g_2.a;
             s1_2.b(item.getTitle(), null, w1_2.b.f(), w_2.f(15), null, s2.p_2.b.f(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131026);
@@ -238,8 +241,8 @@ public abstract class NovedadesKt {
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 columnModifier = h1.h_2.e(composer, topPadding);
-            g2.g_2.a_2 uiNode = g2.g_2.q0;
-            ug.a_2 columnFactory = uiNode.a();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
             }
@@ -250,14 +253,14 @@ public abstract class NovedadesKt {
                 composer.I();
             }
             v0.m_2 columnUpdater = e4_2.a(composer);
-            e4_2.b(columnUpdater, columnPolicy, uiNode.c());
-            e4_2.b(columnUpdater, columnLocals, uiNode.e());
-            ug.p_2 setColumnKeyHash = uiNode.b();
+            e4_2.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            e4_2.b(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.K(columnKeyHash);
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
-            e4_2.b(columnUpdater, columnModifier, uiNode.d());
+            e4_2.b(columnUpdater, columnModifier, uiNode.getSetModifier());
             a0.g_2 columnScope = a0.g_2.a;
             // The first card always shows the shared content from NovedadesComposables. The premium
             // card follows it, 12 apart because of spacedBy.
@@ -285,8 +288,8 @@ public abstract class NovedadesKt {
                         int headerKeyHash = v0.j_2.a(content, 0);
                         y_2 headerLocals = content.G();
                         h1.i_2 headerModifier = h1.h_2.e(content, emptyModifier);
-                        g2.g_2.a_2 node = g2.g_2.q0;
-                        ug.a_2 headerFactory = node.a();
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Function0<ComposeUiNode> headerFactory = node.getConstructor();
                         if (!(content.w() instanceof v0.f_2)) {
                             v0.j_2.c();
                         }
@@ -297,14 +300,14 @@ public abstract class NovedadesKt {
                             content.I();
                         }
                         v0.m_2 headerUpdater = e4_2.a(content);
-                        e4_2.b(headerUpdater, headerPolicy, node.c());
-                        e4_2.b(headerUpdater, headerLocals, node.e());
-                        ug.p_2 setHeaderKeyHash = node.b();
+                        e4_2.b(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+                        e4_2.b(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+                        Function2<ComposeUiNode, Integer, Unit> setHeaderKeyHash = node.getSetCompositeKeyHash();
                         if (headerUpdater.n() || !Intrinsics.areEqual(headerUpdater.f(), headerKeyHash)) {
                             headerUpdater.K(headerKeyHash);
                             headerUpdater.k(headerKeyHash, setHeaderKeyHash);
                         }
-                        e4_2.b(headerUpdater, headerModifier, node.d());
+                        e4_2.b(headerUpdater, headerModifier, node.getSetModifier());
                         r0_2 headerScope = r0_2.a;
                         Icons.Filled icons = Icons.Filled.INSTANCE;
                         ImageVector premiumIcon = StarKt.getStar(icons);
@@ -332,7 +335,7 @@ public abstract class NovedadesKt {
                         int statusKeyHash = v0.j_2.a(content, 0);
                         y_2 statusLocals = content.G();
                         h1.i_2 statusModifier = h1.h_2.e(content, statusPadding);
-                        ug.a_2 statusFactory = node.a();
+                        Function0<ComposeUiNode> statusFactory = node.getConstructor();
                         if (!(content.w() instanceof v0.f_2)) {
                             v0.j_2.c();
                         }
@@ -343,14 +346,14 @@ public abstract class NovedadesKt {
                             content.I();
                         }
                         v0.m_2 statusUpdater = e4_2.a(content);
-                        e4_2.b(statusUpdater, statusPolicy, node.c());
-                        e4_2.b(statusUpdater, statusLocals, node.e());
-                        ug.p_2 setStatusKeyHash = node.b();
+                        e4_2.b(statusUpdater, statusPolicy, node.getSetMeasurePolicy());
+                        e4_2.b(statusUpdater, statusLocals, node.getSetResolvedCompositionLocals());
+                        Function2<ComposeUiNode, Integer, Unit> setStatusKeyHash = node.getSetCompositeKeyHash();
                         if (statusUpdater.n() || !Intrinsics.areEqual(statusUpdater.f(), statusKeyHash)) {
                             statusUpdater.K(statusKeyHash);
                             statusUpdater.k(statusKeyHash, setStatusKeyHash);
                         }
-                        e4_2.b(statusUpdater, statusModifier, node.d());
+                        e4_2.b(statusUpdater, statusModifier, node.getSetModifier());
                         // The icon, its color and the message all switch together on the same
                         // flag, so a premium user never gets a mismatched pair.
                         ImageVector statusIcon = premium ? CheckCircleKt.getCheckCircle(icons) : LockKt.getLock(icons);
@@ -448,8 +451,8 @@ public abstract class NovedadesKt {
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 modifier4 = h1.h_2.e(composer, modifier3);
-            g2.g_2.a_2 uiNode = g2.g_2.q0;
-            ug.a_2 columnFactory = uiNode.a();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
             }
@@ -460,14 +463,14 @@ public abstract class NovedadesKt {
                 composer.I();
             }
             v0.m_2 columnUpdater = e4_2.a(composer);
-            e4_2.b(columnUpdater, columnPolicy, uiNode.c());
-            e4_2.b(columnUpdater, columnLocals, uiNode.e());
-            ug.p_2 setColumnKeyHash = uiNode.b();
+            e4_2.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            e4_2.b(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.K(columnKeyHash);
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
-            e4_2.b(columnUpdater, modifier4, uiNode.d());
+            e4_2.b(columnUpdater, modifier4, uiNode.getSetModifier());
             a0.g_2 columnScope = a0.g_2.a;
             // Moves content's flags from bits 4-6 down to bits 1-3, the position the lambda reads
             // as its own first argument. For example, 32 >> 3 = 4.

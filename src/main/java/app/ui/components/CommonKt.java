@@ -11,12 +11,15 @@ import app.ui.theme.SpacingKt;
 
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import g0.g_2;
 
 import h1.i_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -377,8 +380,8 @@ public abstract class CommonKt {
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, columnModifier);
-         g2.g_2.a_2 nodeCompanion = g2.g_2.q0;
-         ug.a_2 nodeFactory = nodeCompanion.a();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
             j_2.c();
          }
@@ -391,15 +394,15 @@ public abstract class CommonKt {
          }
 
          m_2 updater = e4_2.a($composer);
-         e4_2.b(updater, measurePolicy, nodeCompanion.c());
-         e4_2.b(updater, localMap, nodeCompanion.e());
-         p_2 setKeyHash = nodeCompanion.b();
+         e4_2.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         e4_2.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.K(compositeKeyHash);
             updater.k(compositeKeyHash, setKeyHash);
          }
 
-         e4_2.b(updater, materialized, nodeCompanion.d());
+         e4_2.b(updater, materialized, nodeCompanion.getSetModifier());
          a0.g_2 columnScope = a0.g_2.a;
          // 384 (3 << 7) marks the fixed color in Text's third slot as static; the message slot is
          // forwarded as is.
@@ -475,8 +478,8 @@ public abstract class CommonKt {
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, boxModifier);
-         g2.g_2.a_2 nodeCompanion = g2.g_2.q0;
-         ug.a_2 nodeFactory = nodeCompanion.a();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
             j_2.c();
          }
@@ -489,15 +492,15 @@ public abstract class CommonKt {
          }
 
          m_2 updater = e4_2.a($composer);
-         e4_2.b(updater, measurePolicy, nodeCompanion.c());
-         e4_2.b(updater, localMap, nodeCompanion.e());
-         p_2 setKeyHash = nodeCompanion.b();
+         e4_2.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         e4_2.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.K(compositeKeyHash);
             updater.k(compositeKeyHash, setKeyHash);
          }
 
-         e4_2.b(updater, materialized, nodeCompanion.d());
+         e4_2.b(updater, materialized, nodeCompanion.getSetModifier());
          androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
          n0_2.b(null, SpacingKt.getPrimary(), 0.0F, 0L, 0, $composer, 0, 29);
          $composer.Q();
@@ -595,8 +598,8 @@ public abstract class CommonKt {
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, clickableModifier);
-         g2.g_2.a_2 nodeCompanion = g2.g_2.q0;
-         ug.a_2 nodeFactory = nodeCompanion.a();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
             j_2.c();
          }
@@ -609,15 +612,15 @@ public abstract class CommonKt {
          }
 
          m_2 updater = e4_2.a($composer);
-         e4_2.b(updater, measurePolicy, nodeCompanion.c());
-         e4_2.b(updater, localMap, nodeCompanion.e());
-         p_2 setKeyHash = nodeCompanion.b();
+         e4_2.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         e4_2.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.K(compositeKeyHash);
             updater.k(compositeKeyHash, setKeyHash);
          }
 
-         e4_2.b(updater, materialized, nodeCompanion.d());
+         e4_2.b(updater, materialized, nodeCompanion.getSetModifier());
          androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
          // When the poster URL check fails, the title text in the accent color at 13 sp fills the
          // card instead of an image.
@@ -730,8 +733,8 @@ public abstract class CommonKt {
       int columnKeyHash = j_2.a($composer, 0);
       y_2 columnLocalMap = $composer.G();
       i_2 columnMaterialized = h1.h_2.e($composer, columnModifier);
-      g2.g_2.a_2 nodeCompanion = g2.g_2.q0;
-      ug.a_2 columnFactory = nodeCompanion.a();
+      ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
       if (!($composer.w() instanceof v0.f_2)) {
          j_2.c();
       }
@@ -744,15 +747,15 @@ public abstract class CommonKt {
       }
 
       m_2 columnUpdater = e4_2.a($composer);
-      e4_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
-      e4_2.b(columnUpdater, columnLocalMap, nodeCompanion.e());
-      p_2 columnSetKeyHash = nodeCompanion.b();
+      e4_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      e4_2.b(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2<ComposeUiNode, Integer, Unit> columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
          columnUpdater.K(columnKeyHash);
          columnUpdater.k(columnKeyHash, columnSetKeyHash);
       }
 
-      e4_2.b(columnUpdater, columnMaterialized, nodeCompanion.d());
+      e4_2.b(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
       a0.g_2 columnScope = a0.g_2.a;
       i_2 fullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null);
       float sidePadding = 16;
@@ -764,7 +767,7 @@ public abstract class CommonKt {
       int rowKeyHash = j_2.a($composer, 0);
       y_2 rowLocalMap = $composer.G();
       i_2 rowMaterialized = h1.h_2.e($composer, rowModifier);
-      ug.a_2 rowFactory = nodeCompanion.a();
+      Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
       if (!($composer.w() instanceof v0.f_2)) {
          j_2.c();
       }
@@ -777,15 +780,15 @@ public abstract class CommonKt {
       }
 
       m_2 rowUpdater = e4_2.a($composer);
-      e4_2.b(rowUpdater, rowMeasurePolicy, nodeCompanion.c());
-      e4_2.b(rowUpdater, rowLocalMap, nodeCompanion.e());
-      p_2 rowSetKeyHash = nodeCompanion.b();
+      e4_2.b(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      e4_2.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
          rowUpdater.K(rowKeyHash);
          rowUpdater.k(rowKeyHash, rowSetKeyHash);
       }
 
-      e4_2.b(rowUpdater, rowMaterialized, nodeCompanion.d());
+      e4_2.b(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
       r0_2 rowScope = r0_2.a;
       n2.o0_2 titleStyle = d0_2.a.c($composer, d0_2.b).n();
       long titleColor = w1_2.b.f();
