@@ -30,7 +30,7 @@ import compose.Fn;
 import d1.ComposableLambda;
 import d1.ComposableLambdaKt;
 
-import e2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.text.StringsKt;
 

@@ -16,9 +16,12 @@ import app.ads.DeviceInfo;
 import app.ui.components.FocoTvKt;
 import app.ui.theme.SpacingKt;
 
-import e2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
@@ -119,12 +122,12 @@ public abstract class NovedadesKt {
             h1.c_2.c_3 centerVertical = alignment.l();
             h1.i_2.a_2 emptyModifier = h1.i_2.a_5;
             a0.b_2 arrangement = a0.b_2.a;
-            f0_2 rowPolicy = o0_2.b(arrangement.d(), centerVertical, composer, 48);
+            MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), centerVertical, composer, 48);
             int rowKeyHash = v0.j_2.a(composer, 0);
             y_2 rowLocals = composer.G();
             h1.i_2 rowModifier = h1.h_2.e(composer, emptyModifier);
-            g2.g_2.a_2 uiNode = g2.g_2.q0;
-            ug.a_2 rowFactory = uiNode.a();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
             }
@@ -135,14 +138,14 @@ public abstract class NovedadesKt {
                 composer.I();
             }
             v0.m_2 rowUpdater = e4_2.a(composer);
-            e4_2.b(rowUpdater, rowPolicy, uiNode.c());
-            e4_2.b(rowUpdater, rowLocals, uiNode.e());
-            ug.p_2 setRowKeyHash = uiNode.b();
+            e4_2.b(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            e4_2.b(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 rowUpdater.K(rowKeyHash);
                 rowUpdater.k(rowKeyHash, setRowKeyHash);
             }
-            e4_2.b(rowUpdater, rowModifier, uiNode.d());
+            e4_2.b(rowUpdater, rowModifier, uiNode.getSetModifier());
             r0_2 rowScope = r0_2.a;
             // Shifts color's flag bits from 0x70 into 0x1c00, the fourth-argument slot of this
             // call. For example, 32 << 6 = 0x800, which sits inside 0x1c00. The constant 0x1b0 is
@@ -152,11 +155,11 @@ public abstract class NovedadesKt {
             // Mask 14 leaves top, end and bottom at their defaults, so only the start padding of
             // 12 applies.
             h1.i_2 textPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(12), 0.0F, 0.0F, 0.0F, 14, null);
-            f0_2 columnPolicy = a0.d_2.a(arrangement.e(), alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = a0.d_2.a(arrangement.e(), alignment.k(), composer, 0);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 columnModifier = h1.h_2.e(composer, textPadding);
-            ug.a_2 columnFactory = uiNode.a();
+            Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
             }
@@ -167,14 +170,14 @@ public abstract class NovedadesKt {
                 composer.I();
             }
             v0.m_2 columnUpdater = e4_2.a(composer);
-            e4_2.b(columnUpdater, columnPolicy, uiNode.c());
-            e4_2.b(columnUpdater, columnLocals, uiNode.e());
-            ug.p_2 setColumnKeyHash = uiNode.b();
+            e4_2.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            e4_2.b(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.K(columnKeyHash);
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
-            e4_2.b(columnUpdater, columnModifier, uiNode.d());
+            e4_2.b(columnUpdater, columnModifier, uiNode.getSetModifier());
             a0.g_2 columnScope = a0.g_2.a;
             s1_2.b(item.getTitle(), null, w1_2.b.f(), w_2.f(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131026);
@@ -235,12 +238,12 @@ public abstract class NovedadesKt {
             a0.b_2.f_2 spacedBy = a0.b_2.a.l(z2.h_2.l(12));
             // Mask 13 leaves everything but the top padding of 6 at its defaults.
             h1.i_2 topPadding = androidx.compose.foundation.layout.m_2.m(h1.i_2.a_5, 0.0F, z2.h_2.l(6), 0.0F, 0.0F, 13, null);
-            f0_2 columnPolicy = a0.d_2.a(spacedBy, h1.c_2.a.k(), composer, 6);
+            MeasurePolicy columnPolicy = a0.d_2.a(spacedBy, h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 columnModifier = h1.h_2.e(composer, topPadding);
-            g2.g_2.a_2 uiNode = g2.g_2.q0;
-            ug.a_2 columnFactory = uiNode.a();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
             }
@@ -251,14 +254,14 @@ public abstract class NovedadesKt {
                 composer.I();
             }
             v0.m_2 columnUpdater = e4_2.a(composer);
-            e4_2.b(columnUpdater, columnPolicy, uiNode.c());
-            e4_2.b(columnUpdater, columnLocals, uiNode.e());
-            ug.p_2 setColumnKeyHash = uiNode.b();
+            e4_2.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            e4_2.b(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.K(columnKeyHash);
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
-            e4_2.b(columnUpdater, columnModifier, uiNode.d());
+            e4_2.b(columnUpdater, columnModifier, uiNode.getSetModifier());
             a0.g_2 columnScope = a0.g_2.a;
             // The first card always shows the shared content from NovedadesComposables. The premium
             // card follows it, 12 apart because of spacedBy.
@@ -282,12 +285,12 @@ public abstract class NovedadesKt {
                         h1.c_2.c_3 centerVertical = alignment.i();
                         h1.i_2.a_2 emptyModifier = h1.i_2.a_5;
                         a0.b_2 arrangement = a0.b_2.a;
-                        f0_2 headerPolicy = o0_2.b(arrangement.d(), centerVertical, content, 48);
+                        MeasurePolicy headerPolicy = o0_2.b(arrangement.d(), centerVertical, content, 48);
                         int headerKeyHash = v0.j_2.a(content, 0);
                         y_2 headerLocals = content.G();
                         h1.i_2 headerModifier = h1.h_2.e(content, emptyModifier);
-                        g2.g_2.a_2 node = g2.g_2.q0;
-                        ug.a_2 headerFactory = node.a();
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Function0<ComposeUiNode> headerFactory = node.getConstructor();
                         if (!(content.w() instanceof v0.f_2)) {
                             v0.j_2.c();
                         }
@@ -298,14 +301,14 @@ public abstract class NovedadesKt {
                             content.I();
                         }
                         v0.m_2 headerUpdater = e4_2.a(content);
-                        e4_2.b(headerUpdater, headerPolicy, node.c());
-                        e4_2.b(headerUpdater, headerLocals, node.e());
-                        ug.p_2 setHeaderKeyHash = node.b();
+                        e4_2.b(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+                        e4_2.b(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+                        Function2<ComposeUiNode, Integer, Unit> setHeaderKeyHash = node.getSetCompositeKeyHash();
                         if (headerUpdater.n() || !Intrinsics.areEqual(headerUpdater.f(), headerKeyHash)) {
                             headerUpdater.K(headerKeyHash);
                             headerUpdater.k(headerKeyHash, setHeaderKeyHash);
                         }
-                        e4_2.b(headerUpdater, headerModifier, node.d());
+                        e4_2.b(headerUpdater, headerModifier, node.getSetModifier());
                         r0_2 headerScope = r0_2.a;
                         Icons.Filled icons = Icons.Filled.INSTANCE;
                         ImageVector premiumIcon = StarKt.getStar(icons);
@@ -329,11 +332,11 @@ public abstract class NovedadesKt {
                         h1.i_2 statusPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, 0.0F, top, 0.0F, z2.h_2.l(spacing), 5,
                                 null);
                         boolean premium = isPremium;
-                        f0_2 statusPolicy = o0_2.b(arrangement.d(), statusAlignment, content, 48);
+                        MeasurePolicy statusPolicy = o0_2.b(arrangement.d(), statusAlignment, content, 48);
                         int statusKeyHash = v0.j_2.a(content, 0);
                         y_2 statusLocals = content.G();
                         h1.i_2 statusModifier = h1.h_2.e(content, statusPadding);
-                        ug.a_2 statusFactory = node.a();
+                        Function0<ComposeUiNode> statusFactory = node.getConstructor();
                         if (!(content.w() instanceof v0.f_2)) {
                             v0.j_2.c();
                         }
@@ -344,14 +347,14 @@ public abstract class NovedadesKt {
                             content.I();
                         }
                         v0.m_2 statusUpdater = e4_2.a(content);
-                        e4_2.b(statusUpdater, statusPolicy, node.c());
-                        e4_2.b(statusUpdater, statusLocals, node.e());
-                        ug.p_2 setStatusKeyHash = node.b();
+                        e4_2.b(statusUpdater, statusPolicy, node.getSetMeasurePolicy());
+                        e4_2.b(statusUpdater, statusLocals, node.getSetResolvedCompositionLocals());
+                        Function2<ComposeUiNode, Integer, Unit> setStatusKeyHash = node.getSetCompositeKeyHash();
                         if (statusUpdater.n() || !Intrinsics.areEqual(statusUpdater.f(), statusKeyHash)) {
                             statusUpdater.K(statusKeyHash);
                             statusUpdater.k(statusKeyHash, setStatusKeyHash);
                         }
-                        e4_2.b(statusUpdater, statusModifier, node.d());
+                        e4_2.b(statusUpdater, statusModifier, node.getSetModifier());
                         // The icon, its color and the message all switch together on the same
                         // flag, so a premium user never gets a mismatched pair.
                         ImageVector statusIcon = premium ? CheckCircleKt.getCheckCircle(icons) : LockKt.getLock(icons);
@@ -445,12 +448,12 @@ public abstract class NovedadesKt {
             h1.i_2 modifier = androidx.compose.foundation.b_2.c(FocusableKt.focusable(focusHighlight, true, null), SpacingKt.getCardColor(), g0.g_2.c(z2.h_2.l(cornerRadius)));
             h1.i_2 modifier2 = v.e_2.f(modifier, z2.h_2.l(1), borderColor, g0.g_2.c(z2.h_2.l(cornerRadius)));
             h1.i_2 modifier3 = androidx.compose.foundation.layout.m_2.i(modifier2, z2.h_2.l(16));
-            f0_2 columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
+            MeasurePolicy columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 modifier4 = h1.h_2.e(composer, modifier3);
-            g2.g_2.a_2 uiNode = g2.g_2.q0;
-            ug.a_2 columnFactory = uiNode.a();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
             }
@@ -461,14 +464,14 @@ public abstract class NovedadesKt {
                 composer.I();
             }
             v0.m_2 columnUpdater = e4_2.a(composer);
-            e4_2.b(columnUpdater, columnPolicy, uiNode.c());
-            e4_2.b(columnUpdater, columnLocals, uiNode.e());
-            ug.p_2 setColumnKeyHash = uiNode.b();
+            e4_2.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            e4_2.b(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.K(columnKeyHash);
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
-            e4_2.b(columnUpdater, modifier4, uiNode.d());
+            e4_2.b(columnUpdater, modifier4, uiNode.getSetModifier());
             a0.g_2 columnScope = a0.g_2.a;
             // Moves content's flags from bits 4-6 down to bits 1-3, the position the lambda reads
             // as its own first argument. For example, 32 >> 3 = 4.

@@ -11,13 +11,17 @@ import app.api.ContentItem;
 
 import app.ui.theme.SpacingKt;
 
-import e2.f0_2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import g0.g_2;
 
 import h1.i_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -374,12 +378,12 @@ public abstract class CommonKt {
          }
 
          i_2 columnModifier = androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.p_2.f(actualModifier, 0.0F, 1, null), h_2.l(24));
-         f0_2 measurePolicy = a0.d_2.a(a0.b_2.a.b(), h1.c_2.a.g(), $composer, 54);
+         MeasurePolicy measurePolicy = a0.d_2.a(a0.b_2.a.b(), h1.c_2.a.g(), $composer, 54);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, columnModifier);
-         g2.g_2.a_2 nodeCompanion = g2.g_2.q0;
-         ug.a_2 nodeFactory = nodeCompanion.a();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
             j_2.c();
          }
@@ -392,15 +396,15 @@ public abstract class CommonKt {
          }
 
          m_2 updater = e4_2.a($composer);
-         e4_2.b(updater, measurePolicy, nodeCompanion.c());
-         e4_2.b(updater, localMap, nodeCompanion.e());
-         p_2 setKeyHash = nodeCompanion.b();
+         e4_2.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         e4_2.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.K(compositeKeyHash);
             updater.k(compositeKeyHash, setKeyHash);
          }
 
-         e4_2.b(updater, materialized, nodeCompanion.d());
+         e4_2.b(updater, materialized, nodeCompanion.getSetModifier());
          a0.g_2 columnScope = a0.g_2.a;
          // 384 (3 << 7) marks the fixed color in Text's third slot as static; the message slot is
          // forwarded as is.
@@ -472,12 +476,12 @@ public abstract class CommonKt {
          }
 
          i_2 boxModifier = androidx.compose.foundation.layout.p_2.f(modifier, 0.0F, 1, null);
-         f0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.e(), false);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.e(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, boxModifier);
-         g2.g_2.a_2 nodeCompanion = g2.g_2.q0;
-         ug.a_2 nodeFactory = nodeCompanion.a();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
             j_2.c();
          }
@@ -490,15 +494,15 @@ public abstract class CommonKt {
          }
 
          m_2 updater = e4_2.a($composer);
-         e4_2.b(updater, measurePolicy, nodeCompanion.c());
-         e4_2.b(updater, localMap, nodeCompanion.e());
-         p_2 setKeyHash = nodeCompanion.b();
+         e4_2.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         e4_2.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.K(compositeKeyHash);
             updater.k(compositeKeyHash, setKeyHash);
          }
 
-         e4_2.b(updater, materialized, nodeCompanion.d());
+         e4_2.b(updater, materialized, nodeCompanion.getSetModifier());
          androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
          n0_2.b(null, SpacingKt.getPrimary(), 0.0F, 0L, 0, $composer, 0, 29);
          $composer.Q();
@@ -592,12 +596,12 @@ public abstract class CommonKt {
          ug.a_2 onCardClick = (ug.a_2)clickHandler;
          $composer.J();
          i_2 clickableModifier = androidx.compose.foundation.d_2.d(cardModifier, false, null, null, onCardClick, 7, null);
-         f0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.o(), false);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.o(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, clickableModifier);
-         g2.g_2.a_2 nodeCompanion = g2.g_2.q0;
-         ug.a_2 nodeFactory = nodeCompanion.a();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
             j_2.c();
          }
@@ -610,15 +614,15 @@ public abstract class CommonKt {
          }
 
          m_2 updater = e4_2.a($composer);
-         e4_2.b(updater, measurePolicy, nodeCompanion.c());
-         e4_2.b(updater, localMap, nodeCompanion.e());
-         p_2 setKeyHash = nodeCompanion.b();
+         e4_2.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         e4_2.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.K(compositeKeyHash);
             updater.k(compositeKeyHash, setKeyHash);
          }
 
-         e4_2.b(updater, materialized, nodeCompanion.d());
+         e4_2.b(updater, materialized, nodeCompanion.getSetModifier());
          androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
          // When the poster URL check fails, the title text in the accent color at 13 sp fills the
          // card instead of an image.
@@ -626,7 +630,7 @@ public abstract class CommonKt {
             $composer.T(-1998539439);
             String posterUrl = item.getPosterUrl();
             String title = item.getTitle();
-            e2.h_2 contentScale = e2.h_2.a.a();
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             i8.t_2.a(posterUrl, title, androidx.compose.foundation.layout.p_2.f(i_2.a_5, 0.0F, 1, null), null, null, null, contentScale, 0.0F, null, 0, false, null, $composer, 1573248, 0, 4024);
             $composer.J();
          } else {
@@ -727,12 +731,12 @@ public abstract class CommonKt {
       a0.b_2 arrangement = a0.b_2.a;
       a0.b_2.m_2 verticalArrangement = arrangement.e();
       h1.c_2.a_2 alignment = h1.c_2.a;
-      f0_2 columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.k(), $composer, 0);
+      MeasurePolicy columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.k(), $composer, 0);
       int columnKeyHash = j_2.a($composer, 0);
       y_2 columnLocalMap = $composer.G();
       i_2 columnMaterialized = h1.h_2.e($composer, columnModifier);
-      g2.g_2.a_2 nodeCompanion = g2.g_2.q0;
-      ug.a_2 columnFactory = nodeCompanion.a();
+      ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
       if (!($composer.w() instanceof v0.f_2)) {
          j_2.c();
       }
@@ -745,15 +749,15 @@ public abstract class CommonKt {
       }
 
       m_2 columnUpdater = e4_2.a($composer);
-      e4_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
-      e4_2.b(columnUpdater, columnLocalMap, nodeCompanion.e());
-      p_2 columnSetKeyHash = nodeCompanion.b();
+      e4_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      e4_2.b(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2<ComposeUiNode, Integer, Unit> columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
          columnUpdater.K(columnKeyHash);
          columnUpdater.k(columnKeyHash, columnSetKeyHash);
       }
 
-      e4_2.b(columnUpdater, columnMaterialized, nodeCompanion.d());
+      e4_2.b(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
       a0.g_2 columnScope = a0.g_2.a;
       i_2 fullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null);
       float sidePadding = 16;
@@ -761,11 +765,11 @@ public abstract class CommonKt {
       // poster lines up with the title.
       i_2 rowModifier = androidx.compose.foundation.layout.m_2.k(fullWidth, h_2.l(sidePadding), 0.0F, 2, null);
       h1.c_2.c_3 verticalAlignment = alignment.i();
-      f0_2 rowMeasurePolicy = o0_2.b(arrangement.d(), verticalAlignment, $composer, 48);
+      MeasurePolicy rowMeasurePolicy = o0_2.b(arrangement.d(), verticalAlignment, $composer, 48);
       int rowKeyHash = j_2.a($composer, 0);
       y_2 rowLocalMap = $composer.G();
       i_2 rowMaterialized = h1.h_2.e($composer, rowModifier);
-      ug.a_2 rowFactory = nodeCompanion.a();
+      Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
       if (!($composer.w() instanceof v0.f_2)) {
          j_2.c();
       }
@@ -778,15 +782,15 @@ public abstract class CommonKt {
       }
 
       m_2 rowUpdater = e4_2.a($composer);
-      e4_2.b(rowUpdater, rowMeasurePolicy, nodeCompanion.c());
-      e4_2.b(rowUpdater, rowLocalMap, nodeCompanion.e());
-      p_2 rowSetKeyHash = nodeCompanion.b();
+      e4_2.b(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      e4_2.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
          rowUpdater.K(rowKeyHash);
          rowUpdater.k(rowKeyHash, rowSetKeyHash);
       }
 
-      e4_2.b(rowUpdater, rowMaterialized, nodeCompanion.d());
+      e4_2.b(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
       r0_2 rowScope = r0_2.a;
       TextStyle titleStyle = d0_2.a.c($composer, d0_2.b).n();
       long titleColor = w1_2.b.f();
