@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import compose.Holder
-import h1.i_2
 
 class b_2 private constructor() {
     fun b() = f_2(Arrangement.Center)
@@ -27,8 +26,8 @@ class b_2 private constructor() {
 
 open class q0_2(scope: RowScope) : Holder(scope) {
     companion object {
-        @JvmStatic fun b(scope: q0_2, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): i_2 =
-            i_2.of(with(scope.real() as RowScope) { i_2.real(modifier).weight(weight, mask and 2 != 0 || fill) })
+        @JvmStatic fun b(scope: q0_2, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+            with(scope.real() as RowScope) { modifier.weight(weight, mask and 2 != 0 || fill) }
     }
 }
 

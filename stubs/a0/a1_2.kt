@@ -6,7 +6,6 @@ package a0
 
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
-import h1.i_2
 
 @JvmName("a")
-fun navigationBars(modifier: Modifier): i_2 = i_2.of(i_2.real(modifier).navigationBarsPadding())
+fun navigationBars(modifier: Modifier): Modifier = modifier.navigationBarsPadding()

@@ -6,7 +6,6 @@ package a0
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import h1.i_2
 
 @JvmName("a") @Composable
-fun spacer(modifier: Modifier) = Spacer(i_2.real(modifier))
+fun spacer(modifier: Modifier) = Spacer(modifier)

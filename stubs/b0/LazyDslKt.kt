@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import compose.Real
-import h1.i_2
 
 @JvmName("a") @Composable
 fun a(
@@ -26,7 +25,7 @@ fun a(
     horizontalAlignment: Any = Alignment.Start, flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     userScrollEnabled: Boolean = true, content: ug.l_2,
 ) = LazyColumn(
-    i_2.real(modifier), state, Real.of(contentPadding) as PaddingValues, reverseLayout,
+    modifier, state, Real.of(contentPadding) as PaddingValues, reverseLayout,
     Real.of(verticalArrangement) as Arrangement.Vertical, Real.of(horizontalAlignment) as Alignment.Horizontal,
     flingBehavior, userScrollEnabled,
 ) { content.a(LazyListScope(this)) }

@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import compose.Real
-import h1.i_2
 
 @JvmName("b") @Composable
 fun b(
@@ -26,7 +25,7 @@ fun b(
     verticalAlignment: Any = Alignment.Top, flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     userScrollEnabled: Boolean = true, content: ug.l_2,
 ) = LazyRow(
-    i_2.real(modifier), state, Real.of(contentPadding) as PaddingValues, reverseLayout,
+    modifier, state, Real.of(contentPadding) as PaddingValues, reverseLayout,
     Real.of(horizontalArrangement) as Arrangement.Horizontal, Real.of(verticalAlignment) as Alignment.Vertical,
     flingBehavior, userScrollEnabled,
 ) { content.a(y_2(this)) }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /** Wraps what the library hands back into this code under the obfuscated name the code expects. */
 public final class Bridge {
@@ -15,9 +14,6 @@ public final class Bridge {
     public static Object wrap(Object value) {
         if (value instanceof Composer) {
             return v0.m_2.of((Composer) value);
-        }
-        if (value instanceof Modifier) {
-            return h1.i_2.of((Modifier) value);
         }
         if (value instanceof RowScope) {
             return new a0.RowScope((RowScope) value);

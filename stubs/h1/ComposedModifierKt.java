@@ -5,7 +5,7 @@ public final class ComposedModifierKt {
     private ComposedModifierKt() {
     }
 
-    public static i_2 e(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+    public static androidx.compose.ui.Modifier e(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return h_2.e(composer, modifier);
     }
 }

@@ -12,11 +12,11 @@ public final class h_2 {
     private h_2() {
     }
 
-    public static i_2 e(Composer composer, Modifier modifier) {
-        return i_2.of(ComposedModifierKt.materializeModifier((Composer) compose.Real.of(composer), i_2.real(modifier)));
+    public static Modifier e(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier((Composer) compose.Real.of(composer), modifier);
     }
 
-    public static i_2 c(Modifier modifier, ug.l_2 inspectorInfo, ug.q_2 factory, int mask, Object marker) {
-        return i_2.of(ComposedModifierKt.composed(i_2.real(modifier), (mask & 1) != 0 ? InspectableValueKt.getNoInspectorInfo() : Fn.fn1(inspectorInfo), Fn.fn3(factory)));
+    public static Modifier c(Modifier modifier, ug.l_2 inspectorInfo, ug.q_2 factory, int mask, Object marker) {
+        return ComposedModifierKt.composed(modifier, (mask & 1) != 0 ? InspectableValueKt.getNoInspectorInfo() : Fn.fn1(inspectorInfo), Fn.fn3(factory));
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.compose.EqualityDelegate
-import h1.i_2
 
 @JvmName("a") @Composable
 fun a(
@@ -25,6 +24,6 @@ fun a(
     filterQuality: FilterQuality = DrawScope.DefaultFilterQuality, clipToBounds: Boolean = true,
     modelEqualityDelegate: EqualityDelegate = coil.compose.DefaultModelEqualityDelegate,
 ) = AsyncImage(
-    model, contentDescription, i_2.real(modifier), transform, onState, alignment, contentScale,
+    model, contentDescription, modifier, transform, onState, alignment, contentScale,
     alpha, colorFilter, filterQuality, clipToBounds, modelEqualityDelegate,
 )

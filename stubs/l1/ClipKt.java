@@ -1,13 +1,11 @@
 package l1;
 
-import h1.i_2;
-
 /** Stand-in for Compose's ClipKt under its second obfuscated name: `a` (clip) of {@link e_2}. */
 public final class ClipKt {
     private ClipKt() {
     }
 
-    public static i_2 a(androidx.compose.ui.Modifier modifier, Object shape) {
+    public static androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier modifier, Object shape) {
         return e_2.a(modifier, shape);
     }
 }

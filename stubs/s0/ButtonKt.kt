@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.window.DialogProperties
 import compose.Real
-import h1.i_2
 import v0.m_2
 
 @JvmName("b") @Composable
@@ -36,7 +35,7 @@ fun outlinedButton(
     border: BorderStroke? = ButtonDefaults.outlinedButtonBorder(enabled), contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     interactionSource: MutableInteractionSource? = null, content: ug.Function3<*, *, *, *>,
 ) = OutlinedButton(
-    compose.Fn.fn0(onClick), i_2.real(modifier), enabled, Real.of(shape) as Shape, colors, elevation, border, contentPadding,
+    compose.Fn.fn0(onClick), modifier, enabled, Real.of(shape) as Shape, colors, elevation, border, contentPadding,
     interactionSource,
 ) { ug.Function3.of(content).g(a0.RowScope(this), m_2.of(currentComposer), 0) }
 
@@ -47,6 +46,6 @@ fun textButton(
     contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding, interactionSource: MutableInteractionSource? = null,
     content: ug.Function3<*, *, *, *>,
 ) = TextButton(
-    compose.Fn.fn0(onClick), i_2.real(modifier), enabled, Real.of(shape) as Shape, colors, elevation, border, contentPadding,
+    compose.Fn.fn0(onClick), modifier, enabled, Real.of(shape) as Shape, colors, elevation, border, contentPadding,
     interactionSource,
 ) { ug.Function3.of(content).g(a0.RowScope(this), m_2.of(currentComposer), 0) }

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import compose.Fn
-import h1.i_2
 import v0.m_2
 
 class u1_2 private constructor() {

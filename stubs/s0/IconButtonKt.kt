@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.window.DialogProperties
 import compose.Real
-import h1.i_2
 import v0.m_2
 
 @JvmName("a") @Composable

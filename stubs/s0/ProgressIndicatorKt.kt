@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.window.DialogProperties
 import compose.Real
-import h1.i_2
 import v0.m_2
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -36,9 +35,9 @@ fun linearProgress(
     trackColor: Color = ProgressIndicatorDefaults.linearTrackColor, strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
     gapSize: Dp = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize, drawStopIndicator: (DrawScope.() -> Unit)? = null,
 ) = if (drawStopIndicator == null) {
-    LinearProgressIndicator({ (progress.c() as Number).toFloat() }, i_2.real(modifier), color, trackColor, strokeCap, gapSize)
+    LinearProgressIndicator({ (progress.c() as Number).toFloat() }, modifier, color, trackColor, strokeCap, gapSize)
 } else {
-    LinearProgressIndicator({ (progress.c() as Number).toFloat() }, i_2.real(modifier), color, trackColor, strokeCap, gapSize, drawStopIndicator)
+    LinearProgressIndicator({ (progress.c() as Number).toFloat() }, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -49,4 +48,4 @@ fun circularProgress(
     trackColor: Color = ProgressIndicatorDefaults.circularDeterminateTrackColor,
     strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularDeterminateStrokeCap,
     gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
-) = CircularProgressIndicator({ (progress.c() as Number).toFloat() }, i_2.real(modifier), color, strokeWidth, trackColor, strokeCap, gapSize)
+) = CircularProgressIndicator({ (progress.c() as Number).toFloat() }, modifier, color, strokeWidth, trackColor, strokeCap, gapSize)

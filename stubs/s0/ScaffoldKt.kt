@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.window.DialogProperties
 import compose.Real
-import h1.i_2
 import v0.m_2
 
 @JvmName("a") @Composable
@@ -35,7 +34,7 @@ fun scaffold(
     containerColor: Color = MaterialTheme.colorScheme.background, contentColor: Color = contentColorFor(containerColor),
     contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets, content: ug.q_2,
 ) = Scaffold(
-    i_2.real(modifier), { topBar?.n(m_2.of(currentComposer), 0) }, { bottomBar?.n(m_2.of(currentComposer), 0) },
+    modifier, { topBar?.n(m_2.of(currentComposer), 0) }, { bottomBar?.n(m_2.of(currentComposer), 0) },
     { snackbarHost?.n(m_2.of(currentComposer), 0) }, { floatingActionButton?.n(m_2.of(currentComposer), 0) },
     floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets,
 ) { content.g(a0.PaddingValues(it), m_2.of(currentComposer), 0) }

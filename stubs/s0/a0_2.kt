@@ -26,7 +26,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import compose.Fn
-import h1.i_2
 import v0.m_2
 
 @JvmName("a") @Composable
@@ -34,4 +33,4 @@ fun a(
     onClick: ug.a_2, modifier: Modifier = Modifier, enabled: Boolean = true,
     colors: IconButtonColors = IconButtonDefaults.iconButtonColors(), interactionSource: MutableInteractionSource? = null,
     content: ug.p_2,
-) = IconButton(Fn.fn0(onClick), i_2.real(modifier), enabled, colors, interactionSource) { content.n(m_2.of(currentComposer), 0) }
+) = IconButton(Fn.fn0(onClick), modifier, enabled, colors, interactionSource) { content.n(m_2.of(currentComposer), 0) }

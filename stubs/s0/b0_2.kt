@@ -27,9 +27,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import compose.Fn
-import h1.i_2
 import v0.m_2
 
 @JvmName("b") @Composable
 fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
-    Icon(imageVector, contentDescription, i_2.real(modifier), tint)
+    Icon(imageVector, contentDescription, modifier, tint)

@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.window.DialogProperties
 import compose.Real
-import h1.i_2
 import v0.m_2
 
 @JvmName("a") @Composable
@@ -37,7 +36,7 @@ fun alertDialog(
     titleContentColor: Color = AlertDialogDefaults.titleContentColor, textContentColor: Color = AlertDialogDefaults.textContentColor,
     tonalElevation: Dp = AlertDialogDefaults.TonalElevation, properties: DialogProperties = DialogProperties(),
 ) = AlertDialog(
-    compose.Fn.fn0(onDismissRequest), { confirmButton.n(m_2.of(currentComposer), 0) }, i_2.real(modifier),
+    compose.Fn.fn0(onDismissRequest), { confirmButton.n(m_2.of(currentComposer), 0) }, modifier,
     dismissButton?.let { { it.n(m_2.of(currentComposer), 0) } }, icon?.let { { it.n(m_2.of(currentComposer), 0) } },
     title?.let { { it.n(m_2.of(currentComposer), 0) } }, text?.let { { it.n(m_2.of(currentComposer), 0) } }, shape, containerColor,
     iconContentColor, titleContentColor, textContentColor, tonalElevation, properties,

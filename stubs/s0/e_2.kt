@@ -26,7 +26,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import compose.Fn
-import h1.i_2
 import v0.m_2
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -36,6 +35,6 @@ fun d(
     expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight, windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
     colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(), scrollBehavior: TopAppBarScrollBehavior? = null,
 ) = TopAppBar(
-    { title.n(m_2.of(currentComposer), 0) }, i_2.real(modifier), { navigationIcon?.n(m_2.of(currentComposer), 0) },
+    { title.n(m_2.of(currentComposer), 0) }, modifier, { navigationIcon?.n(m_2.of(currentComposer), 0) },
     { actions?.g(a0.q0_2(this), m_2.of(currentComposer), 0) }, expandedHeight, windowInsets, colors, scrollBehavior,
 )

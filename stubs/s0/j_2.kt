@@ -26,7 +26,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import compose.Fn
-import h1.i_2
 import v0.m_2
 
 @JvmName("a") @Composable
@@ -35,6 +34,6 @@ fun a(
     colors: ButtonColors = ButtonDefaults.buttonColors(), elevation: ButtonElevation? = ButtonDefaults.buttonElevation(),
     border: BorderStroke? = null, contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     interactionSource: MutableInteractionSource? = null, content: ug.q_2,
-) = Button(Fn.fn0(onClick), i_2.real(modifier), enabled, shape, colors, elevation, border, contentPadding, interactionSource) {
+) = Button(Fn.fn0(onClick), modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource) {
     content.g(a0.q0_2(this), m_2.of(currentComposer), 0)
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import compose.Fn
-import h1.i_2
 import v0.m_2
 
 @JvmName("b") @Composable
@@ -35,4 +34,4 @@ fun b(
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
     trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
     strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
-) = CircularProgressIndicator(i_2.real(modifier), color, strokeWidth, trackColor, strokeCap)
+) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import compose.Fn
-import h1.i_2
 import v0.m_2
 
 @JvmName("b") @Composable
@@ -38,7 +37,7 @@ fun b(
     maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ug.l_2? = null,
     style: TextStyle = LocalTextStyle.current,
 ) = Text(
-    text, i_2.real(modifier), color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
     textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, Fn.fn1<TextLayoutResult, Unit>(onTextLayout),
     style,
 )

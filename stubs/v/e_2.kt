@@ -7,10 +7,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import compose.Real
-import h1.i_2
 
 object e_2 {
     @JvmStatic @JvmName("f")
-    fun f(modifier: Modifier, width: Dp, color: Color, shape: Any): i_2 =
-        i_2.of(i_2.real(modifier).border(width, color, Real.of(shape) as Shape))
+    fun f(modifier: Modifier, width: Dp, color: Color, shape: Any): Modifier =
+        modifier.border(width, color, Real.of(shape) as Shape)
 }

@@ -10,22 +10,21 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 import compose.Fn
 import compose.Real
-import h1.i_2
 
 object b_2 {
     @JvmStatic @JvmName("c")
-    fun c(modifier: Modifier, color: Color, shape: Any): i_2 = i_2.of(i_2.real(modifier).background(color, Real.of(shape) as Shape))
+    fun c(modifier: Modifier, color: Color, shape: Any): Modifier = modifier.background(color, Real.of(shape) as Shape)
 
     @JvmStatic @JvmName("d")
-    fun d(modifier: Modifier, color: Color, shape: Any?, mask: Int, marker: Any?): i_2 =
-        i_2.of(i_2.real(modifier).background(color, if (mask and 2 != 0) RectangleShape else Real.of(shape) as Shape))
+    fun d(modifier: Modifier, color: Color, shape: Any?, mask: Int, marker: Any?): Modifier =
+        modifier.background(color, if (mask and 2 != 0) RectangleShape else Real.of(shape) as Shape)
 }
 
 object d_2 {
     @JvmStatic @JvmName("d")
-    fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: ug.a_2, mask: Int, marker: Any?): i_2 =
-        i_2.of(i_2.real(modifier).clickable(
+    fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: ug.a_2, mask: Int, marker: Any?): Modifier =
+        modifier.clickable(
             mask and 1 != 0 || enabled, if (mask and 2 != 0) null else onClickLabel, if (mask and 4 != 0) null else role,
             Fn.fn0(onClick),
-        ))
+        )
 }

@@ -6,7 +6,6 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import h1.i_2
 import v0.Composer
 
 fun DescargaManager.subtitlesDir(context: Context) = getDownloadDir(context)
@@ -16,7 +15,7 @@ val Descarga.audioTracks: List<String> get() = audio as List<String>
 /** The download button and icon as the Kotlin screens call them. */
 @Composable
 fun DownloadButton(contentId: String, seriesContentId: String?, titulo: String, poster: String, modifier: Modifier = Modifier) =
-    DescargasUiKt.DownloadButton(contentId, seriesContentId, titulo, poster, i_2.of(modifier), Composer.of(currentComposer), 0, 0)
+    DescargasUiKt.DownloadButton(contentId, seriesContentId, titulo, poster, modifier, Composer.of(currentComposer), 0, 0)
 
 @Composable
 fun DownloadIcon(contentId: String, seriesContentId: String?, titulo: String, poster: String) =

@@ -41,7 +41,7 @@ import g2.ComposeUiNode;
 
 import h1.Alignment;
 import h1.ComposedModifierKt;
-import h1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -108,7 +108,7 @@ import z2.TextUnitKt;
 public abstract class DescargasUiKt {
     /**
      * Button with a white icon and a white label, used for every action of DownloadButton.
-     * modifier falls back to Modifier.a_5 when bit 4 of i2 is set.
+     * modifier falls back to Modifier.Companion when bit 4 of i2 is set.
      */
     private static final void OutlinedButton(ImageVector icon, String label, Modifier modifier, Function0 onClick, Composer composer, int i, int i2) {
         int $dirty = i;
@@ -143,7 +143,7 @@ public abstract class DescargasUiKt {
             $composer.B();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (ComposerKt.J()) {
                 ComposerKt.S(1224590394, $dirty, -1, "com.valnovia.valnovia.nueva.descargas.BotonContorno (DescargasUi.kt:205)");
@@ -170,7 +170,7 @@ public abstract class DescargasUiKt {
                         Color.Companion colorCompanion = Color.b;
                         IconKt.b(buttonIcon, null, null, colorCompanion.f(), composer2, 3120, 4);
                         long white = colorCompanion.f();
-                        Modifier textModifier = androidx.compose.foundation.layout.m_2.m(Modifier.a_5, Dp.l(8), 0.0F, 0.0F, 0.0F, 14, null);
+                        Modifier textModifier = androidx.compose.foundation.layout.m_2.m(Modifier.Companion, Dp.l(8), 0.0F, 0.0F, 0.0F, 14, null);
                         TextKt.b(label, textModifier, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                                 432, 0, 131064);
                         if (ComposerKt.J()) {
@@ -263,7 +263,7 @@ public abstract class DescargasUiKt {
             $composer.B();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (ComposerKt.J()) {
                 ComposerKt.S(-594715451, $dirty, -1, "com.valnovia.valnovia.nueva.descargas.BotonDescarga (DescargasUi.kt:146)");
@@ -403,7 +403,7 @@ public abstract class DescargasUiKt {
             if (status != null && status != DownloadStatus.COMPLETA && status != DownloadStatus.ERROR) {
                 $composer.T(-797493491);
                 Arrangement.HorizontalOrVertical rowArrangement = arrangement.l(Dp.l(8));
-                Modifier.Companion modifierCompanion = Modifier.a_5;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 MeasurePolicy rowPolicy = RowKt.b(rowArrangement, alignmentCompanion.l(), $composer, 6);
                 int rowKeyHash = ComposablesKt.a($composer, 0);
                 CompositionLocalMap rowLocalMap = $composer.G();
@@ -513,7 +513,7 @@ public abstract class DescargasUiKt {
                 // "Reintentar descarga". The only other status reaching this branch, COMPLETA,
                 // gives "Eliminar descarga".
                 String mainLabel = labelStatus != null ? labelStatus != DownloadStatus.ERROR ? "Eliminar descarga" : "Reintentar descarga" : "Descargar";
-                Modifier fullWidth = androidx.compose.foundation.layout.p_2.h(Modifier.a_5, 0.0F, 1, null);
+                Modifier fullWidth = androidx.compose.foundation.layout.p_2.h(Modifier.Companion, 0.0F, 1, null);
                 shownDescarga = descarga;
                 final class MainClick extends Lambda implements Function0 {
                     MainClick() {
@@ -561,7 +561,7 @@ public abstract class DescargasUiKt {
                 if (shownDescarga.getStatus() == DownloadStatus.DESCARGANDO && shownDescarga.getTotalBytes() > 0L) {
                     long progressColor = AppColorsKt.getAccent();
                     long trackColor = AppColorsKt.getSurface();
-                    Modifier progressModifier = androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.layout.p_2.h(Modifier.a_5,
+                    Modifier progressModifier = androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.layout.p_2.h(Modifier.Companion,
                             0.0F, 1, null), 0.0F, Dp.l(8), 0.0F, 0.0F, 13, null);
                     $composer.T(-797492685);
                     boolean changed = $composer.S(shownDescarga);
@@ -593,7 +593,7 @@ public abstract class DescargasUiKt {
                 // other status uses the secondary text colour.
                 long textColor = shownDescarga.getStatus() == DownloadStatus.ERROR ? ColorKt.d(4294929259L) : AppColorsKt.getTextSecondary();
                 long textSize = TextUnitKt.f(13);
-                TextKt.b(stateText, androidx.compose.foundation.layout.m_2.m(Modifier.a_5, 0.0F, Dp.l(6), 0.0F, 0.0F, 13, null),
+                TextKt.b(stateText, androidx.compose.foundation.layout.m_2.m(Modifier.Companion, 0.0F, Dp.l(6), 0.0F, 0.0F, 13, null),
                         textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3120, 0, 131056);
             }
             $composer.J();
@@ -814,7 +814,7 @@ public abstract class DescargasUiKt {
                         ComposerKt.S(-324102219, changed, -1,
                                 "com.valnovia.valnovia.nueva.descargas.DescargasScreen.<anonymous> (DescargasUi.kt:270)");
                     }
-                    Modifier.Companion modifierCompanion = Modifier.a_5;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = androidx.compose.foundation.layout.m_2.h(modifierCompanion, pad);
                     boolean showOfflineBanner = offlineMode;
                     boolean downloadsAllowed = allowed;
@@ -1082,7 +1082,7 @@ public abstract class DescargasUiKt {
             Function0 onDismiss = (Function0) dismissValue;
             $composer.J();
             DownloadOptions(info, onDismiss, $composer, 48);
-            Modifier iconModifier = FocoTvKt.focoTv(Modifier.a_5, RoundedCornerShapeKt.e());
+            Modifier iconModifier = FocoTvKt.focoTv(Modifier.Companion, RoundedCornerShapeKt.e());
             final class IconClick extends Lambda implements Function0 {
                 IconClick() {
                     super(0);
@@ -1168,7 +1168,7 @@ public abstract class DescargasUiKt {
                                     composer2.T(-76463137);
                                     Alignment center = Alignment.a.e();
                                     Descarga progressDescarga = descarga;
-                                    Modifier.Companion modifierCompanion = Modifier.a_5;
+                                    Modifier.Companion modifierCompanion = Modifier.Companion;
                                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.d_2.h(center, false);
                                     int keyHash = ComposablesKt.a(composer2, 0);
                                     CompositionLocalMap localMap = composer2.G();
@@ -1339,12 +1339,12 @@ public abstract class DescargasUiKt {
                         // A completed download has nothing to pause, so only the remove button is
                         // shown.
                         if (!isCompleted) {
-                            Modifier pauseModifier = FocoTvKt.focoTv$default(Modifier.a_5, null, 1, null);
+                            Modifier pauseModifier = FocoTvKt.focoTv$default(Modifier.Companion, null, 1, null);
                             ButtonKt.c(new ToggleAndDismissAction(isPaused, context, descarga, onDismiss), pauseModifier, false, null, null, null, null, null, null,
                                     ComposableLambdaKt.d(497911870, true, new ResumePauseLabel(isPaused), composer2, 54), composer2, 805306368, 508);
                         }
                         composer2.J();
-                        Modifier removeModifier = FocoTvKt.focoTv$default(Modifier.a_5, null, 1, null);
+                        Modifier removeModifier = FocoTvKt.focoTv$default(Modifier.Companion, null, 1, null);
                         ButtonKt.c(new DeleteAndDismissAction(context, descarga, onDismiss), removeModifier, false, null, null, null, null, null, null,
                                 ComposableLambdaKt.d(624737315, true, new DeleteLabel(isCompleted), composer2, 54), composer2, 805306368, 508);
                         if (ComposerKt.J()) {
@@ -1372,7 +1372,7 @@ public abstract class DescargasUiKt {
                             ComposerKt.S(954458216, changed, -1,
                                     "com.valnovia.valnovia.nueva.descargas.OpcionesDescarga.<anonymous> (DescargasUi.kt:140)");
                         }
-                        Modifier dismissModifier = FocoTvKt.focoTv$default(Modifier.a_5, null, 1, null);
+                        Modifier dismissModifier = FocoTvKt.focoTv$default(Modifier.Companion, null, 1, null);
                         ButtonKt.c(onDismiss, dismissModifier, false, null, null, null, null, null, null, DescargasUiSingletons.INSTANCE.getLambda1(), composer2, 805306368, 508);
                         if (ComposerKt.J()) {
                             ComposerKt.R();

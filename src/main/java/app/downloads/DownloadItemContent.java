@@ -28,7 +28,7 @@ import g2.ComposeUiNode;
 
 import h1.Alignment;
 import h1.ComposedModifierKt;
-import h1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -109,7 +109,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          Descarga item = (Descarga)element;
          // Computed once here and used only for the delete button's label.
          boolean completed = item.getState() == DownloadStatus.COMPLETA;
-         Modifier.Companion modifier = Modifier.a_5;
+         Modifier.Companion modifier = Modifier.Companion;
          // A click anywhere on the row runs ItemClickAction; padding values are 16 dp and 8 dp.
          Modifier rowModifier = androidx.compose.foundation.layout.m_2.j(androidx.compose.foundation.d_2.d(androidx.compose.ui.focus.q_2.a(androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null), DisableFocusLambda.INSTANCE), false, null, null, new ItemClickAction(item, this.$navigator, this.$context), 7, null), Dp.l(16), Dp.l(8));
          Alignment.Companion alignment = Alignment.a;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.m_2;
 
 import app.ui.theme.SpacingKt;
 
-import h1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -51,7 +51,7 @@ final class ReintentarButtonContent extends Lambda implements Function3<q0_2, Co
             b0_2.b(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, SpacingKt.getAccent(), $composer, 48, 4);
             // The icon and the text both take their color from SpacingKt.getAccent(), so they match.
             long color2 = SpacingKt.getAccent();
-            TextKt.b("Reintentar conexi\u00f3n", m_2.m(Modifier.a_5, h_2.l(6), 0.0f, 0.0f, 0.0f, 14, null), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 54, 0, 131064);
+            TextKt.b("Reintentar conexi\u00f3n", m_2.m(Modifier.Companion, h_2.l(6), 0.0f, 0.0f, 0.0f, 14, null), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 54, 0, 131064);
             if (ComposerKt.J()) {
                 ComposerKt.R();
                 return;

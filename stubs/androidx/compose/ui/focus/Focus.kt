@@ -3,9 +3,8 @@ package androidx.compose.ui.focus
 
 import androidx.compose.ui.Modifier
 import compose.Fn
-import h1.i_2
 
 object q_2 {
-    @JvmStatic fun a(modifier: Modifier, scope: ug.l_2): i_2 =
-        i_2.of(i_2.real(modifier).focusProperties(Fn.fn1<FocusProperties, Unit>(scope)))
+    @JvmStatic fun a(modifier: Modifier, scope: ug.l_2): Modifier =
+        modifier.focusProperties(Fn.fn1<FocusProperties, Unit>(scope))
 }

@@ -1,5 +1,6 @@
 package app.catalog.ui;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 
@@ -39,7 +40,7 @@ final class DetailLambda3 extends Lambda implements q_2 {
         }
         // The trailing int flags depend on which arguments are set. Change them together with the
         // padding, color, size or weight.
-        s1_2.b("Episodios", androidx.compose.foundation.layout.m_2.m(h1.i_2.a_5, z2.h_2.l(16), z2.h_2.l(12), 0.0f, z2.h_2.l(4), 4, null), w1_2.b.f(), w_2.f(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
+        s1_2.b("Episodios", androidx.compose.foundation.layout.m_2.m(Modifier.Companion, z2.h_2.l(16), z2.h_2.l(12), 0.0f, z2.h_2.l(4), 4, null), w1_2.b.f(), w_2.f(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
         if (v0.p_2.J()) {
             v0.p_2.R();
         }

@@ -1,5 +1,6 @@
 package app.catalog.ui;
 
+import androidx.compose.ui.Modifier;
 import app.ui.theme.SpacingKt;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ final class DetailLambda4 extends Lambda implements q_2 {
         }
         // Padded by 16 and colored with getMutedTextColor(). The trailing int flags must change
         // together with the arguments.
-        s1_2.b("Sin episodios disponibles.", androidx.compose.foundation.layout.m_2.i(h1.i_2.a_5, z2.h_2.l(16)), SpacingKt.getMutedColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
+        s1_2.b("Sin episodios disponibles.", androidx.compose.foundation.layout.m_2.i(Modifier.Companion, z2.h_2.l(16)), SpacingKt.getMutedColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
         if (v0.p_2.J()) {
             v0.p_2.R();
         }

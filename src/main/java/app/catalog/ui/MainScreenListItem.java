@@ -1,5 +1,6 @@
 package app.catalog.ui;
 
+import androidx.compose.ui.Modifier;
 import a0.a1_2;
 import a0.s0_2;
 
@@ -31,7 +32,7 @@ final class MainScreenListItem extends Lambda implements q_2 {
         if (p_2.J()) {
             p_2.S(-548017980, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$MainScreenKt.lambda-6.<anonymous> (MainScreen.kt:275)");
         }
-        s0_2.a(a1_2.a(h1.i_2.a_5), composer, 0);
+        s0_2.a(a1_2.a(Modifier.Companion), composer, 0);
         if (p_2.J()) {
             p_2.R();
         }

@@ -2,7 +2,7 @@ package app.catalog.ui
 
 import app.api.ContentItem
 import app.components.PosterImage
-import h1.i_2
+import androidx.compose.ui.Modifier
 import v0.m_2
 import z2.h_2
 
@@ -15,7 +15,7 @@ internal class MoviePosterImage(private val item: ContentItem) : (m_2, Int) -> U
             null,
             item.title,
             item.poster,
-            androidx.compose.foundation.layout.m_2.m(i_2.a_5, 0.0f, h_2.l(10f), 0.0f, 0.0f, 13, null),
+            androidx.compose.foundation.layout.m_2.m(Modifier, 0.0f, h_2.l(10f), 0.0f, 0.0f, 13, null),
             composer,
             24624,
             0

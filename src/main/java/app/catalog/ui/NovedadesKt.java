@@ -1,5 +1,6 @@
 package app.catalog.ui;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import a0.o0_2;
 import a0.r0_2;
@@ -120,12 +121,12 @@ public abstract class NovedadesKt {
             }
             h1.c_2.a_2 alignment = h1.c_2.a;
             h1.c_2.c_3 centerVertical = alignment.l();
-            h1.i_2.a_2 emptyModifier = h1.i_2.a_5;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             a0.b_2 arrangement = a0.b_2.a;
             MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), centerVertical, composer, 48);
             int rowKeyHash = v0.j_2.a(composer, 0);
             y_2 rowLocals = composer.G();
-            h1.i_2 rowModifier = h1.h_2.e(composer, emptyModifier);
+            Modifier rowModifier = h1.h_2.e(composer, emptyModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
@@ -154,11 +155,11 @@ public abstract class NovedadesKt {
                     dirty << 6 & 0x1c00 | 0x1b0, 0);
             // Mask 14 leaves top, end and bottom at their defaults, so only the start padding of
             // 12 applies.
-            h1.i_2 textPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(12), 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier textPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(12), 0.0F, 0.0F, 0.0F, 14, null);
             MeasurePolicy columnPolicy = a0.d_2.a(arrangement.e(), alignment.k(), composer, 0);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
-            h1.i_2 columnModifier = h1.h_2.e(composer, textPadding);
+            Modifier columnModifier = h1.h_2.e(composer, textPadding);
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
@@ -237,11 +238,11 @@ public abstract class NovedadesKt {
             composer.J();
             a0.b_2.f_2 spacedBy = a0.b_2.a.l(z2.h_2.l(12));
             // Mask 13 leaves everything but the top padding of 6 at its defaults.
-            h1.i_2 topPadding = androidx.compose.foundation.layout.m_2.m(h1.i_2.a_5, 0.0F, z2.h_2.l(6), 0.0F, 0.0F, 13, null);
+            Modifier topPadding = androidx.compose.foundation.layout.m_2.m(Modifier.Companion, 0.0F, z2.h_2.l(6), 0.0F, 0.0F, 13, null);
             MeasurePolicy columnPolicy = a0.d_2.a(spacedBy, h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
-            h1.i_2 columnModifier = h1.h_2.e(composer, topPadding);
+            Modifier columnModifier = h1.h_2.e(composer, topPadding);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
@@ -283,12 +284,12 @@ public abstract class NovedadesKt {
                         }
                         h1.c_2.a_2 alignment = h1.c_2.a;
                         h1.c_2.c_3 centerVertical = alignment.i();
-                        h1.i_2.a_2 emptyModifier = h1.i_2.a_5;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         a0.b_2 arrangement = a0.b_2.a;
                         MeasurePolicy headerPolicy = o0_2.b(arrangement.d(), centerVertical, content, 48);
                         int headerKeyHash = v0.j_2.a(content, 0);
                         y_2 headerLocals = content.G();
-                        h1.i_2 headerModifier = h1.h_2.e(content, emptyModifier);
+                        Modifier headerModifier = h1.h_2.e(content, emptyModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> headerFactory = node.getConstructor();
                         if (!(content.w() instanceof v0.f_2)) {
@@ -329,13 +330,13 @@ public abstract class NovedadesKt {
                         float spacing = 6;
                         // Mask 5 leaves start and end at their defaults, so only top (2) and
                         // bottom (6) are set.
-                        h1.i_2 statusPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, 0.0F, top, 0.0F, z2.h_2.l(spacing), 5,
+                        Modifier statusPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, 0.0F, top, 0.0F, z2.h_2.l(spacing), 5,
                                 null);
                         boolean premium = isPremium;
                         MeasurePolicy statusPolicy = o0_2.b(arrangement.d(), statusAlignment, content, 48);
                         int statusKeyHash = v0.j_2.a(content, 0);
                         y_2 statusLocals = content.G();
-                        h1.i_2 statusModifier = h1.h_2.e(content, statusPadding);
+                        Modifier statusModifier = h1.h_2.e(content, statusPadding);
                         Function0<ComposeUiNode> statusFactory = node.getConstructor();
                         if (!(content.w() instanceof v0.f_2)) {
                             v0.j_2.c();
@@ -440,18 +441,18 @@ public abstract class NovedadesKt {
             if (p_2.J()) {
                 p_2.S(-1655725380, dirty, -1, "com.valnovia.valnovia.nueva.ui.screens.Tarjeta (Novedades.kt:103)");
             }
-            h1.i_2 filled = androidx.compose.foundation.layout.p_2.h(h1.i_2.a_5, 0.0F, 1, null);
+            Modifier filled = androidx.compose.foundation.layout.p_2.h(Modifier.Companion, 0.0F, 1, null);
             float cornerRadius = 8;
-            h1.i_2 focusHighlight = FocoTvKt.withFocusHighlight(filled, g0.g_2.c(z2.h_2.l(cornerRadius)));
+            Modifier focusHighlight = FocoTvKt.withFocusHighlight(filled, g0.g_2.c(z2.h_2.l(cornerRadius)));
             // The focus highlight is applied before the background and border, so it uses the same
             // corner shape as the card.
-            h1.i_2 modifier = androidx.compose.foundation.b_2.c(FocusableKt.focusable(focusHighlight, true, null), SpacingKt.getCardColor(), g0.g_2.c(z2.h_2.l(cornerRadius)));
-            h1.i_2 modifier2 = v.e_2.f(modifier, z2.h_2.l(1), borderColor, g0.g_2.c(z2.h_2.l(cornerRadius)));
-            h1.i_2 modifier3 = androidx.compose.foundation.layout.m_2.i(modifier2, z2.h_2.l(16));
+            Modifier modifier = androidx.compose.foundation.b_2.c(FocusableKt.focusable(focusHighlight, true, null), SpacingKt.getCardColor(), g0.g_2.c(z2.h_2.l(cornerRadius)));
+            Modifier modifier2 = v.e_2.f(modifier, z2.h_2.l(1), borderColor, g0.g_2.c(z2.h_2.l(cornerRadius)));
+            Modifier modifier3 = androidx.compose.foundation.layout.m_2.i(modifier2, z2.h_2.l(16));
             MeasurePolicy columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
-            h1.i_2 modifier4 = h1.h_2.e(composer, modifier3);
+            Modifier modifier4 = h1.h_2.e(composer, modifier3);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {

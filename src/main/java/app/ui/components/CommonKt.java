@@ -17,7 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import g0.g_2;
 
-import h1.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -152,7 +152,7 @@ public abstract class CommonKt {
                      v0.p_2.S(-383109369, innerChanged, -1, "com.example.streamapp.nueva.ui.components.BackTopBar.<anonymous> (Common.kt:138)");
                   }
 
-                  a0_2.a(onBack, FocoTvKt.withFocusHighlight(i_2.a_5, g_2.e()), false, null, null, CommonComposables.instance.getBackButton(), innerComposer, 196608, 28);
+                  a0_2.a(onBack, FocoTvKt.withFocusHighlight(Modifier.Companion, g_2.e()), false, null, null, CommonComposables.instance.getBackButton(), innerComposer, 196608, 28);
                   if (v0.p_2.J()) {
                      v0.p_2.R();
                   }
@@ -285,7 +285,7 @@ public abstract class CommonKt {
          }
 
          long fontSize = w_2.f(12);
-         i_2.a_2 modifierCompanion = i_2.a_5;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          long background = SpacingKt.getSurface();
          float smallDp = 3;
          // $dirty << 3 & 896 moves the color bits (16–96) into Text's third slot (128–768). 3072
@@ -326,7 +326,7 @@ public abstract class CommonKt {
     * Full-width column padded 24 dp that shows message and, only when onAction is given, a button
     * below it. onAction defaults to null and modifier to the empty modifier.
     */
-   public static final void ErrorBox(String message, ug.a_2 onAction, i_2 modifier, m_2 composer, int $changed, int $default) {
+   public static final void ErrorBox(String message, ug.a_2 onAction, Modifier modifier, m_2 composer, int $changed, int $default) {
       int $dirty = $changed;
       Intrinsics.checkNotNullParameter(message, "message");
       m_2 $composer = composer.r(-1506647394);
@@ -349,7 +349,7 @@ public abstract class CommonKt {
       }
 
       int modifierDefault = $default & 4;
-      i_2 actualModifier;
+      Modifier actualModifier;
       if (modifierDefault != 0) {
          $dirty |= 384;
          actualModifier = modifier;
@@ -370,18 +370,18 @@ public abstract class CommonKt {
          }
 
          if (modifierDefault != 0) {
-            actualModifier = i_2.a_5;
+            actualModifier = Modifier.Companion;
          }
 
          if (v0.p_2.J()) {
             v0.p_2.S(-1506647394, $dirty, -1, "com.example.streamapp.nueva.ui.components.ErrorBox (Common.kt:116)");
          }
 
-         i_2 columnModifier = androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.p_2.f(actualModifier, 0.0F, 1, null), h_2.l(24));
+         Modifier columnModifier = androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.p_2.f(actualModifier, 0.0F, 1, null), h_2.l(24));
          MeasurePolicy measurePolicy = a0.d_2.a(a0.b_2.a.b(), h1.c_2.a.g(), $composer, 54);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
-         i_2 materialized = h1.h_2.e($composer, columnModifier);
+         Modifier materialized = h1.h_2.e($composer, columnModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
@@ -414,7 +414,7 @@ public abstract class CommonKt {
          if (action != null) {
             // 14 & $dirty >> 3 moves the onAction slot (bits 4–6) down into the button's first
             // slot.
-            s0.j_2.a(action, FocoTvKt.withFocusHighlight(androidx.compose.foundation.layout.m_2.m(i_2.a_5, 0.0F, h_2.l(14), 0.0F, 0.0F, 13, null), g_2.a(50)), false, null, s0.h_2.a.b(SpacingKt.getPrimary(), 0L, 0L, 0L, $composer, s0.h_2.o << 12, 14), null, null, null, null, CommonComposables.instance.getRetryButton(), $composer, 14 & $dirty >> 3 | 805306368, 492);
+            s0.j_2.a(action, FocoTvKt.withFocusHighlight(androidx.compose.foundation.layout.m_2.m(Modifier.Companion, 0.0F, h_2.l(14), 0.0F, 0.0F, 13, null), g_2.a(50)), false, null, s0.h_2.a.b(SpacingKt.getPrimary(), 0L, 0L, 0L, $composer, s0.h_2.o << 12, 14), null, null, null, null, CommonComposables.instance.getRetryButton(), $composer, 14 & $dirty >> 3 | 805306368, 492);
          }
 
          $composer.J();
@@ -427,7 +427,7 @@ public abstract class CommonKt {
       y2_2 scope = $composer.y();
       if (scope != null) {
          ug.a_2 finalAction = action;
-         i_2 finalModifier = actualModifier;
+         Modifier finalModifier = actualModifier;
 
          final class RecomposeErrorBox extends Lambda implements p_2 {
             RecomposeErrorBox() {
@@ -453,7 +453,7 @@ public abstract class CommonKt {
     * Full-size box with a progress indicator in the primary color. modifier defaults to the empty
     * modifier via bit 0 of $default.
     */
-   public static final void Loading(i_2 modifier, m_2 composer, int $changed, int $default) {
+   public static final void Loading(Modifier modifier, m_2 composer, int $changed, int $default) {
       m_2 $composer = composer.r(-957798016);
       int modifierDefault = $default & 1;
       int $dirty;
@@ -468,18 +468,18 @@ public abstract class CommonKt {
       // 11 covers bit 0 and the modifier slot; 2 means the modifier is unchanged.
       if (($dirty & 11) != 2 || !$composer.u()) {
          if (modifierDefault != 0) {
-            modifier = i_2.a_5;
+            modifier = Modifier.Companion;
          }
 
          if (v0.p_2.J()) {
             v0.p_2.S(-957798016, $dirty, -1, "com.example.streamapp.nueva.ui.components.Loading (Common.kt:109)");
          }
 
-         i_2 boxModifier = androidx.compose.foundation.layout.p_2.f(modifier, 0.0F, 1, null);
+         Modifier boxModifier = androidx.compose.foundation.layout.p_2.f(modifier, 0.0F, 1, null);
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.e(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
-         i_2 materialized = h1.h_2.e($composer, boxModifier);
+         Modifier materialized = h1.h_2.e($composer, boxModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
@@ -515,7 +515,7 @@ public abstract class CommonKt {
 
       y2_2 scope = $composer.y();
       if (scope != null) {
-         i_2 finalModifier = modifier;
+         Modifier finalModifier = modifier;
 
          final class RecomposeLoading extends Lambda implements p_2 {
             RecomposeLoading() {
@@ -563,11 +563,11 @@ public abstract class CommonKt {
             v0.p_2.S(-1279617852, $dirty, -1, "com.example.streamapp.nueva.ui.components.PosterCard (Common.kt:56)");
          }
 
-         i_2.a_2 modifierCompanion = i_2.a_5;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          // Fixed width when given, otherwise full width; 2:3 poster ratio
-         i_2 sizeModifier = androidx.compose.foundation.layout.a_2.b(modifier != null ? androidx.compose.foundation.layout.p_2.s(modifierCompanion, modifier.q()) : androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null), 0.6666667F, false, 2, null);
+         Modifier sizeModifier = androidx.compose.foundation.layout.a_2.b(modifier != null ? androidx.compose.foundation.layout.p_2.s(modifierCompanion, modifier.q()) : androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null), 0.6666667F, false, 2, null);
          float cornerRadius = 4;
-         i_2 cardModifier = androidx.compose.foundation.b_2.d(l1.e_2.a(FocoTvKt.withFocusHighlight(sizeModifier, g_2.c(h_2.l(cornerRadius))), g_2.c(h_2.l(cornerRadius))), SpacingKt.getSurface(), null, 2, null);
+         Modifier cardModifier = androidx.compose.foundation.b_2.d(l1.e_2.a(FocoTvKt.withFocusHighlight(sizeModifier, g_2.c(h_2.l(cornerRadius))), g_2.c(h_2.l(cornerRadius))), SpacingKt.getSurface(), null, 2, null);
          $composer.T(632223586);
          // ($dirty & 14) == 4 means item changed and ($dirty & 896) == 256 means onClick changed.
          // Either one rebuilds the stored handler, so it never calls an old item or callback.
@@ -595,11 +595,11 @@ public abstract class CommonKt {
 
          ug.a_2 onCardClick = (ug.a_2)clickHandler;
          $composer.J();
-         i_2 clickableModifier = androidx.compose.foundation.d_2.d(cardModifier, false, null, null, onCardClick, 7, null);
+         Modifier clickableModifier = androidx.compose.foundation.d_2.d(cardModifier, false, null, null, onCardClick, 7, null);
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.o(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
-         i_2 materialized = h1.h_2.e($composer, clickableModifier);
+         Modifier materialized = h1.h_2.e($composer, clickableModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
@@ -631,14 +631,14 @@ public abstract class CommonKt {
             String posterUrl = item.getPosterUrl();
             String title = item.getTitle();
             ContentScale contentScale = ContentScale.Companion.getCrop();
-            i8.t_2.a(posterUrl, title, androidx.compose.foundation.layout.p_2.f(i_2.a_5, 0.0F, 1, null), null, null, null, contentScale, 0.0F, null, 0, false, null, $composer, 1573248, 0, 4024);
+            i8.t_2.a(posterUrl, title, androidx.compose.foundation.layout.p_2.f(Modifier.Companion, 0.0F, 1, null), null, null, null, contentScale, 0.0F, null, 0, false, null, $composer, 1573248, 0, 4024);
             $composer.J();
          } else {
             $composer.T(-1998539230);
             String title = item.getTitle();
             long textColor = SpacingKt.getAccent();
             long fontSize = w_2.f(13);
-            s1_2.b(title, androidx.compose.foundation.layout.m_2.i(i_2.a_5, h_2.l(8)), textColor, fontSize, null, null, null, 0L, null, null, 0L, y2.t_2.a.b(), false, 4, 0, null, null, $composer, 3120, 3120, 120816);
+            s1_2.b(title, androidx.compose.foundation.layout.m_2.i(Modifier.Companion, h_2.l(8)), textColor, fontSize, null, null, null, 0L, null, null, 0L, y2.t_2.a.b(), false, 4, 0, null, null, $composer, 3120, 3120, 120816);
             $composer.J();
          }
 
@@ -725,16 +725,16 @@ public abstract class CommonKt {
          return;
       }
 
-      i_2.a_2 modifierCompanion = i_2.a_5;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       // 18 dp gap above each row.
-      i_2 columnModifier = androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, h_2.l(18), 0.0F, 0.0F, 13, null);
+      Modifier columnModifier = androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, h_2.l(18), 0.0F, 0.0F, 13, null);
       a0.b_2 arrangement = a0.b_2.a;
       a0.b_2.m_2 verticalArrangement = arrangement.e();
       h1.c_2.a_2 alignment = h1.c_2.a;
       MeasurePolicy columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.k(), $composer, 0);
       int columnKeyHash = j_2.a($composer, 0);
       y_2 columnLocalMap = $composer.G();
-      i_2 columnMaterialized = h1.h_2.e($composer, columnModifier);
+      Modifier columnMaterialized = h1.h_2.e($composer, columnModifier);
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
       if (!($composer.w() instanceof v0.f_2)) {
@@ -759,16 +759,16 @@ public abstract class CommonKt {
 
       e4_2.b(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
       a0.g_2 columnScope = a0.g_2.a;
-      i_2 fullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null);
+      Modifier fullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null);
       float sidePadding = 16;
       // The header's 16 dp side padding is reused as the row's content padding, so the first
       // poster lines up with the title.
-      i_2 rowModifier = androidx.compose.foundation.layout.m_2.k(fullWidth, h_2.l(sidePadding), 0.0F, 2, null);
+      Modifier rowModifier = androidx.compose.foundation.layout.m_2.k(fullWidth, h_2.l(sidePadding), 0.0F, 2, null);
       h1.c_2.c_3 verticalAlignment = alignment.i();
       MeasurePolicy rowMeasurePolicy = o0_2.b(arrangement.d(), verticalAlignment, $composer, 48);
       int rowKeyHash = j_2.a($composer, 0);
       y_2 rowLocalMap = $composer.G();
-      i_2 rowMaterialized = h1.h_2.e($composer, rowModifier);
+      Modifier rowMaterialized = h1.h_2.e($composer, rowModifier);
       Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
       if (!($composer.w() instanceof v0.f_2)) {
          j_2.c();
@@ -794,7 +794,7 @@ public abstract class CommonKt {
       r0_2 rowScope = r0_2.a;
       TextStyle titleStyle = d0_2.a.c($composer, d0_2.b).n();
       long titleColor = w1_2.b.f();
-      i_2 titleModifier = q0_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
+      Modifier titleModifier = q0_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
       int overflow = y2.t_2.a.b();
       int visibleLimit = maxItems;
       // Uses $changed directly because this function keeps no dirty bits; only the title slot is

@@ -12,7 +12,6 @@ import app.api.ContentItem
 import app.ui.theme.Accent
 import compose.Fn
 import graphics.canvas.b5_2
-import h1.i_2
 import v0.m_2
 
 // The shared components as the Kotlin screens call them, each handing on to its compiled form (CommonKt)
@@ -24,10 +23,10 @@ fun BackTopBar(title: String, onBack: () -> Unit) =
 
 @Composable
 fun ErrorBox(message: String, onRetry: (() -> Unit)? = null, modifier: Modifier = Modifier) =
-    CommonKt.ErrorBox(message, Fn.of(onRetry), i_2.of(modifier), m_2.of(currentComposer), 0, 0)
+    CommonKt.ErrorBox(message, Fn.of(onRetry), modifier, m_2.of(currentComposer), 0, 0)
 
 @Composable
-fun Loading(modifier: Modifier = Modifier) = CommonKt.Loading(i_2.of(modifier), m_2.of(currentComposer), 0, 0)
+fun Loading(modifier: Modifier = Modifier) = CommonKt.Loading(modifier, m_2.of(currentComposer), 0, 0)
 
 @Composable
 fun Badge(text: String, color: Color = Accent) = CommonKt.Badge(text, color.value.toLong(), m_2.of(currentComposer), 0, 0)
@@ -37,7 +36,7 @@ fun PosterCard(item: ContentItem, width: Dp? = null, onClick: (ContentItem) -> U
     CommonKt.PosterCard(item, width?.let { z2.h_2.i(it.value) }, Fn(onClick), m_2.of(currentComposer), 0)
 
 fun Modifier.withFocusHighlight(shape: Shape = RoundedCornerShape(6.dp)): Modifier =
-    i_2.real(FocoTvKt.withFocusHighlight(i_2.of(this), b5_2(shape)))
+    FocoTvKt.withFocusHighlight(this, b5_2(shape))
 
 fun Modifier.focusHighlight(shape: Shape): Modifier = withFocusHighlight(shape)
 

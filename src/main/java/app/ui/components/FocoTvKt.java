@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.ui.focus.FocusState;
 import g0.g_2;
-import h1.i_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import graphics.canvas.b5_2;
 import graphics.canvas.w1_2;
@@ -20,7 +20,7 @@ import z2.h_2;
  * Focus-highlight modifier that draws a border whose color follows focus.
  */
 public abstract class FocoTvKt {
-    public static final i_2 withFocusHighlight(i_2 modifier, b5_2 shape) {
+    public static final Modifier withFocusHighlight(Modifier modifier, b5_2 shape) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(shape, "shape");
         // Remembers the focus state and draws a border whose color depends on it
@@ -66,7 +66,7 @@ public abstract class FocoTvKt {
                 state.setValue(focused);
             }
 
-            public final i_2 composeModifier(i_2 composed, m_2 composer, int changed) {
+            public final Modifier composeModifier(Modifier composed, m_2 composer, int changed) {
                 Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 // The group opened here is closed by the last composer.J() before the return.
                 // Every T must pair with a J, or the composer's groups go out of step.
@@ -97,7 +97,7 @@ public abstract class FocoTvKt {
                 composer.J();
                 // The border is 3 wide and wraps the focus-observing modifier. Its color is chosen
                 // from the state at this composition.
-                i_2 result = v.e_2.f(androidx.compose.ui.focus.b_2.a(composed, focusObserver), h_2.l(3), readFocus(mutableState) ? w1_2.b.f() : w1_2.b.d(), shape);
+                Modifier result = v.e_2.f(androidx.compose.ui.focus.b_2.a(composed, focusObserver), h_2.l(3), readFocus(mutableState) ? w1_2.b.f() : w1_2.b.d(), shape);
                 if (p_2.J()) {
                     p_2.R();
                 }
@@ -107,7 +107,7 @@ public abstract class FocoTvKt {
 
             @Override
             public Object g(Object p1, Object p2, Object p3) {
-                return composeModifier((i_2) p1, (m_2) p2, ((Number) p3).intValue());
+                return composeModifier((Modifier) p1, (m_2) p2, ((Number) p3).intValue());
             }
         }
         // Passes the factory to h1.h_2.c instead of building the modifier directly, so the
@@ -115,7 +115,7 @@ public abstract class FocoTvKt {
         return h1.h_2.c(modifier, null, new FocusHighlight(), 1, null);
     }
 
-    public static i_2 withFocusHighlight$default(i_2 modifier, b5_2 shape, int mask, Object marker) {
+    public static Modifier withFocusHighlight$default(Modifier modifier, b5_2 shape, int mask, Object marker) {
         // Bit 0 of the mask means the caller left out the shape. The default is a shape built from
         // 6.
         if ((mask & 1) != 0) {
@@ -125,11 +125,11 @@ public abstract class FocoTvKt {
     }
 
     /** The same highlight under the name the downloads screens call. */
-    public static i_2 focoTv(h1.Modifier modifier, b5_2 shape) {
-        return withFocusHighlight(i_2.of(modifier), shape);
+    public static Modifier focoTv(Modifier modifier, b5_2 shape) {
+        return withFocusHighlight(modifier, shape);
     }
 
-    public static i_2 focoTv$default(h1.Modifier modifier, b5_2 shape, int mask, Object marker) {
-        return withFocusHighlight$default(i_2.of(modifier), shape, mask, marker);
+    public static Modifier focoTv$default(Modifier modifier, b5_2 shape, int mask, Object marker) {
+        return withFocusHighlight$default(modifier, shape, mask, marker);
     }
 }
