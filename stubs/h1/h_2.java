@@ -1,19 +1,14 @@
 package h1;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.InspectableValueKt;
 
 import compose.Fn;
 
-/** Stand-in for Compose's ComposedModifierKt: `e` is materializeModifier, `c` composed$default. */
+/** Stand-in for Compose's ComposedModifierKt: `c` is composed$default. */
 public final class h_2 {
     private h_2() {
-    }
-
-    public static Modifier e(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier((Composer) compose.Real.of(composer), modifier);
     }
 
     public static Modifier c(Modifier modifier, ug.l_2 inspectorInfo, ug.q_2 factory, int mask, Object marker) {

@@ -40,7 +40,7 @@ import g0.RoundedCornerShapeKt;
 import g2.ComposeUiNode;
 
 import h1.Alignment;
-import h1.ComposedModifierKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -370,7 +370,7 @@ public abstract class DescargasUiKt {
             int keyHash = ComposablesKt.a($composer, 0);
             CompositionLocalMap localMap = $composer.G();
             MutableState infoState2 = infoState;
-            Modifier materialized = ComposedModifierKt.e($composer, modifier2);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier2);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.q0;
             Function0 factory = nodeCompanion.a();
             if (!($composer.w() instanceof Applier)) {
@@ -407,7 +407,7 @@ public abstract class DescargasUiKt {
                 MeasurePolicy rowPolicy = RowKt.b(rowArrangement, alignmentCompanion.l(), $composer, 6);
                 int rowKeyHash = ComposablesKt.a($composer, 0);
                 CompositionLocalMap rowLocalMap = $composer.G();
-                Modifier rowMaterialized = ComposedModifierKt.e($composer, modifierCompanion);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                 Function0 rowFactory = nodeCompanion.a();
                 if (!($composer.w() instanceof Applier)) {
                     ComposablesKt.c();
@@ -829,7 +829,7 @@ public abstract class DescargasUiKt {
                     MeasurePolicy columnPolicy = ColumnKt.a(top, alignmentCompanion.k(), composer2, 0);
                     int keyHash = ComposablesKt.a(composer2, 0);
                     CompositionLocalMap localMap = composer2.G();
-                    Modifier materialized = ComposedModifierKt.e(composer2, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.q0;
                     Function0 factory = nodeCompanion.a();
                     if (!(composer2.w() instanceof Applier)) {
@@ -862,7 +862,7 @@ public abstract class DescargasUiKt {
                         MeasurePolicy rowPolicy = RowKt.b(arrangement.l(Dp.l(spacing)), centerVertically, composer2, 54);
                         int rowKeyHash = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap rowLocalMap = composer2.G();
-                        Modifier rowMaterialized = ComposedModifierKt.e(composer2, bannerModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, bannerModifier);
                         Function0 rowFactory = nodeCompanion.a();
                         if (!(composer2.w() instanceof Applier)) {
                             ComposablesKt.c();
@@ -1172,7 +1172,7 @@ public abstract class DescargasUiKt {
                                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.d_2.h(center, false);
                                     int keyHash = ComposablesKt.a(composer2, 0);
                                     CompositionLocalMap localMap = composer2.G();
-                                    Modifier materialized = ComposedModifierKt.e(composer2, modifierCompanion);
+                                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
                                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.q0;
                                     Function0 factory = nodeCompanion.a();
                                     if (!(composer2.w() instanceof Applier)) {

@@ -27,7 +27,7 @@ import g0.RoundedCornerShapeKt;
 import g2.ComposeUiNode;
 
 import h1.Alignment;
-import h1.ComposedModifierKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -120,7 +120,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          MeasurePolicy rowPolicy = RowKt.b(arrangement.l(Dp.l(12)), centerVertically, composer, 54);
          int rowKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap rowLocals = composer.G();
-         Modifier rowMaterialized = ComposedModifierKt.e(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          ComposeUiNode.Companion node = ComposeUiNode.q0;
          Function0 rowFactory = node.a();
          if (!(composer.w() instanceof Applier)) {
@@ -162,7 +162,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          MeasurePolicy columnPolicy = ColumnKt.a(arrangement.e(), alignment.k(), composer, 0);
          int columnKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap columnLocals = composer.G();
-         Modifier columnMaterialized = ComposedModifierKt.e(composer, columnModifier);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          Function0 columnFactory = node.a();
          if (!(composer.w() instanceof Applier)) {
             ComposablesKt.c();

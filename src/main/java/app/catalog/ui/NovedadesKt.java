@@ -1,5 +1,6 @@
 package app.catalog.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import a0.o0_2;
@@ -126,7 +127,7 @@ public abstract class NovedadesKt {
             MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), centerVertical, composer, 48);
             int rowKeyHash = v0.j_2.a(composer, 0);
             y_2 rowLocals = composer.G();
-            Modifier rowModifier = h1.h_2.e(composer, emptyModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
@@ -159,7 +160,7 @@ public abstract class NovedadesKt {
             MeasurePolicy columnPolicy = a0.d_2.a(arrangement.e(), alignment.k(), composer, 0);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
-            Modifier columnModifier = h1.h_2.e(composer, textPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textPadding);
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
                 v0.j_2.c();
@@ -242,7 +243,7 @@ public abstract class NovedadesKt {
             MeasurePolicy columnPolicy = a0.d_2.a(spacedBy, h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
-            Modifier columnModifier = h1.h_2.e(composer, topPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, topPadding);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {
@@ -289,7 +290,7 @@ public abstract class NovedadesKt {
                         MeasurePolicy headerPolicy = o0_2.b(arrangement.d(), centerVertical, content, 48);
                         int headerKeyHash = v0.j_2.a(content, 0);
                         y_2 headerLocals = content.G();
-                        Modifier headerModifier = h1.h_2.e(content, emptyModifier);
+                        Modifier headerModifier = ComposedModifierKt.materializeModifier(content, emptyModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> headerFactory = node.getConstructor();
                         if (!(content.w() instanceof v0.f_2)) {
@@ -336,7 +337,7 @@ public abstract class NovedadesKt {
                         MeasurePolicy statusPolicy = o0_2.b(arrangement.d(), statusAlignment, content, 48);
                         int statusKeyHash = v0.j_2.a(content, 0);
                         y_2 statusLocals = content.G();
-                        Modifier statusModifier = h1.h_2.e(content, statusPadding);
+                        Modifier statusModifier = ComposedModifierKt.materializeModifier(content, statusPadding);
                         Function0<ComposeUiNode> statusFactory = node.getConstructor();
                         if (!(content.w() instanceof v0.f_2)) {
                             v0.j_2.c();
@@ -452,7 +453,7 @@ public abstract class NovedadesKt {
             MeasurePolicy columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
-            Modifier modifier4 = h1.h_2.e(composer, modifier3);
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (!(composer.w() instanceof v0.f_2)) {

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import a0.i0_2;
@@ -381,7 +382,7 @@ public abstract class CommonKt {
          MeasurePolicy measurePolicy = a0.d_2.a(a0.b_2.a.b(), h1.c_2.a.g(), $composer, 54);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
-         Modifier materialized = h1.h_2.e($composer, columnModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
@@ -479,7 +480,7 @@ public abstract class CommonKt {
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.e(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
-         Modifier materialized = h1.h_2.e($composer, boxModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
@@ -599,7 +600,7 @@ public abstract class CommonKt {
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.o(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
-         Modifier materialized = h1.h_2.e($composer, clickableModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickableModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
          if (!($composer.w() instanceof v0.f_2)) {
@@ -734,7 +735,7 @@ public abstract class CommonKt {
       MeasurePolicy columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.k(), $composer, 0);
       int columnKeyHash = j_2.a($composer, 0);
       y_2 columnLocalMap = $composer.G();
-      Modifier columnMaterialized = h1.h_2.e($composer, columnModifier);
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
       if (!($composer.w() instanceof v0.f_2)) {
@@ -768,7 +769,7 @@ public abstract class CommonKt {
       MeasurePolicy rowMeasurePolicy = o0_2.b(arrangement.d(), verticalAlignment, $composer, 48);
       int rowKeyHash = j_2.a($composer, 0);
       y_2 rowLocalMap = $composer.G();
-      Modifier rowMaterialized = h1.h_2.e($composer, rowModifier);
+      Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
       Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
       if (!($composer.w() instanceof v0.f_2)) {
          j_2.c();
