@@ -39,7 +39,7 @@ import g0.RoundedCornerShapeKt;
 
 import g2.ComposeUiNode;
 
-import h1.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -363,8 +363,8 @@ public abstract class DescargasUiKt {
             DownloadOptions(info, onDismiss, $composer, 48);
             Arrangement arrangement = Arrangement.a;
             Arrangement.Vertical top = arrangement.e();
-            Alignment.Companion alignmentCompanion = Alignment.a;
-            Alignment.Horizontal start = alignmentCompanion.k();
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            Alignment.Horizontal start = alignmentCompanion.getStart();
             int columnChanged = ($dirty >> 12 & 0xe) >> 3;
             MeasurePolicy columnPolicy = ColumnKt.a(top, start, $composer, columnChanged & 0xe | columnChanged & 0x70);
             int keyHash = ComposablesKt.a($composer, 0);
@@ -404,7 +404,7 @@ public abstract class DescargasUiKt {
                 $composer.T(-797493491);
                 Arrangement.HorizontalOrVertical rowArrangement = arrangement.l(Dp.l(8));
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                MeasurePolicy rowPolicy = RowKt.b(rowArrangement, alignmentCompanion.l(), $composer, 6);
+                MeasurePolicy rowPolicy = RowKt.b(rowArrangement, alignmentCompanion.getTop(), $composer, 6);
                 int rowKeyHash = ComposablesKt.a($composer, 0);
                 CompositionLocalMap rowLocalMap = $composer.G();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -825,8 +825,8 @@ public abstract class DescargasUiKt {
                     MutableState state = infoState;
                     Arrangement arrangement = Arrangement.a;
                     Arrangement.Vertical top = arrangement.e();
-                    Alignment.Companion alignmentCompanion = Alignment.a;
-                    MeasurePolicy columnPolicy = ColumnKt.a(top, alignmentCompanion.k(), composer2, 0);
+                    Alignment.Companion alignmentCompanion = Alignment.Companion;
+                    MeasurePolicy columnPolicy = ColumnKt.a(top, alignmentCompanion.getStart(), composer2, 0);
                     int keyHash = ComposablesKt.a(composer2, 0);
                     CompositionLocalMap localMap = composer2.G();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
@@ -858,7 +858,7 @@ public abstract class DescargasUiKt {
                         float horizontalPadding = Dp.l(16);
                         float spacing = 12;
                         Modifier bannerModifier = androidx.compose.foundation.layout.m_2.j(bannerBackground, horizontalPadding, Dp.l(spacing));
-                        Alignment.Vertical centerVertically = alignmentCompanion.i();
+                        Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.b(arrangement.l(Dp.l(spacing)), centerVertically, composer2, 54);
                         int rowKeyHash = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap rowLocalMap = composer2.G();
@@ -1166,7 +1166,7 @@ public abstract class DescargasUiKt {
                                 case DESCARGANDO: {
                                     // Circular progress with the percentage in the middle
                                     composer2.T(-76463137);
-                                    Alignment center = Alignment.a.e();
+                                    Alignment center = Alignment.Companion.getCenter();
                                     Descarga progressDescarga = descarga;
                                     Modifier.Companion modifierCompanion = Modifier.Companion;
                                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.d_2.h(center, false);

@@ -26,7 +26,7 @@ import g0.RoundedCornerShapeKt;
 
 import g2.ComposeUiNode;
 
-import h1.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -112,8 +112,8 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          Modifier.Companion modifier = Modifier.Companion;
          // A click anywhere on the row runs ItemClickAction; padding values are 16 dp and 8 dp.
          Modifier rowModifier = androidx.compose.foundation.layout.m_2.j(androidx.compose.foundation.d_2.d(androidx.compose.ui.focus.q_2.a(androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null), DisableFocusLambda.INSTANCE), false, null, null, new ItemClickAction(item, this.$navigator, this.$context), 7, null), Dp.l(16), Dp.l(8));
-         Alignment.Companion alignment = Alignment.a;
-         Alignment.Vertical centerVertically = alignment.i();
+         Alignment.Companion alignment = Alignment.Companion;
+         Alignment.Vertical centerVertically = alignment.getCenterVertically();
          Arrangement arrangement = Arrangement.a;
 
          // Row holding the poster, the texts column and the action buttons
@@ -159,7 +159,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          Modifier columnModifier = RowScope.b(rowScope, modifier, 1.0F, false, 2, null);
          // The weight of 1 on columnModifier gives the texts the width left between the poster and
          // the buttons.
-         MeasurePolicy columnPolicy = ColumnKt.a(arrangement.e(), alignment.k(), composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.a(arrangement.e(), alignment.getStart(), composer, 0);
          int columnKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap columnLocals = composer.G();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

@@ -11,9 +11,4 @@ public final class d_2 {
     public static MeasurePolicy h(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
-
-    /** The same, for an alignment held under an obfuscated name. */
-    public static MeasurePolicy h(compose.Holder alignment, boolean propagateMinConstraints) {
-        return h((Alignment) alignment.real(), propagateMinConstraints);
-    }
 }

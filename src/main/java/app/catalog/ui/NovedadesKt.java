@@ -1,5 +1,6 @@
 package app.catalog.ui;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
@@ -120,8 +121,8 @@ public abstract class NovedadesKt {
             if (p_2.J()) {
                 p_2.S(-402744254, dirty, -1, "com.valnovia.valnovia.nueva.ui.screens.Fila (Novedades.kt:117)");
             }
-            h1.c_2.a_2 alignment = h1.c_2.a;
-            h1.c_2.c_3 centerVertical = alignment.l();
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Vertical centerVertical = alignment.getTop();
             Modifier.Companion emptyModifier = Modifier.Companion;
             a0.b_2 arrangement = a0.b_2.a;
             MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), centerVertical, composer, 48);
@@ -157,7 +158,7 @@ public abstract class NovedadesKt {
             // Mask 14 leaves top, end and bottom at their defaults, so only the start padding of
             // 12 applies.
             Modifier textPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(12), 0.0F, 0.0F, 0.0F, 14, null);
-            MeasurePolicy columnPolicy = a0.d_2.a(arrangement.e(), alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = a0.d_2.a(arrangement.e(), alignment.getStart(), composer, 0);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textPadding);
@@ -240,7 +241,7 @@ public abstract class NovedadesKt {
             a0.b_2.f_2 spacedBy = a0.b_2.a.l(z2.h_2.l(12));
             // Mask 13 leaves everything but the top padding of 6 at its defaults.
             Modifier topPadding = androidx.compose.foundation.layout.m_2.m(Modifier.Companion, 0.0F, z2.h_2.l(6), 0.0F, 0.0F, 13, null);
-            MeasurePolicy columnPolicy = a0.d_2.a(spacedBy, h1.c_2.a.k(), composer, 6);
+            MeasurePolicy columnPolicy = a0.d_2.a(spacedBy, Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, topPadding);
@@ -283,8 +284,8 @@ public abstract class NovedadesKt {
                             p_2.S(-1727349383, contentChanged, -1,
                                     "com.valnovia.valnovia.nueva.ui.screens.Novedades.<anonymous>.<anonymous> (Novedades.kt:83)");
                         }
-                        h1.c_2.a_2 alignment = h1.c_2.a;
-                        h1.c_2.c_3 centerVertical = alignment.i();
+                        Alignment.Companion alignment = Alignment.Companion;
+                        Alignment.Vertical centerVertical = alignment.getCenterVertically();
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         a0.b_2 arrangement = a0.b_2.a;
                         MeasurePolicy headerPolicy = o0_2.b(arrangement.d(), centerVertical, content, 48);
@@ -324,7 +325,7 @@ public abstract class NovedadesKt {
                                 titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, content, 200118, 0,
                                 131024);
                         content.Q();
-                        h1.c_2.c_3 statusAlignment = alignment.i();
+                        Alignment.Vertical statusAlignment = alignment.getCenterVertically();
                         float top = z2.h_2.l(2);
                         // The same 6 is used both as the status row's bottom padding and as the
                         // text's start offset from its icon.
@@ -450,7 +451,7 @@ public abstract class NovedadesKt {
             Modifier modifier = androidx.compose.foundation.b_2.c(FocusableKt.focusable(focusHighlight, true, null), SpacingKt.getCardColor(), g0.g_2.c(z2.h_2.l(cornerRadius)));
             Modifier modifier2 = v.e_2.f(modifier, z2.h_2.l(1), borderColor, g0.g_2.c(z2.h_2.l(cornerRadius)));
             Modifier modifier3 = androidx.compose.foundation.layout.m_2.i(modifier2, z2.h_2.l(16));
-            MeasurePolicy columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
+            MeasurePolicy columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -379,7 +380,7 @@ public abstract class CommonKt {
          }
 
          Modifier columnModifier = androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.p_2.f(actualModifier, 0.0F, 1, null), h_2.l(24));
-         MeasurePolicy measurePolicy = a0.d_2.a(a0.b_2.a.b(), h1.c_2.a.g(), $composer, 54);
+         MeasurePolicy measurePolicy = a0.d_2.a(a0.b_2.a.b(), Alignment.Companion.getCenterHorizontally(), $composer, 54);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -477,7 +478,7 @@ public abstract class CommonKt {
          }
 
          Modifier boxModifier = androidx.compose.foundation.layout.p_2.f(modifier, 0.0F, 1, null);
-         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.e(), false);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(Alignment.Companion.getCenter(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -597,7 +598,7 @@ public abstract class CommonKt {
          ug.a_2 onCardClick = (ug.a_2)clickHandler;
          $composer.J();
          Modifier clickableModifier = androidx.compose.foundation.d_2.d(cardModifier, false, null, null, onCardClick, 7, null);
-         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(h1.c_2.a.o(), false);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickableModifier);
@@ -731,8 +732,8 @@ public abstract class CommonKt {
       Modifier columnModifier = androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, h_2.l(18), 0.0F, 0.0F, 13, null);
       a0.b_2 arrangement = a0.b_2.a;
       a0.b_2.m_2 verticalArrangement = arrangement.e();
-      h1.c_2.a_2 alignment = h1.c_2.a;
-      MeasurePolicy columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.k(), $composer, 0);
+      Alignment.Companion alignment = Alignment.Companion;
+      MeasurePolicy columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.getStart(), $composer, 0);
       int columnKeyHash = j_2.a($composer, 0);
       y_2 columnLocalMap = $composer.G();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -765,7 +766,7 @@ public abstract class CommonKt {
       // The header's 16 dp side padding is reused as the row's content padding, so the first
       // poster lines up with the title.
       Modifier rowModifier = androidx.compose.foundation.layout.m_2.k(fullWidth, h_2.l(sidePadding), 0.0F, 2, null);
-      h1.c_2.c_3 verticalAlignment = alignment.i();
+      Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
       MeasurePolicy rowMeasurePolicy = o0_2.b(arrangement.d(), verticalAlignment, $composer, 48);
       int rowKeyHash = j_2.a($composer, 0);
       y_2 rowLocalMap = $composer.G();
