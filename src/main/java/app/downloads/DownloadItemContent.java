@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import l1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import graphics.canvas.Color;
 import graphics.canvas.ColorKt;
@@ -153,7 +153,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          float corner = 4;
          // Poster is 60 by 90 dp, clipped to the rounded shape, with the surface color drawn
          // behind it.
-         i8.t_2.a(poster, null, androidx.compose.foundation.b_2.d(ClipKt.a(posterSize, RoundedCornerShapeKt.c(Dp.l(corner))), SpacingKt.getSurface(), null, 2, null), null, null, null, crop, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
+         i8.t_2.a(poster, null, androidx.compose.foundation.b_2.d(ClipKt.clip(posterSize, RoundedCornerShapeKt.c(Dp.l(corner))), SpacingKt.getSurface(), null, 2, null), null, null, null, crop, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
 
          // Column with title, state text and progress bar
          Modifier columnModifier = RowScope.b(rowScope, modifier, 1.0F, false, 2, null);

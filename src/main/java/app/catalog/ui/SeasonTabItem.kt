@@ -8,6 +8,7 @@ import app.ui.theme.mutedTextColor
 import androidx.compose.ui.text.font.FontWeight
 import b0.c_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import graphics.canvas.w1_2
 import s0.s1_2
 import v0.m_2
@@ -37,10 +38,8 @@ class SeasonTabItem(
             androidx.compose.foundation.layout.m_2.j(
                 androidx.compose.foundation.d_2.d(
                     androidx.compose.foundation.b_2.d(
-                        l1.e_2.a(
-                            FocoTvKt.withFocusHighlight(Modifier, g0.g_2.c(h_2.l(cornerRadius))),
-                            g0.g_2.c(h_2.l(cornerRadius))
-                        ),
+                        FocoTvKt.withFocusHighlight(Modifier, g0.g_2.c(h_2.l(cornerRadius)))
+                            .clip(g0.g_2.c(h_2.l(cornerRadius))),
                         if (isSelected) w1_2.b.f() else Surface,
                         null,
                         2,

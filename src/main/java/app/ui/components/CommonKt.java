@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
@@ -569,7 +570,7 @@ public abstract class CommonKt {
          // Fixed width when given, otherwise full width; 2:3 poster ratio
          Modifier sizeModifier = androidx.compose.foundation.layout.a_2.b(modifier != null ? androidx.compose.foundation.layout.p_2.s(modifierCompanion, modifier.q()) : androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null), 0.6666667F, false, 2, null);
          float cornerRadius = 4;
-         Modifier cardModifier = androidx.compose.foundation.b_2.d(l1.e_2.a(FocoTvKt.withFocusHighlight(sizeModifier, g_2.c(h_2.l(cornerRadius))), g_2.c(h_2.l(cornerRadius))), SpacingKt.getSurface(), null, 2, null);
+         Modifier cardModifier = androidx.compose.foundation.b_2.d(ClipKt.clip(FocoTvKt.withFocusHighlight(sizeModifier, g_2.c(h_2.l(cornerRadius))), g_2.c(h_2.l(cornerRadius))), SpacingKt.getSurface(), null, 2, null);
          $composer.T(632223586);
          // ($dirty & 14) == 4 means item changed and ($dirty & 896) == 256 means onClick changed.
          // Either one rebuilds the stored handler, so it never calls an old item or callback.
