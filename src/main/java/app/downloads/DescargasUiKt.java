@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 import g0.RoundedCornerShape;
 import g0.RoundedCornerShapeKt;
 
-import g2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import h1.Alignment;
 import h1.ComposedModifierKt;
@@ -371,8 +371,8 @@ public abstract class DescargasUiKt {
             CompositionLocalMap localMap = $composer.G();
             MutableState infoState2 = infoState;
             Modifier materialized = ComposedModifierKt.e($composer, modifier2);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.q0;
-            Function0 factory = nodeCompanion.a();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
             if (!($composer.w() instanceof Applier)) {
                 ComposablesKt.c();
             }
@@ -383,14 +383,14 @@ public abstract class DescargasUiKt {
                 $composer.I();
             }
             Composer updater = Updater.a($composer);
-            Updater.b(updater, columnPolicy, nodeCompanion.c());
-            Updater.b(updater, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
+            Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.n() || !Intrinsics.areEqual(updater.f(), keyHash)) {
                 updater.K(keyHash);
                 updater.k(keyHash, setKeyHash);
             }
-            Updater.b(updater, materialized, nodeCompanion.d());
+            Updater.b(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             DownloadStatus status;
             if (descarga != null) {
@@ -408,7 +408,7 @@ public abstract class DescargasUiKt {
                 int rowKeyHash = ComposablesKt.a($composer, 0);
                 CompositionLocalMap rowLocalMap = $composer.G();
                 Modifier rowMaterialized = ComposedModifierKt.e($composer, modifierCompanion);
-                Function0 rowFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
                 if (!($composer.w() instanceof Applier)) {
                     ComposablesKt.c();
                 }
@@ -419,14 +419,14 @@ public abstract class DescargasUiKt {
                     $composer.I();
                 }
                 Composer rowUpdater = Updater.a($composer);
-                Updater.b(rowUpdater, rowPolicy, nodeCompanion.c());
-                Updater.b(rowUpdater, rowLocalMap, nodeCompanion.e());
-                Function2 setRowKeyHash = nodeCompanion.b();
+                Updater.b(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                     rowUpdater.K(rowKeyHash);
                     rowUpdater.k(rowKeyHash, setRowKeyHash);
                 }
-                Updater.b(rowUpdater, rowMaterialized, nodeCompanion.d());
+                Updater.b(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.a;
                 boolean paused;
                 // descarga is non-null here because status was non-null. EN_COLA and DESCARGANDO
@@ -830,8 +830,8 @@ public abstract class DescargasUiKt {
                     int keyHash = ComposablesKt.a(composer2, 0);
                     CompositionLocalMap localMap = composer2.G();
                     Modifier materialized = ComposedModifierKt.e(composer2, paddedModifier);
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.q0;
-                    Function0 factory = nodeCompanion.a();
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
                     if (!(composer2.w() instanceof Applier)) {
                         ComposablesKt.c();
                     }
@@ -842,14 +842,14 @@ public abstract class DescargasUiKt {
                         composer2.I();
                     }
                     Composer updater = Updater.a(composer2);
-                    Updater.b(updater, columnPolicy, nodeCompanion.c());
-                    Updater.b(updater, localMap, nodeCompanion.e());
-                    Function2 setKeyHash = nodeCompanion.b();
+                    Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     if (updater.n() || !Intrinsics.areEqual(updater.f(), keyHash)) {
                         updater.K(keyHash);
                         updater.k(keyHash, setKeyHash);
                     }
-                    Updater.b(updater, materialized, nodeCompanion.d());
+                    Updater.b(updater, materialized, nodeCompanion.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                     composer2.T(331778761);
                     if (showOfflineBanner) {
@@ -863,7 +863,7 @@ public abstract class DescargasUiKt {
                         int rowKeyHash = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap rowLocalMap = composer2.G();
                         Modifier rowMaterialized = ComposedModifierKt.e(composer2, bannerModifier);
-                        Function0 rowFactory = nodeCompanion.a();
+                        kotlin.jvm.functions.Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
                         if (!(composer2.w() instanceof Applier)) {
                             ComposablesKt.c();
                         }
@@ -874,14 +874,14 @@ public abstract class DescargasUiKt {
                             composer2.I();
                         }
                         Composer rowUpdater = Updater.a(composer2);
-                        Updater.b(rowUpdater, rowPolicy, nodeCompanion.c());
-                        Updater.b(rowUpdater, rowLocalMap, nodeCompanion.e());
-                        Function2 setRowKeyHash = nodeCompanion.b();
+                        Updater.b(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                             rowUpdater.K(rowKeyHash);
                             rowUpdater.k(rowKeyHash, setRowKeyHash);
                         }
-                        Updater.b(rowUpdater, rowMaterialized, nodeCompanion.d());
+                        Updater.b(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.a;
                         IconKt.b(CloudOffKt.getCloudOff(Icons.Filled.INSTANCE), null, null, AppColorsKt.getAccent(), composer2, 48, 4);
                         long white = Color.b.f();
@@ -1173,8 +1173,8 @@ public abstract class DescargasUiKt {
                                     int keyHash = ComposablesKt.a(composer2, 0);
                                     CompositionLocalMap localMap = composer2.G();
                                     Modifier materialized = ComposedModifierKt.e(composer2, modifierCompanion);
-                                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.q0;
-                                    Function0 factory = nodeCompanion.a();
+                                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                                    kotlin.jvm.functions.Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
                                     if (!(composer2.w() instanceof Applier)) {
                                         ComposablesKt.c();
                                     }
@@ -1185,14 +1185,14 @@ public abstract class DescargasUiKt {
                                         composer2.I();
                                     }
                                     Composer updater = Updater.a(composer2);
-                                    Updater.b(updater, boxPolicy, nodeCompanion.c());
-                                    Updater.b(updater, localMap, nodeCompanion.e());
-                                    Function2 setKeyHash = nodeCompanion.b();
+                                    Updater.b(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                                    Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                                    kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                                     if (updater.n() || !Intrinsics.areEqual(updater.f(), keyHash)) {
                                         updater.K(keyHash);
                                         updater.k(keyHash, setKeyHash);
                                     }
-                                    Updater.b(updater, materialized, nodeCompanion.d());
+                                    Updater.b(updater, materialized, nodeCompanion.getSetModifier());
                                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                     long progressColor = AppColorsKt.getAccent();
                                     long trackColor = AppColorsKt.getSurface();

@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import g0.RoundedCornerShapeKt;
 
-import g2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import h1.Alignment;
 import h1.ComposedModifierKt;
@@ -121,8 +121,8 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          int rowKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap rowLocals = composer.G();
          Modifier rowMaterialized = ComposedModifierKt.e(composer, rowModifier);
-         ComposeUiNode.Companion node = ComposeUiNode.q0;
-         Function0 rowFactory = node.a();
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0<ComposeUiNode> rowFactory = node.getConstructor();
          if (!(composer.w() instanceof Applier)) {
             ComposablesKt.c();
          }
@@ -135,15 +135,15 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          }
 
          Composer rowUpdater = Updater.a(composer);
-         Updater.b(rowUpdater, rowPolicy, node.c());
-         Updater.b(rowUpdater, rowLocals, node.e());
-         Function2 rowSetHash = node.b();
+         Updater.b(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         Updater.b(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> rowSetHash = node.getSetCompositeKeyHash();
          if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
             rowUpdater.K(rowKeyHash);
             rowUpdater.k(rowKeyHash, rowSetHash);
          }
 
-         Updater.b(rowUpdater, rowMaterialized, node.d());
+         Updater.b(rowUpdater, rowMaterialized, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.a;
          String poster = item.getPoster();
          ContentScale crop = ContentScale.Companion.getCrop();
@@ -163,7 +163,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          int columnKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap columnLocals = composer.G();
          Modifier columnMaterialized = ComposedModifierKt.e(composer, columnModifier);
-         Function0 columnFactory = node.a();
+         kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = node.getConstructor();
          if (!(composer.w() instanceof Applier)) {
             ComposablesKt.c();
          }
@@ -176,15 +176,15 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          }
 
          Composer columnUpdater = Updater.a(composer);
-         Updater.b(columnUpdater, columnPolicy, node.c());
-         Updater.b(columnUpdater, columnLocals, node.e());
-         Function2 columnSetHash = node.b();
+         Updater.b(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+         Updater.b(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> columnSetHash = node.getSetCompositeKeyHash();
          if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
             columnUpdater.K(columnKeyHash);
             columnUpdater.k(columnKeyHash, columnSetHash);
          }
 
-         Updater.b(columnUpdater, columnMaterialized, node.d());
+         Updater.b(columnUpdater, columnMaterialized, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.a;
          String title = item.getTitle();
          long titleColor = Color.b.f();
