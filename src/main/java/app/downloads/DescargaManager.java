@@ -52,7 +52,6 @@ public final class DescargaManager {
      */
 
     public static final DescargaManager instance = new DescargaManager();
-    public static final DescargaManager INSTANCE = instance;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static boolean loaded = false;
     private static final SnapshotStateMap cache = SnapshotStateKt.mutableStateMapOf();

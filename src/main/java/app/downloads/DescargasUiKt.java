@@ -276,7 +276,7 @@ public abstract class DescargasUiKt {
                 // canDownload is asked only when nothing is stored here yet. The stored Boolean is
                 // reused afterwards, so a change in eligibility shows only after the button leaves
                 // and re-enters the screen.
-                allowedValue = DescargaManager.INSTANCE.canDownload(ctx);
+                allowedValue = DescargaManager.instance.canDownload(ctx);
                 $composer.K(allowedValue);
             }
             boolean allowed = (Boolean) allowedValue;
@@ -315,14 +315,14 @@ public abstract class DescargasUiKt {
                 // The manager is initialised only after the eligibility check passes, so an
                 // ineligible user never triggers init from this button. DownloadsScreen, by
                 // contrast, calls init before checking.
-                DescargaManager.INSTANCE.init(ctx);
+                DescargaManager.instance.init(ctx);
                 $composer.K(Unit.INSTANCE);
             }
             $composer.J();
             Function4 startDownload = rememberIniciar($composer, 0);
             // This is read from the manager cache on every pass, not stored in composition. A null
             // result counts as "not downloaded" in every branch below.
-            Descarga descarga = (Descarga) DescargaManager.INSTANCE.getCache().get(contentId);
+            Descarga descarga = (Descarga) DescargaManager.instance.getCache().get(contentId);
             $composer.T(-303156323);
             Object stateValue = $composer.f();
             if (stateValue == composerCompanion.a()) {
@@ -450,9 +450,9 @@ public abstract class DescargasUiKt {
 
                     public final void invoke() {
                         if (resumeOnClick) {
-                            DescargaManager.INSTANCE.resume(ctx, contentId);
+                            DescargaManager.instance.resume(ctx, contentId);
                         } else {
-                            DescargaManager.INSTANCE.pause(ctx, contentId);
+                            DescargaManager.instance.pause(ctx, contentId);
                         }
                     }
 
@@ -537,7 +537,7 @@ public abstract class DescargasUiKt {
                             if (clickStatus != DownloadStatus.ERROR) {
                                 DescargasUiKt.setDownloadInfo(infoState4, descarga);
                             } else {
-                                DescargaManager.INSTANCE.resume(ctx, contentId);
+                                DescargaManager.instance.resume(ctx, contentId);
                             }
                         } else {
                             startDownload.k(contentId, seriesContentId, titulo, poster);
@@ -657,14 +657,14 @@ public abstract class DescargasUiKt {
         if (initValue == composerCompanion.a()) {
             // Unlike the two buttons, this screen runs init before checking canDownload. init
             // therefore runs even for users who then get the premium message.
-            DescargaManager.INSTANCE.init(ctx);
+            DescargaManager.instance.init(ctx);
             $composer.K(Unit.INSTANCE);
         }
         $composer.J();
         $composer.T(-1263575197);
         Object allowedValue = $composer.f();
         if (allowedValue == composerCompanion.a()) {
-            allowedValue = DescargaManager.INSTANCE.canDownload(ctx);
+            allowedValue = DescargaManager.instance.canDownload(ctx);
             $composer.K(allowedValue);
         }
         boolean allowed = (Boolean) allowedValue;
@@ -703,7 +703,7 @@ public abstract class DescargasUiKt {
         $composer.J();
         DownloadOptions(info, onDismiss, $composer, 48);
         // The list is rebuilt from the cache on every pass; the cache itself is not modified here.
-        Iterable all = DescargaManager.INSTANCE.getCache().values();
+        Iterable all = DescargaManager.instance.getCache().values();
         Collection filtered = new ArrayList<>();
         Iterator iterator = all.iterator();
         // Offline mode lists only finished downloads
@@ -1011,7 +1011,7 @@ public abstract class DescargasUiKt {
             Object allowedValue = $composer.f();
             Composer.Companion composerCompanion = Composer.a;
             if (allowedValue == composerCompanion.a()) {
-                allowedValue = DescargaManager.INSTANCE.canDownload(ctx);
+                allowedValue = DescargaManager.instance.canDownload(ctx);
                 $composer.K(allowedValue);
             }
             boolean allowed = (Boolean) allowedValue;
@@ -1043,12 +1043,12 @@ public abstract class DescargasUiKt {
             }
             $composer.T(633796594);
             if ($composer.f() == composerCompanion.a()) {
-                DescargaManager.INSTANCE.init(ctx);
+                DescargaManager.instance.init(ctx);
                 $composer.K(Unit.INSTANCE);
             }
             $composer.J();
             Function4 startDownload = rememberIniciar($composer, 0);
-            Descarga descarga = (Descarga) DescargaManager.INSTANCE.getCache().get(contentId);
+            Descarga descarga = (Descarga) DescargaManager.instance.getCache().get(contentId);
             $composer.T(633796724);
             Object stateValue = $composer.f();
             if (stateValue == composerCompanion.a()) {
@@ -1103,7 +1103,7 @@ public abstract class DescargasUiKt {
                         if (status != DownloadStatus.ERROR) {
                             DescargasUiKt.storeDownloadInfoEntry(infoState, descarga);
                         } else {
-                            DescargaManager.INSTANCE.resume(ctx, contentId);
+                            DescargaManager.instance.resume(ctx, contentId);
                         }
                     } else {
                         startDownload.k(contentId, seriesContentId, titulo, poster);
