@@ -2,7 +2,6 @@ package app.downloads;
 
 import a0.Arrangement;
 import a0.ColumnKt;
-import a0.ColumnScopeInstance;
 import a0.PaddingValues;
 import a0.RowKt;
 import a0.RowScope;
@@ -21,6 +20,7 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.ContextCompat;
 
@@ -391,7 +391,7 @@ public abstract class DescargasUiKt {
                 updater.k(keyHash, setKeyHash);
             }
             Updater.b(updater, materialized, nodeCompanion.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             DownloadStatus status;
             if (descarga != null) {
                 status = descarga.getStatus();
@@ -850,7 +850,7 @@ public abstract class DescargasUiKt {
                         updater.k(keyHash, setKeyHash);
                     }
                     Updater.b(updater, materialized, nodeCompanion.getSetModifier());
-                    ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     composer2.T(331778761);
                     if (showOfflineBanner) {
                         Modifier bannerBackground = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F,

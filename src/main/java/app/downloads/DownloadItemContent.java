@@ -2,7 +2,6 @@ package app.downloads;
 
 import a0.Arrangement;
 import a0.ColumnKt;
-import a0.ColumnScopeInstance;
 import a0.RowKt;
 import a0.RowScope;
 import a0.RowScopeInstance;
@@ -19,6 +18,7 @@ import b0.LazyItemScope;
 
 import d1.ComposableLambdaKt;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -185,7 +185,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          }
 
          Updater.b(columnUpdater, columnMaterialized, node.getSetModifier());
-         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          String title = item.getTitle();
          long titleColor = Color.b.f();
          long titleSize = TextUnitKt.f(15);

@@ -1,7 +1,7 @@
 package app.catalog.ui;
 
-import a0.a1_2;
-import a0.s0_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ final class MainScreenListItem extends Lambda implements q_2 {
         if (p_2.J()) {
             p_2.S(-548017980, i, -1, "com.valnovia.valnovia.nueva.ui.screens.ComposableSingletons$MainScreenKt.lambda-6.<anonymous> (MainScreen.kt:275)");
         }
-        s0_2.a(a1_2.a(h1.i_2.a_5), composer, 0);
+        SpacerKt.Spacer(WindowInsetsPadding_androidKt.navigationBarsPadding(h1.i_2.a_5), composer, 0);
         if (p_2.J()) {
             p_2.R();
         }

@@ -2,13 +2,14 @@ package app.catalog.ui;
 
 import androidx.compose.ui.text.font.FontWeight;
 import a0.o0_2;
-import a0.r0_2;
 
 import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -146,7 +147,7 @@ public abstract class NovedadesKt {
                 rowUpdater.k(rowKeyHash, setRowKeyHash);
             }
             e4_2.b(rowUpdater, rowModifier, uiNode.getSetModifier());
-            r0_2 rowScope = r0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Shifts color's flag bits from 0x70 into 0x1c00, the fourth-argument slot of this
             // call. For example, 32 << 6 = 0x800, which sits inside 0x1c00. The constant 0x1b0 is
             // OR-ed in on top.
@@ -178,7 +179,7 @@ public abstract class NovedadesKt {
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
             e4_2.b(columnUpdater, columnModifier, uiNode.getSetModifier());
-            a0.g_2 columnScope = a0.g_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             s1_2.b(item.getTitle(), null, w1_2.b.f(), w_2.f(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131026);
             s1_2.b(item.getDetail(), null, SpacingKt.getMutedColor(), w_2.f(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -262,7 +263,7 @@ public abstract class NovedadesKt {
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
             e4_2.b(columnUpdater, columnModifier, uiNode.getSetModifier());
-            a0.g_2 columnScope = a0.g_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The first card always shows the shared content from NovedadesComposables. The premium
             // card follows it, 12 apart because of spacedBy.
             card(y1_2.d(4280953386L), NovedadesComposables.INSTANCE.getContent(), composer, 54);
@@ -309,7 +310,7 @@ public abstract class NovedadesKt {
                             headerUpdater.k(headerKeyHash, setHeaderKeyHash);
                         }
                         e4_2.b(headerUpdater, headerModifier, node.getSetModifier());
-                        r0_2 headerScope = r0_2.a;
+                        RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
                         Icons.Filled icons = Icons.Filled.INSTANCE;
                         ImageVector premiumIcon = StarKt.getStar(icons);
                         long accent = SpacingKt.getAccentColor();
@@ -472,7 +473,7 @@ public abstract class NovedadesKt {
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
             e4_2.b(columnUpdater, modifier4, uiNode.getSetModifier());
-            a0.g_2 columnScope = a0.g_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Moves content's flags from bits 4-6 down to bits 1-3, the position the lambda reads
             // as its own first argument. For example, 32 >> 3 = 4.
             content.n(composer, dirty >> 3 & 0xe);

@@ -11,6 +11,7 @@ import app.api.ContentItem;
 
 import app.ui.theme.SpacingKt;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -405,7 +406,7 @@ public abstract class CommonKt {
          }
 
          e4_2.b(updater, materialized, nodeCompanion.getSetModifier());
-         a0.g_2 columnScope = a0.g_2.a;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // 384 (3 << 7) marks the fixed color in Text's third slot as static; the message slot is
          // forwarded as is.
          s1_2.b(message, null, w1_2.b.f(), 0L, null, null, null, 0L, null, y2.j_2.h(y2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, $dirty & 14 | 384, 0, 130554);
@@ -758,7 +759,7 @@ public abstract class CommonKt {
       }
 
       e4_2.b(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
-      a0.g_2 columnScope = a0.g_2.a;
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       i_2 fullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null);
       float sidePadding = 16;
       // The header's 16 dp side padding is reused as the row's content padding, so the first
