@@ -14,7 +14,7 @@ public final class Arrangement {
     }
 
     public HorizontalOrVertical l(float space) {
-        return new HorizontalOrVertical(b_2.a.l(space).real());
+        return new HorizontalOrVertical(b_2.a.l(space));
     }
 
     public static class Vertical extends Holder {

@@ -1,6 +1,6 @@
 // Stand-ins for Compose foundation-layout types under their obfuscated names, handing on to the
-// real ones: b_2 = Arrangement (`b` Center, `d` Start, `e` Top, `l` spacedBy; m_2 its Vertical and
-// f_2 its HorizontalOrVertical), q0_2 = RowScope (`b` weight$default), i0_2 = PaddingValues.
+// real ones: b_2 = Arrangement (`d` Start, `l` spacedBy, which takes a Dp and so can't be called
+// from Java), q0_2 = RowScope (`b` weight$default), i0_2 = PaddingValues.
 package a0
 
 import androidx.compose.foundation.layout.Arrangement
@@ -12,13 +12,8 @@ import compose.Holder
 import h1.i_2
 
 class b_2 private constructor() {
-    fun b() = f_2(Arrangement.Center)
     fun d(): Arrangement.Horizontal = Arrangement.Start
-    fun e() = m_2(Arrangement.Top)
-    fun l(space: Float) = f_2(Arrangement.spacedBy(space.dp))
-
-    open class m_2(arrangement: Arrangement.Vertical) : Holder(arrangement)
-    class f_2(arrangement: Arrangement.HorizontalOrVertical) : m_2(arrangement)
+    fun l(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     companion object {
         @JvmField val a = b_2()

@@ -7,6 +7,8 @@ import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -156,7 +158,7 @@ public abstract class NovedadesKt {
             // Mask 14 leaves top, end and bottom at their defaults, so only the start padding of
             // 12 applies.
             h1.i_2 textPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(12), 0.0F, 0.0F, 0.0F, 14, null);
-            MeasurePolicy columnPolicy = a0.d_2.a(arrangement.e(), alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.k(), composer, 0);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 columnModifier = h1.h_2.e(composer, textPadding);
@@ -236,10 +238,10 @@ public abstract class NovedadesKt {
             }
             final boolean isPremium = (Boolean) remembered;
             composer.J();
-            a0.b_2.f_2 spacedBy = a0.b_2.a.l(z2.h_2.l(12));
+            Arrangement.HorizontalOrVertical spacedBy = a0.b_2.a.l(z2.h_2.l(12));
             // Mask 13 leaves everything but the top padding of 6 at its defaults.
             h1.i_2 topPadding = androidx.compose.foundation.layout.m_2.m(h1.i_2.a_5, 0.0F, z2.h_2.l(6), 0.0F, 0.0F, 13, null);
-            MeasurePolicy columnPolicy = a0.d_2.a(spacedBy, h1.c_2.a.k(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy, h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 columnModifier = h1.h_2.e(composer, topPadding);
@@ -449,7 +451,7 @@ public abstract class NovedadesKt {
             h1.i_2 modifier = androidx.compose.foundation.b_2.c(FocusableKt.focusable(focusHighlight, true, null), SpacingKt.getCardColor(), g0.g_2.c(z2.h_2.l(cornerRadius)));
             h1.i_2 modifier2 = v.e_2.f(modifier, z2.h_2.l(1), borderColor, g0.g_2.c(z2.h_2.l(cornerRadius)));
             h1.i_2 modifier3 = androidx.compose.foundation.layout.m_2.i(modifier2, z2.h_2.l(16));
-            MeasurePolicy columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(a0.b_2.a.l(z2.h_2.l(12)), h1.c_2.a.k(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             h1.i_2 modifier4 = h1.h_2.e(composer, modifier3);

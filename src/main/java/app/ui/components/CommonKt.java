@@ -11,6 +11,8 @@ import app.api.ContentItem;
 
 import app.ui.theme.SpacingKt;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -379,7 +381,7 @@ public abstract class CommonKt {
          }
 
          i_2 columnModifier = androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.p_2.f(actualModifier, 0.0F, 1, null), h_2.l(24));
-         MeasurePolicy measurePolicy = a0.d_2.a(a0.b_2.a.b(), h1.c_2.a.g(), $composer, 54);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), h1.c_2.a.g(), $composer, 54);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          i_2 materialized = h1.h_2.e($composer, columnModifier);
@@ -730,9 +732,9 @@ public abstract class CommonKt {
       // 18 dp gap above each row.
       i_2 columnModifier = androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, h_2.l(18), 0.0F, 0.0F, 13, null);
       a0.b_2 arrangement = a0.b_2.a;
-      a0.b_2.m_2 verticalArrangement = arrangement.e();
+      Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
       h1.c_2.a_2 alignment = h1.c_2.a;
-      MeasurePolicy columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.k(), $composer, 0);
+      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
       int columnKeyHash = j_2.a($composer, 0);
       y_2 columnLocalMap = $composer.G();
       i_2 columnMaterialized = h1.h_2.e($composer, columnModifier);
@@ -814,7 +816,7 @@ public abstract class CommonKt {
       float sidePaddingDp = h_2.l(sidePadding);
       float itemSpacing = 8;
       i0_2 contentPadding = androidx.compose.foundation.layout.m_2.b(sidePaddingDp, h_2.l(itemSpacing));
-      a0.b_2.f_2 horizontalArrangement = arrangement.l(h_2.l(itemSpacing));
+      Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.l(h_2.l(itemSpacing));
 
       final class LazyRowContent extends Lambda implements l_2 {
          LazyRowContent() {
