@@ -122,10 +122,10 @@ public abstract class NovedadesKt {
                 p_2.S(-402744254, dirty, -1, "com.valnovia.valnovia.nueva.ui.screens.Fila (Novedades.kt:117)");
             }
             h1.c_2.a_2 alignment = h1.c_2.a;
-            h1.c_2.c_3 centerVertical = alignment.l();
+            h1.c_2.c_3 topAlignment = alignment.l();
             h1.i_2.a_2 emptyModifier = h1.i_2.a_5;
             a0.b_2 arrangement = a0.b_2.a;
-            MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), centerVertical, composer, 48);
+            MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), topAlignment, composer, 48);
             int rowKeyHash = v0.j_2.a(composer, 0);
             y_2 rowLocals = composer.G();
             h1.i_2 rowModifier = h1.h_2.e(composer, emptyModifier);
