@@ -2,7 +2,6 @@ package app.downloads;
 
 import a0.Arrangement;
 import a0.ColumnKt;
-import a0.ColumnScopeInstance;
 import a0.PaddingValues;
 import a0.RowKt;
 import a0.RowScope;
@@ -21,6 +20,7 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.ContextCompat;
 
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 import g0.RoundedCornerShape;
 import g0.RoundedCornerShapeKt;
 
-import g2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -276,7 +276,7 @@ public abstract class DescargasUiKt {
                 // canDownload is asked only when nothing is stored here yet. The stored Boolean is
                 // reused afterwards, so a change in eligibility shows only after the button leaves
                 // and re-enters the screen.
-                allowedValue = DescargaManager.INSTANCE.canDownload(ctx);
+                allowedValue = DescargaManager.instance.canDownload(ctx);
                 $composer.K(allowedValue);
             }
             boolean allowed = (Boolean) allowedValue;
@@ -315,14 +315,14 @@ public abstract class DescargasUiKt {
                 // The manager is initialised only after the eligibility check passes, so an
                 // ineligible user never triggers init from this button. DownloadsScreen, by
                 // contrast, calls init before checking.
-                DescargaManager.INSTANCE.init(ctx);
+                DescargaManager.instance.init(ctx);
                 $composer.K(Unit.INSTANCE);
             }
             $composer.J();
             Function4 startDownload = rememberIniciar($composer, 0);
             // This is read from the manager cache on every pass, not stored in composition. A null
             // result counts as "not downloaded" in every branch below.
-            Descarga descarga = (Descarga) DescargaManager.INSTANCE.getCache().get(contentId);
+            Descarga descarga = (Descarga) DescargaManager.instance.getCache().get(contentId);
             $composer.T(-303156323);
             Object stateValue = $composer.f();
             if (stateValue == composerCompanion.a()) {
@@ -371,8 +371,8 @@ public abstract class DescargasUiKt {
             CompositionLocalMap localMap = $composer.G();
             MutableState infoState2 = infoState;
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier2);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.q0;
-            Function0 factory = nodeCompanion.a();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
             if (!($composer.w() instanceof Applier)) {
                 ComposablesKt.c();
             }
@@ -383,15 +383,15 @@ public abstract class DescargasUiKt {
                 $composer.I();
             }
             Composer updater = Updater.a($composer);
-            Updater.b(updater, columnPolicy, nodeCompanion.c());
-            Updater.b(updater, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
+            Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.n() || !Intrinsics.areEqual(updater.f(), keyHash)) {
                 updater.K(keyHash);
                 updater.k(keyHash, setKeyHash);
             }
-            Updater.b(updater, materialized, nodeCompanion.d());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.b(updater, materialized, nodeCompanion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             DownloadStatus status;
             if (descarga != null) {
                 status = descarga.getStatus();
@@ -408,7 +408,7 @@ public abstract class DescargasUiKt {
                 int rowKeyHash = ComposablesKt.a($composer, 0);
                 CompositionLocalMap rowLocalMap = $composer.G();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
-                Function0 rowFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
                 if (!($composer.w() instanceof Applier)) {
                     ComposablesKt.c();
                 }
@@ -419,14 +419,14 @@ public abstract class DescargasUiKt {
                     $composer.I();
                 }
                 Composer rowUpdater = Updater.a($composer);
-                Updater.b(rowUpdater, rowPolicy, nodeCompanion.c());
-                Updater.b(rowUpdater, rowLocalMap, nodeCompanion.e());
-                Function2 setRowKeyHash = nodeCompanion.b();
+                Updater.b(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                     rowUpdater.K(rowKeyHash);
                     rowUpdater.k(rowKeyHash, setRowKeyHash);
                 }
-                Updater.b(rowUpdater, rowMaterialized, nodeCompanion.d());
+                Updater.b(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.a;
                 boolean paused;
                 // descarga is non-null here because status was non-null. EN_COLA and DESCARGANDO
@@ -450,9 +450,9 @@ public abstract class DescargasUiKt {
 
                     public final void invoke() {
                         if (resumeOnClick) {
-                            DescargaManager.INSTANCE.resume(ctx, contentId);
+                            DescargaManager.instance.resume(ctx, contentId);
                         } else {
-                            DescargaManager.INSTANCE.pause(ctx, contentId);
+                            DescargaManager.instance.pause(ctx, contentId);
                         }
                     }
 
@@ -537,7 +537,7 @@ public abstract class DescargasUiKt {
                             if (clickStatus != DownloadStatus.ERROR) {
                                 DescargasUiKt.setDownloadInfo(infoState4, descarga);
                             } else {
-                                DescargaManager.INSTANCE.resume(ctx, contentId);
+                                DescargaManager.instance.resume(ctx, contentId);
                             }
                         } else {
                             startDownload.k(contentId, seriesContentId, titulo, poster);
@@ -657,14 +657,14 @@ public abstract class DescargasUiKt {
         if (initValue == composerCompanion.a()) {
             // Unlike the two buttons, this screen runs init before checking canDownload. init
             // therefore runs even for users who then get the premium message.
-            DescargaManager.INSTANCE.init(ctx);
+            DescargaManager.instance.init(ctx);
             $composer.K(Unit.INSTANCE);
         }
         $composer.J();
         $composer.T(-1263575197);
         Object allowedValue = $composer.f();
         if (allowedValue == composerCompanion.a()) {
-            allowedValue = DescargaManager.INSTANCE.canDownload(ctx);
+            allowedValue = DescargaManager.instance.canDownload(ctx);
             $composer.K(allowedValue);
         }
         boolean allowed = (Boolean) allowedValue;
@@ -703,7 +703,7 @@ public abstract class DescargasUiKt {
         $composer.J();
         DownloadOptions(info, onDismiss, $composer, 48);
         // The list is rebuilt from the cache on every pass; the cache itself is not modified here.
-        Iterable all = DescargaManager.INSTANCE.getCache().values();
+        Iterable all = DescargaManager.instance.getCache().values();
         Collection filtered = new ArrayList<>();
         Iterator iterator = all.iterator();
         // Offline mode lists only finished downloads
@@ -830,8 +830,8 @@ public abstract class DescargasUiKt {
                     int keyHash = ComposablesKt.a(composer2, 0);
                     CompositionLocalMap localMap = composer2.G();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.q0;
-                    Function0 factory = nodeCompanion.a();
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
                     if (!(composer2.w() instanceof Applier)) {
                         ComposablesKt.c();
                     }
@@ -842,15 +842,15 @@ public abstract class DescargasUiKt {
                         composer2.I();
                     }
                     Composer updater = Updater.a(composer2);
-                    Updater.b(updater, columnPolicy, nodeCompanion.c());
-                    Updater.b(updater, localMap, nodeCompanion.e());
-                    Function2 setKeyHash = nodeCompanion.b();
+                    Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     if (updater.n() || !Intrinsics.areEqual(updater.f(), keyHash)) {
                         updater.K(keyHash);
                         updater.k(keyHash, setKeyHash);
                     }
-                    Updater.b(updater, materialized, nodeCompanion.d());
-                    ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                    Updater.b(updater, materialized, nodeCompanion.getSetModifier());
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     composer2.T(331778761);
                     if (showOfflineBanner) {
                         Modifier bannerBackground = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F,
@@ -863,7 +863,7 @@ public abstract class DescargasUiKt {
                         int rowKeyHash = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap rowLocalMap = composer2.G();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, bannerModifier);
-                        Function0 rowFactory = nodeCompanion.a();
+                        kotlin.jvm.functions.Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
                         if (!(composer2.w() instanceof Applier)) {
                             ComposablesKt.c();
                         }
@@ -874,14 +874,14 @@ public abstract class DescargasUiKt {
                             composer2.I();
                         }
                         Composer rowUpdater = Updater.a(composer2);
-                        Updater.b(rowUpdater, rowPolicy, nodeCompanion.c());
-                        Updater.b(rowUpdater, rowLocalMap, nodeCompanion.e());
-                        Function2 setRowKeyHash = nodeCompanion.b();
+                        Updater.b(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                             rowUpdater.K(rowKeyHash);
                             rowUpdater.k(rowKeyHash, setRowKeyHash);
                         }
-                        Updater.b(rowUpdater, rowMaterialized, nodeCompanion.d());
+                        Updater.b(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.a;
                         IconKt.b(CloudOffKt.getCloudOff(Icons.Filled.INSTANCE), null, null, AppColorsKt.getAccent(), composer2, 48, 4);
                         long white = Color.b.f();
@@ -1011,7 +1011,7 @@ public abstract class DescargasUiKt {
             Object allowedValue = $composer.f();
             Composer.Companion composerCompanion = Composer.a;
             if (allowedValue == composerCompanion.a()) {
-                allowedValue = DescargaManager.INSTANCE.canDownload(ctx);
+                allowedValue = DescargaManager.instance.canDownload(ctx);
                 $composer.K(allowedValue);
             }
             boolean allowed = (Boolean) allowedValue;
@@ -1043,12 +1043,12 @@ public abstract class DescargasUiKt {
             }
             $composer.T(633796594);
             if ($composer.f() == composerCompanion.a()) {
-                DescargaManager.INSTANCE.init(ctx);
+                DescargaManager.instance.init(ctx);
                 $composer.K(Unit.INSTANCE);
             }
             $composer.J();
             Function4 startDownload = rememberIniciar($composer, 0);
-            Descarga descarga = (Descarga) DescargaManager.INSTANCE.getCache().get(contentId);
+            Descarga descarga = (Descarga) DescargaManager.instance.getCache().get(contentId);
             $composer.T(633796724);
             Object stateValue = $composer.f();
             if (stateValue == composerCompanion.a()) {
@@ -1103,7 +1103,7 @@ public abstract class DescargasUiKt {
                         if (status != DownloadStatus.ERROR) {
                             DescargasUiKt.storeDownloadInfoEntry(infoState, descarga);
                         } else {
-                            DescargaManager.INSTANCE.resume(ctx, contentId);
+                            DescargaManager.instance.resume(ctx, contentId);
                         }
                     } else {
                         startDownload.k(contentId, seriesContentId, titulo, poster);
@@ -1173,8 +1173,8 @@ public abstract class DescargasUiKt {
                                     int keyHash = ComposablesKt.a(composer2, 0);
                                     CompositionLocalMap localMap = composer2.G();
                                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
-                                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.q0;
-                                    Function0 factory = nodeCompanion.a();
+                                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                                    kotlin.jvm.functions.Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
                                     if (!(composer2.w() instanceof Applier)) {
                                         ComposablesKt.c();
                                     }
@@ -1185,14 +1185,14 @@ public abstract class DescargasUiKt {
                                         composer2.I();
                                     }
                                     Composer updater = Updater.a(composer2);
-                                    Updater.b(updater, boxPolicy, nodeCompanion.c());
-                                    Updater.b(updater, localMap, nodeCompanion.e());
-                                    Function2 setKeyHash = nodeCompanion.b();
+                                    Updater.b(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                                    Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                                    kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                                     if (updater.n() || !Intrinsics.areEqual(updater.f(), keyHash)) {
                                         updater.K(keyHash);
                                         updater.k(keyHash, setKeyHash);
                                     }
-                                    Updater.b(updater, materialized, nodeCompanion.d());
+                                    Updater.b(updater, materialized, nodeCompanion.getSetModifier());
                                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                     long progressColor = AppColorsKt.getAccent();
                                     long trackColor = AppColorsKt.getSurface();

@@ -5,13 +5,16 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import a0.o0_2;
-import a0.r0_2;
 
 import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -122,10 +125,10 @@ public abstract class NovedadesKt {
                 p_2.S(-402744254, dirty, -1, "com.valnovia.valnovia.nueva.ui.screens.Fila (Novedades.kt:117)");
             }
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical centerVertical = alignment.getTop();
+            Alignment.Vertical topAlignment = alignment.getTop();
             Modifier.Companion emptyModifier = Modifier.Companion;
             a0.b_2 arrangement = a0.b_2.a;
-            MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), centerVertical, composer, 48);
+            MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), topAlignment, composer, 48);
             int rowKeyHash = v0.j_2.a(composer, 0);
             y_2 rowLocals = composer.G();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -149,7 +152,7 @@ public abstract class NovedadesKt {
                 rowUpdater.k(rowKeyHash, setRowKeyHash);
             }
             e4_2.b(rowUpdater, rowModifier, uiNode.getSetModifier());
-            r0_2 rowScope = r0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Shifts color's flag bits from 0x70 into 0x1c00, the fourth-argument slot of this
             // call. For example, 32 << 6 = 0x800, which sits inside 0x1c00. The constant 0x1b0 is
             // OR-ed in on top.
@@ -158,7 +161,7 @@ public abstract class NovedadesKt {
             // Mask 14 leaves top, end and bottom at their defaults, so only the start padding of
             // 12 applies.
             Modifier textPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(12), 0.0F, 0.0F, 0.0F, 14, null);
-            MeasurePolicy columnPolicy = a0.d_2.a(arrangement.e(), alignment.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer, 0);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textPadding);
@@ -181,7 +184,7 @@ public abstract class NovedadesKt {
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
             e4_2.b(columnUpdater, columnModifier, uiNode.getSetModifier());
-            a0.g_2 columnScope = a0.g_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             s1_2.b(item.getTitle(), null, w1_2.b.f(), w_2.f(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131026);
             s1_2.b(item.getDetail(), null, SpacingKt.getMutedColor(), w_2.f(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -238,10 +241,10 @@ public abstract class NovedadesKt {
             }
             final boolean isPremium = (Boolean) remembered;
             composer.J();
-            a0.b_2.f_2 spacedBy = a0.b_2.a.l(z2.h_2.l(12));
+            Arrangement.HorizontalOrVertical spacedBy = a0.b_2.a.l(z2.h_2.l(12));
             // Mask 13 leaves everything but the top padding of 6 at its defaults.
             Modifier topPadding = androidx.compose.foundation.layout.m_2.m(Modifier.Companion, 0.0F, z2.h_2.l(6), 0.0F, 0.0F, 13, null);
-            MeasurePolicy columnPolicy = a0.d_2.a(spacedBy, Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, topPadding);
@@ -265,7 +268,7 @@ public abstract class NovedadesKt {
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
             e4_2.b(columnUpdater, columnModifier, uiNode.getSetModifier());
-            a0.g_2 columnScope = a0.g_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The first card always shows the shared content from NovedadesComposables. The premium
             // card follows it, 12 apart because of spacedBy.
             card(y1_2.d(4280953386L), NovedadesComposables.INSTANCE.getContent(), composer, 54);
@@ -312,7 +315,7 @@ public abstract class NovedadesKt {
                             headerUpdater.k(headerKeyHash, setHeaderKeyHash);
                         }
                         e4_2.b(headerUpdater, headerModifier, node.getSetModifier());
-                        r0_2 headerScope = r0_2.a;
+                        RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
                         Icons.Filled icons = Icons.Filled.INSTANCE;
                         ImageVector premiumIcon = StarKt.getStar(icons);
                         long accent = SpacingKt.getAccentColor();
@@ -451,7 +454,7 @@ public abstract class NovedadesKt {
             Modifier modifier = androidx.compose.foundation.b_2.c(FocusableKt.focusable(focusHighlight, true, null), SpacingKt.getCardColor(), g0.g_2.c(z2.h_2.l(cornerRadius)));
             Modifier modifier2 = v.e_2.f(modifier, z2.h_2.l(1), borderColor, g0.g_2.c(z2.h_2.l(cornerRadius)));
             Modifier modifier3 = androidx.compose.foundation.layout.m_2.i(modifier2, z2.h_2.l(16));
-            MeasurePolicy columnPolicy = a0.d_2.a(a0.b_2.a.l(z2.h_2.l(12)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(a0.b_2.a.l(z2.h_2.l(12)), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = v0.j_2.a(composer, 0);
             y_2 columnLocals = composer.G();
             Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);
@@ -475,7 +478,7 @@ public abstract class NovedadesKt {
                 columnUpdater.k(columnKeyHash, setColumnKeyHash);
             }
             e4_2.b(columnUpdater, modifier4, uiNode.getSetModifier());
-            a0.g_2 columnScope = a0.g_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Moves content's flags from bits 4-6 down to bits 1-3, the position the lambda reads
             // as its own first argument. For example, 32 >> 3 = 4.
             content.n(composer, dirty >> 3 & 0xe);

@@ -14,6 +14,9 @@ import app.api.ContentItem;
 
 import app.ui.theme.SpacingKt;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -381,7 +384,7 @@ public abstract class CommonKt {
          }
 
          Modifier columnModifier = androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.p_2.f(actualModifier, 0.0F, 1, null), h_2.l(24));
-         MeasurePolicy measurePolicy = a0.d_2.a(a0.b_2.a.b(), Alignment.Companion.getCenterHorizontally(), $composer, 54);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), $composer, 54);
          int compositeKeyHash = j_2.a($composer, 0);
          y_2 localMap = $composer.G();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -408,7 +411,7 @@ public abstract class CommonKt {
          }
 
          e4_2.b(updater, materialized, nodeCompanion.getSetModifier());
-         a0.g_2 columnScope = a0.g_2.a;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // 384 (3 << 7) marks the fixed color in Text's third slot as static; the message slot is
          // forwarded as is.
          s1_2.b(message, null, w1_2.b.f(), 0L, null, null, null, 0L, null, y2.j_2.h(y2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, $dirty & 14 | 384, 0, 130554);
@@ -732,9 +735,9 @@ public abstract class CommonKt {
       // 18 dp gap above each row.
       Modifier columnModifier = androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, h_2.l(18), 0.0F, 0.0F, 13, null);
       a0.b_2 arrangement = a0.b_2.a;
-      a0.b_2.m_2 verticalArrangement = arrangement.e();
+      Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
       Alignment.Companion alignment = Alignment.Companion;
-      MeasurePolicy columnMeasurePolicy = a0.d_2.a(verticalArrangement, alignment.getStart(), $composer, 0);
+      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
       int columnKeyHash = j_2.a($composer, 0);
       y_2 columnLocalMap = $composer.G();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -761,7 +764,7 @@ public abstract class CommonKt {
       }
 
       e4_2.b(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
-      a0.g_2 columnScope = a0.g_2.a;
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       Modifier fullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0F, 1, null);
       float sidePadding = 16;
       // The header's 16 dp side padding is reused as the row's content padding, so the first
@@ -816,7 +819,7 @@ public abstract class CommonKt {
       float sidePaddingDp = h_2.l(sidePadding);
       float itemSpacing = 8;
       i0_2 contentPadding = androidx.compose.foundation.layout.m_2.b(sidePaddingDp, h_2.l(itemSpacing));
-      a0.b_2.f_2 horizontalArrangement = arrangement.l(h_2.l(itemSpacing));
+      Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.l(h_2.l(itemSpacing));
 
       final class LazyRowContent extends Lambda implements l_2 {
          LazyRowContent() {
