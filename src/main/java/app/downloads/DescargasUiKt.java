@@ -103,7 +103,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import z2.Dp;
-import z2.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class DescargasUiKt {
     /**
@@ -592,7 +592,7 @@ public abstract class DescargasUiKt {
                 // Errors use the same colour constant as the error icon in DownloadIcon. Every
                 // other status uses the secondary text colour.
                 long textColor = shownDescarga.getStatus() == DownloadStatus.ERROR ? ColorKt.d(4294929259L) : AppColorsKt.getTextSecondary();
-                long textSize = TextUnitKt.f(13);
+                long textSize = TextUnitKt.getSp(13);
                 TextKt.b(stateText, androidx.compose.foundation.layout.m_2.m(Modifier.Companion, 0.0F, Dp.l(6), 0.0F, 0.0F, 13, null),
                         textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3120, 0, 131056);
             }
@@ -885,7 +885,7 @@ public abstract class DescargasUiKt {
                         RowScopeInstance rowScope = RowScopeInstance.a;
                         IconKt.b(CloudOffKt.getCloudOff(Icons.Filled.INSTANCE), null, null, AppColorsKt.getAccent(), composer2, 48, 4);
                         long white = Color.b.f();
-                        long textSize = TextUnitKt.f(14);
+                        long textSize = TextUnitKt.getSp(14);
                         TextKt.b("Sin conexi\u00f3n a internet. Puedes ver tus pel\u00edculas y cap\u00edtulos descargados.",
                                 RowScope.b(rowScope, modifierCompanion, 1.0F, false, 2, null), white, textSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer2, 3462, 0, 131056);
@@ -1210,7 +1210,7 @@ public abstract class DescargasUiKt {
                                     ProgressIndicatorKt.a(progress, sizeModifier, progressColor, strokeWidth, trackColor, 0, 0.0F, composer2, 3120, 96);
                                     // The number is drawn without a "%" sign, unlike the status
                                     // line of DownloadButton.
-                                    TextKt.b(String.valueOf(progressDescarga.getProgress()), null, Color.b.f(), TextUnitKt.f(9), null, null,
+                                    TextKt.b(String.valueOf(progressDescarga.getProgress()), null, Color.b.f(), TextUnitKt.getSp(9), null, null,
                                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456,
                                             0, 131058);
                                     composer2.Q();

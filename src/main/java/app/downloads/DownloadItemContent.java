@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import z2.Dp;
-import z2.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Draws one download row: poster, title, state text, optional progress bar, a state-dependent
@@ -188,13 +188,13 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          String title = item.getTitle();
          long titleColor = Color.b.f();
-         long titleSize = TextUnitKt.f(15);
+         long titleSize = TextUnitKt.getSp(15);
          int unchanged = 0;
          TextKt.b(title, null, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866);
          String stateText = DescargasUiKt.describeDownloadState(item);
          // ERROR uses a fixed color literal; every other state uses the theme's muted text color.
          long stateColor = item.getState() == DownloadStatus.ERROR ? ColorKt.d(4294929259L) : SpacingKt.getMutedColor();
-         long stateSize = TextUnitKt.f(12);
+         long stateSize = TextUnitKt.getSp(12);
          TextKt.b(stateText, androidx.compose.foundation.layout.m_2.m(modifier, 0.0F, Dp.l(corner), 0.0F, 0.0F, 13, null), stateColor, stateSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
          composer.T(-206872827);
          // The bar appears only while downloading or paused and only with a positive total; a

@@ -13,7 +13,7 @@ import ug.q_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z2.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Singleton with three arguments that draws the episode header inside an item scope. Its trace key
@@ -40,7 +40,7 @@ final class DetailLambda3 extends Lambda implements q_2 {
         }
         // The trailing int flags depend on which arguments are set. Change them together with the
         // padding, color, size or weight.
-        s1_2.b("Episodios", androidx.compose.foundation.layout.m_2.m(Modifier.Companion, z2.h_2.l(16), z2.h_2.l(12), 0.0f, z2.h_2.l(4), 4, null), w1_2.b.f(), w_2.f(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
+        s1_2.b("Episodios", androidx.compose.foundation.layout.m_2.m(Modifier.Companion, z2.h_2.l(16), z2.h_2.l(12), 0.0f, z2.h_2.l(4), 4, null), w1_2.b.f(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
         if (v0.p_2.J()) {
             v0.p_2.R();
         }

@@ -65,7 +65,7 @@ import v0.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z2.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Builds the "Novedades" screen: a card of shared content, then a card listing download features
@@ -185,9 +185,9 @@ public abstract class NovedadesKt {
             }
             e4_2.b(columnUpdater, columnModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            s1_2.b(item.getTitle(), null, w1_2.b.f(), w_2.f(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
+            s1_2.b(item.getTitle(), null, w1_2.b.f(), TextUnitKt.getSp(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131026);
-            s1_2.b(item.getDetail(), null, SpacingKt.getMutedColor(), w_2.f(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            s1_2.b(item.getDetail(), null, SpacingKt.getMutedColor(), TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131058);
             composer.Q();
             composer.Q();
@@ -321,7 +321,7 @@ public abstract class NovedadesKt {
                         long accent = SpacingKt.getAccentColor();
                         b0_2.b(premiumIcon, null, androidx.compose.foundation.layout.p_2.n(emptyModifier, z2.h_2.l(22)), accent, content, 432, 0);
                         long titleColor = w1_2.b.f();
-                        long titleSize = w_2.f(17);
+                        long titleSize = TextUnitKt.getSp(17);
                         FontWeight titleWeight = FontWeight.Companion.getBold();
                         s1_2.b("Novedades para usuarios premium",
                                 androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(8), 0.0F, 0.0F, 0.0F, 14, null),
@@ -368,7 +368,7 @@ public abstract class NovedadesKt {
                         b0_2.b(statusIcon, null, androidx.compose.foundation.layout.p_2.n(emptyModifier, z2.h_2.l(16)), iconColor, content, 432, 0);
                         String status = premium ? "Eres premium: ya puedes usar todo esto." : "Solo para usuarios premium.";
                         long statusColor = premium ? y1_2.d(4282831721L) : SpacingKt.getMutedColor();
-                        long statusSize = w_2.f(13);
+                        long statusSize = TextUnitKt.getSp(13);
                         s1_2.b(status,
                                 androidx.compose.foundation.layout.m_2.m(emptyModifier, z2.h_2.l(spacing), 0.0F, 0.0F, 0.0F, 14, null),
                                 statusColor, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, content, 3120, 0,

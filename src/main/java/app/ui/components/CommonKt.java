@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import z2.h_2;
-import z2.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Shared composables for headers, badges, error and loading states, and poster cards and rows.
@@ -290,7 +290,7 @@ public abstract class CommonKt {
             v0.p_2.S(-239653878, $dirty, -1, "com.example.streamapp.nueva.ui.components.Badge (Common.kt:147)");
          }
 
-         long fontSize = w_2.f(12);
+         long fontSize = TextUnitKt.getSp(12);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          long background = SpacingKt.getSurface();
          float smallDp = 3;
@@ -643,7 +643,7 @@ public abstract class CommonKt {
             $composer.T(-1998539230);
             String title = item.getTitle();
             long textColor = SpacingKt.getAccent();
-            long fontSize = w_2.f(13);
+            long fontSize = TextUnitKt.getSp(13);
             s1_2.b(title, androidx.compose.foundation.layout.m_2.i(Modifier.Companion, h_2.l(8)), textColor, fontSize, null, null, null, 0L, null, null, 0L, y2.t_2.a.b(), false, 4, 0, null, null, $composer, 3120, 3120, 120816);
             $composer.J();
          }
@@ -810,7 +810,7 @@ public abstract class CommonKt {
       // The link is shown only when onMore was passed.
       if (moreAction != null) {
          long linkColor = SpacingKt.getAccent();
-         long linkSize = w_2.f(13);
+         long linkSize = TextUnitKt.getSp(13);
          s1_2.b("Ver todo \u203a", androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.d_2.d(FocoTvKt.withFocusHighlight$default(modifierCompanion, null, 1, null), false, null, null, moreAction, 7, null), h_2.l(6)), linkColor, linkSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131056);
       }
 

@@ -14,7 +14,7 @@ import v0.m_2;
 import v0.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import z2.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 // Composable content lambdas used by the video player screen
 public final class VideoPlayerComposables {
@@ -275,7 +275,7 @@ public final class VideoPlayerComposables {
             // Uses getAccentColorValue, not the getAccentColor used by the other accent labels.
             long accentColorValue = SpacingKt.getAccentColor();
             FontWeight bold = FontWeight.Companion.getBold();
-            long fontSize = w_2.f(13);
+            long fontSize = TextUnitKt.getSp(13);
             // 131026 is 131070 minus 4, 8 and 32. Bits 2, 3 and 5 are cleared because the color,
             // the font size and the bold style are supplied.
             s1_2.b("1 h sin anuncios", null, accentColorValue, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
