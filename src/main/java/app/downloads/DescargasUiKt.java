@@ -1,9 +1,9 @@
 package app.downloads;
 
-import a0.Arrangement;
-import a0.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import a0.PaddingValues;
-import a0.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 import a0.RowScope;
 import a0.RowScopeInstance;
 
@@ -361,12 +361,12 @@ public abstract class DescargasUiKt {
             // This draws nothing while info is null, so calling it on every pass opens no dialog
             // by itself.
             DownloadOptions(info, onDismiss, $composer, 48);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical top = arrangement.e();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment.Horizontal start = alignmentCompanion.getStart();
             int columnChanged = ($dirty >> 12 & 0xe) >> 3;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, start, $composer, columnChanged & 0xe | columnChanged & 0x70);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, $composer, columnChanged & 0xe | columnChanged & 0x70);
             int keyHash = ComposablesKt.a($composer, 0);
             CompositionLocalMap localMap = $composer.G();
             MutableState infoState2 = infoState;
@@ -402,9 +402,9 @@ public abstract class DescargasUiKt {
             // Queued, downloading or paused: pause/resume and cancel buttons side by side
             if (status != null && status != DownloadStatus.COMPLETA && status != DownloadStatus.ERROR) {
                 $composer.T(-797493491);
-                Arrangement.HorizontalOrVertical rowArrangement = arrangement.l(Dp.l(8));
+                Arrangement.HorizontalOrVertical rowArrangement = a0.b_2.a.l(Dp.l(8));
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                MeasurePolicy rowPolicy = RowKt.b(rowArrangement, alignmentCompanion.getTop(), $composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.getTop(), $composer, 6);
                 int rowKeyHash = ComposablesKt.a($composer, 0);
                 CompositionLocalMap rowLocalMap = $composer.G();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -823,10 +823,10 @@ public abstract class DescargasUiKt {
                     AppNavigator navigator = nav;
                     Context context = ctx;
                     MutableState state = infoState;
-                    Arrangement arrangement = Arrangement.a;
-                    Arrangement.Vertical top = arrangement.e();
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.Vertical top = arrangement.getTop();
                     Alignment.Companion alignmentCompanion = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.a(top, alignmentCompanion.getStart(), composer2, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignmentCompanion.getStart(), composer2, 0);
                     int keyHash = ComposablesKt.a(composer2, 0);
                     CompositionLocalMap localMap = composer2.G();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
@@ -859,7 +859,7 @@ public abstract class DescargasUiKt {
                         float spacing = 12;
                         Modifier bannerModifier = androidx.compose.foundation.layout.m_2.j(bannerBackground, horizontalPadding, Dp.l(spacing));
                         Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
-                        MeasurePolicy rowPolicy = RowKt.b(arrangement.l(Dp.l(spacing)), centerVertically, composer2, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(a0.b_2.a.l(Dp.l(spacing)), centerVertically, composer2, 54);
                         int rowKeyHash = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap rowLocalMap = composer2.G();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, bannerModifier);

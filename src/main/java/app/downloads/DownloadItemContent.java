@@ -1,8 +1,8 @@
 package app.downloads;
 
-import a0.Arrangement;
-import a0.ColumnKt;
-import a0.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import a0.RowScope;
 import a0.RowScopeInstance;
 
@@ -114,10 +114,10 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          Modifier rowModifier = androidx.compose.foundation.layout.m_2.j(androidx.compose.foundation.d_2.d(androidx.compose.ui.focus.q_2.a(androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null), DisableFocusLambda.INSTANCE), false, null, null, new ItemClickAction(item, this.$navigator, this.$context), 7, null), Dp.l(16), Dp.l(8));
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Vertical centerVertically = alignment.getCenterVertically();
-         Arrangement arrangement = Arrangement.a;
+         Arrangement arrangement = Arrangement.INSTANCE;
 
          // Row holding the poster, the texts column and the action buttons
-         MeasurePolicy rowPolicy = RowKt.b(arrangement.l(Dp.l(12)), centerVertically, composer, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(a0.b_2.a.l(Dp.l(12)), centerVertically, composer, 54);
          int rowKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap rowLocals = composer.G();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -159,7 +159,7 @@ public final class DownloadItemContent extends Lambda implements Function4 {
          Modifier columnModifier = RowScope.b(rowScope, modifier, 1.0F, false, 2, null);
          // The weight of 1 on columnModifier gives the texts the width left between the poster and
          // the buttons.
-         MeasurePolicy columnPolicy = ColumnKt.a(arrangement.e(), alignment.getStart(), composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
          int columnKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap columnLocals = composer.G();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

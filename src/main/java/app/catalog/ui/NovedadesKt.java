@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
-import a0.o0_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import android.content.Context;
 
@@ -128,7 +128,7 @@ public abstract class NovedadesKt {
             Alignment.Vertical topAlignment = alignment.getTop();
             Modifier.Companion emptyModifier = Modifier.Companion;
             a0.b_2 arrangement = a0.b_2.a;
-            MeasurePolicy rowPolicy = o0_2.b(arrangement.d(), topAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.d(), topAlignment, composer, 48);
             int rowKeyHash = v0.j_2.a(composer, 0);
             y_2 rowLocals = composer.G();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -291,7 +291,7 @@ public abstract class NovedadesKt {
                         Alignment.Vertical centerVertical = alignment.getCenterVertically();
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         a0.b_2 arrangement = a0.b_2.a;
-                        MeasurePolicy headerPolicy = o0_2.b(arrangement.d(), centerVertical, content, 48);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.d(), centerVertical, content, 48);
                         int headerKeyHash = v0.j_2.a(content, 0);
                         y_2 headerLocals = content.G();
                         Modifier headerModifier = ComposedModifierKt.materializeModifier(content, emptyModifier);
@@ -338,7 +338,7 @@ public abstract class NovedadesKt {
                         Modifier statusPadding = androidx.compose.foundation.layout.m_2.m(emptyModifier, 0.0F, top, 0.0F, z2.h_2.l(spacing), 5,
                                 null);
                         boolean premium = isPremium;
-                        MeasurePolicy statusPolicy = o0_2.b(arrangement.d(), statusAlignment, content, 48);
+                        MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(arrangement.d(), statusAlignment, content, 48);
                         int statusKeyHash = v0.j_2.a(content, 0);
                         y_2 statusLocals = content.G();
                         Modifier statusModifier = ComposedModifierKt.materializeModifier(content, statusPadding);

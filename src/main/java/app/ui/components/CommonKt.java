@@ -6,7 +6,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import a0.i0_2;
-import a0.o0_2;
+import androidx.compose.foundation.layout.RowKt;
 import a0.q0_2;
 import a0.r0_2;
 
@@ -771,7 +771,7 @@ public abstract class CommonKt {
       // poster lines up with the title.
       Modifier rowModifier = androidx.compose.foundation.layout.m_2.k(fullWidth, h_2.l(sidePadding), 0.0F, 2, null);
       Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
-      MeasurePolicy rowMeasurePolicy = o0_2.b(arrangement.d(), verticalAlignment, $composer, 48);
+      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.d(), verticalAlignment, $composer, 48);
       int rowKeyHash = j_2.a($composer, 0);
       y_2 rowLocalMap = $composer.G();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
