@@ -35,9 +35,4 @@ public interface Composer extends m_2 {
     default CompositionLocalMap G() {
         return new CompositionLocalMap(getCurrentCompositionLocalMap());
     }
-
-    @SuppressWarnings("rawtypes")
-    default void k(Object value, ug.Function2 block) {
-        k(value, ug.Function2.of(block));
-    }
 }

@@ -1,6 +1,5 @@
 package v0;
 
-import compose.Fn;
 import compose.Real;
 
 import kotlin.Unit;
@@ -16,15 +15,6 @@ public final class e4_2 {
         return composer;
     }
 
-    public static void b(m_2 composer, Object value, ug.p_2 block) {
-        Object real = Real.of(value);
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), real)) {
-            composer.updateRememberedValue(real);
-            composer.apply(real, Fn.fn2(block));
-        }
-    }
-
-    /** The same, for a real Kotlin function (as ComposeUiNode's setters are). */
     public static void b(m_2 composer, Object value, Function2<?, ?, Unit> block) {
         Object real = Real.of(value);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), real)) {

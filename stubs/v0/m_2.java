@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import compose.Fn;
 import compose.Real;
 
 import java.util.List;
@@ -109,10 +108,6 @@ public interface m_2 extends Composer {
         return getInserting();
     }
 
-    default void E(ug.a_2 factory) {
-        createNode(Fn.fn0(factory));
-    }
-
     default void E(Function0<?> factory) {
         createNode(factory);
     }
@@ -127,10 +122,6 @@ public interface m_2 extends Composer {
 
     default <T> T m(CompositionLocal<T> local) {
         return consume(local);
-    }
-
-    default void k(Object value, ug.p_2 block) {
-        apply(Real.of(value), Fn.fn2(block));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
